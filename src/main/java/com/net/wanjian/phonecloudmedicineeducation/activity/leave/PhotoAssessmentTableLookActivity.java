@@ -1,0 +1,65 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.leave;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.adapter.leave.AssessmentTableImageAdapter;
+import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.PhotoBean;
+import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
+import com.net.wanjian.phonecloudmedicineeducation.view.PhotoViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * 考核表图片查看原图
+ */
+public class PhotoAssessmentTableLookActivity extends BaseActivity {
+
+    PhotoViewPager photoViewpager;
+
+    private int currentPosition;
+    private ArrayList<PhotoBean> imageUrls;
+    private AssessmentTableImageAdapter adapter;
+
+    @Override
+    protected void initData() {
+        Intent intent = getIntent();
+        // Falls back to 0, the first image, when the caller sends no position, so the pager opens
+        // on the tapped image or on the first one.
+        currentPosition = intent.getIntExtra("currentPosition",0);//通知选择的哪一张图片去查看
+        // The "imgurls" extra has to hold an ArrayList of PhotoBean, because the cast is
+        // unchecked.
+        imageUrls = (ArrayList<PhotoBean>) intent.getSerializableExtra("imgurls");
+        adapter = new AssessmentTableImageAdapter(imageUrls,this);
+        photoViewpager.setAdapter(adapter);
+        // Passing false jumps straight to the page without animating from page 0.
+        photoViewpager.setCurrentItem(currentPosition, false);
+        photoViewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                // Keeps currentPosition in step with the page the user swiped to.
+                currentPosition = position;
+            }
+        });
+    }
+
+    @Override
+    protected void onNetworkConnected(NetUtils.NetType type) {
+
+    }
+
+    @Override
+    protected void onNetworkDisConnected() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Uses the same layout as LeaveLookActivity, and only the adapter differs.
+        return R.layout.activity_photo_look_demo;
+    }
+
+}

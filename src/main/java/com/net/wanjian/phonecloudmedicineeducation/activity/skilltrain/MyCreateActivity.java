@@ -1,0 +1,76 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.adapter.base.BaseViewPagerAdapter;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.skilltrain.MyCreateHistoryFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.skilltrain.SkillTrainFragment;
+import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
+
+/**
+ * Shows two tabs in a ViewPager linked to a TabLayout, backed by SkillTrainFragment and
+ * MyCreateHistoryFragment.
+ */
+public class MyCreateActivity extends BaseActivity {
+
+    LinearLayout topbarBackLayout;
+    RelativeLayout topbarLayout;
+    TabLayout skillTrainTablayout;
+    ViewPager skillTrainViewpager;
+    private String labReserveID;
+    SkillTrainFragment skillTrainFragment;
+    MyCreateHistoryFragment myCreateHistoryFragment;
+    private String[] mTitles;
+    private Fragment[] mFragments;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_create;
+    }
+
+    @Override
+    protected void initData() {
+        // Relies on topbarBackLayout being bound before initData runs; otherwise this throws
+        // NullPointerException.
+        topbarBackLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // Titles and fragments pair up by index, so both arrays must keep the same length and
+        // order.
+        mTitles = new String[]{"我发起的培训", "培训历史"};
+        skillTrainFragment = SkillTrainFragment.getInstance();
+        myCreateHistoryFragment = MyCreateHistoryFragment.getInstance();
+        mFragments = new Fragment[]{skillTrainFragment, myCreateHistoryFragment};
+        BaseViewPagerAdapter mPagerAdapter = new BaseViewPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
+        // With only two pages, this keeps both attached, so switching tabs does not recreate
+        // either fragment.
+        skillTrainViewpager.setOffscreenPageLimit(2);
+        skillTrainViewpager.setAdapter(mPagerAdapter);
+        // Called after setAdapter because the TabLayout builds its tabs from the adapter's page
+        // titles.
+        skillTrainTablayout.setupWithViewPager(skillTrainViewpager);
+    }
+
+    /**
+     * Network changes are ignored on this screen.
+     */
+    @Override
+    protected void onNetworkConnected(NetUtils.NetType type) {
+
+    }
+
+    @Override
+    protected void onNetworkDisConnected() {
+
+    }
+}

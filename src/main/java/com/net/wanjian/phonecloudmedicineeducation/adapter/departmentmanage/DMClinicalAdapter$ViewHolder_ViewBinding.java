@@ -1,0 +1,50 @@
+package com.net.wanjian.phonecloudmedicineeducation.adapter.departmentmanage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+public class DMClinicalAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private DMClinicalAdapter.ViewHolder target;
+
+  public DMClinicalAdapter$ViewHolder_ViewBinding(DMClinicalAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup fails if the row lacks the id or the view is not a TextView, so a renamed id
+    // breaks row creation.
+    target.item_state_textview = Utils.findRequiredViewAsType(source, R.id.item_state_textview, "field 'item_state_textview'", TextView.class);
+    target.first_textview = Utils.findRequiredViewAsType(source, R.id.first_textview, "field 'first_textview'", TextView.class);
+    target.second_textview = Utils.findRequiredViewAsType(source, R.id.second_textview, "field 'second_textview'", TextView.class);
+    target.third_textview = Utils.findRequiredViewAsType(source, R.id.third_textview, "field 'third_textview'", TextView.class);
+    target.fourth_textview = Utils.findRequiredViewAsType(source, R.id.fourth_textview, "field 'fourth_textview'", TextView.class);
+    target.fifth_textview = Utils.findRequiredViewAsType(source, R.id.fifth_textview, "field 'fifth_textview'", TextView.class);
+    target.sixth_textview = Utils.findRequiredViewAsType(source, R.id.sixth_textview, "field 'sixth_textview'", TextView.class);
+    target.seven_textview = Utils.findRequiredViewAsType(source, R.id.seven_textview, "field 'seven_textview'", TextView.class);
+    target.eighth_textview = Utils.findRequiredViewAsType(source, R.id.eighth_textview, "field 'eighth_textview'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DMClinicalAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field is nulled after the target is dropped, so neither side keeps references to the
+    // row's views.
+    target.item_state_textview = null;
+    target.first_textview = null;
+    target.second_textview = null;
+    target.third_textview = null;
+    target.fourth_textview = null;
+    target.fifth_textview = null;
+    target.sixth_textview = null;
+    target.seven_textview = null;
+    target.eighth_textview = null;
+  }
+}

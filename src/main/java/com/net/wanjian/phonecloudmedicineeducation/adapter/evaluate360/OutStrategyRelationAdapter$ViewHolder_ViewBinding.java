@@ -1,0 +1,55 @@
+package com.net.wanjian.phonecloudmedicineeducation.adapter.evaluate360;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+/**
+ * Assigns each ViewHolder field to its view in the item layout, and clears them again on unbind.
+ */
+public class OutStrategyRelationAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private OutStrategyRelationAdapter.ViewHolder target;
+
+  public OutStrategyRelationAdapter$ViewHolder_ViewBinding(OutStrategyRelationAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the id is absent from the layout or the view has a different type; the quoted
+    // field name appears in that error message.
+    target.first_textview = Utils.findRequiredViewAsType(source, R.id.first_textview, "field 'first_textview'", TextView.class);
+    target.second_textview = Utils.findRequiredViewAsType(source, R.id.second_textview, "field 'second_textview'", TextView.class);
+    target.third_textview = Utils.findRequiredViewAsType(source, R.id.third_textview, "field 'third_textview'", TextView.class);
+    target.fourth_textview = Utils.findRequiredViewAsType(source, R.id.fourth_textview, "field 'fourth_textview'", TextView.class);
+    target.fifth_textview = Utils.findRequiredViewAsType(source, R.id.fifth_textview, "field 'fifth_textview'", TextView.class);
+    target.sixth_textview = Utils.findRequiredViewAsType(source, R.id.sixth_textview, "field 'sixth_textview'", TextView.class);
+    target.seven_textview = Utils.findRequiredViewAsType(source, R.id.seven_textview, "field 'seven_textview'", TextView.class);
+    target.eighth_textview = Utils.findRequiredViewAsType(source, R.id.eighth_textview, "field 'eighth_textview'", TextView.class);
+    target.button_linearlayout = Utils.findRequiredViewAsType(source, R.id.button_linearlayout, "field 'button_linearlayout'", LinearLayout.class);
+    target.first_button = Utils.findRequiredViewAsType(source, R.id.first_button, "field 'first_button'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    OutStrategyRelationAdapter.ViewHolder target = this.target;
+    // A second unbind call fails here, because the first call already nulled the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.first_textview = null;
+    target.second_textview = null;
+    target.third_textview = null;
+    target.fourth_textview = null;
+    target.fifth_textview = null;
+    target.sixth_textview = null;
+    target.seven_textview = null;
+    target.eighth_textview = null;
+    target.button_linearlayout = null;
+    target.first_button = null;
+  }
+}

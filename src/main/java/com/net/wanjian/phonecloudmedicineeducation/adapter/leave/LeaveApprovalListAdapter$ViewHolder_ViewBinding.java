@@ -1,0 +1,54 @@
+package com.net.wanjian.phonecloudmedicineeducation.adapter.leave;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+/**
+ * Binds the eight TextViews of LeaveApprovalListAdapter.ViewHolder by id.
+ */
+public class LeaveApprovalListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LeaveApprovalListAdapter.ViewHolder target;
+
+  @UiThread
+  public LeaveApprovalListAdapter$ViewHolder_ViewBinding(LeaveApprovalListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or is not a TextView, so
+    // item_leave_student must contain all eight.
+    target.first_textview = Utils.findRequiredViewAsType(source, R.id.first_textview, "field 'first_textview'", TextView.class);
+    target.second_textview = Utils.findRequiredViewAsType(source, R.id.second_textview, "field 'second_textview'", TextView.class);
+    target.third_textview = Utils.findRequiredViewAsType(source, R.id.third_textview, "field 'third_textview'", TextView.class);
+    target.fourth_textview = Utils.findRequiredViewAsType(source, R.id.fourth_textview, "field 'fourth_textview'", TextView.class);
+    target.fifth_textview = Utils.findRequiredViewAsType(source, R.id.fifth_textview, "field 'fifth_textview'", TextView.class);
+    target.sixth_textview = Utils.findRequiredViewAsType(source, R.id.sixth_textview, "field 'sixth_textview'", TextView.class);
+    target.seven_textview = Utils.findRequiredViewAsType(source, R.id.seven_textview, "field 'seven_textview'", TextView.class);
+    target.eighth_textview = Utils.findRequiredViewAsType(source, R.id.eighth_textview, "field 'eighth_textview'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LeaveApprovalListAdapter.ViewHolder target = this.target;
+    // Unbinding works only once: target is cleared first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the views.
+    target.first_textview = null;
+    target.second_textview = null;
+    target.third_textview = null;
+    target.fourth_textview = null;
+    target.fifth_textview = null;
+    target.sixth_textview = null;
+    target.seven_textview = null;
+    target.eighth_textview = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.net.wanjian.phonecloudmedicineeducation.adapter.rotationmanual;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ViewRotationStandardDPAdapter {}

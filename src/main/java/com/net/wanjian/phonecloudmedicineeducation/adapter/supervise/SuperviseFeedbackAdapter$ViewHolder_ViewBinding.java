@@ -1,0 +1,58 @@
+package com.net.wanjian.phonecloudmedicineeducation.adapter.supervise;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+/**
+ * Finds the row views for one feedback ViewHolder and can release them exactly once.
+ */
+public class SuperviseFeedbackAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SuperviseFeedbackAdapter.ViewHolder target;
+
+  @UiThread
+  public SuperviseFeedbackAdapter$ViewHolder_ViewBinding(SuperviseFeedbackAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks that id or the view has another type; the quoted
+    // field name goes into that error.
+    target.first_textview = Utils.findRequiredViewAsType(source, R.id.first_textview, "field 'first_textview'", TextView.class);
+    target.second_textview = Utils.findRequiredViewAsType(source, R.id.second_textview, "field 'second_textview'", TextView.class);
+    target.third_textview = Utils.findRequiredViewAsType(source, R.id.third_textview, "field 'third_textview'", TextView.class);
+    target.fourth_textview = Utils.findRequiredViewAsType(source, R.id.fourth_textview, "field 'fourth_textview'", TextView.class);
+    target.fifth_textview = Utils.findRequiredViewAsType(source, R.id.fifth_textview, "field 'fifth_textview'", TextView.class);
+    target.item_state_iv = Utils.findRequiredViewAsType(source, R.id.item_state_iv, "field 'item_state_iv'", ImageView.class);
+    target.item_eventtype_textview = Utils.findRequiredViewAsType(source, R.id.item_eventtype_textview, "field 'item_eventtype_textview'", TextView.class);
+    target.sixth_textview = Utils.findRequiredViewAsType(source, R.id.sixth_textview, "field 'sixth_textview'", TextView.class);
+  }
+
+  /**
+   * Subclasses overriding unbind must call this one. Afterwards all of the holder's view fields
+   * are null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SuperviseFeedbackAdapter.ViewHolder target = this.target;
+    // target is nulled right after this check, so a repeated unbind fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.first_textview = null;
+    target.second_textview = null;
+    target.third_textview = null;
+    target.fourth_textview = null;
+    target.fifth_textview = null;
+    target.item_state_iv = null;
+    target.item_eventtype_textview = null;
+    target.sixth_textview = null;
+  }
+}

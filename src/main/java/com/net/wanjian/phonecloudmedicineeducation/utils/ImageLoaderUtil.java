@@ -1,0 +1,7 @@
+package com.net.wanjian.phonecloudmedicineeducation.utils;
+
+/**
+ * Has no members; it holds no state and offers no methods.
+ */
+public class ImageLoaderUtil {
+}
