@@ -20,6 +20,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.webview.AdvancedWebView;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class AgreementWebViewActivity extends BaseActivity {
 
@@ -46,16 +47,16 @@ public class AgreementWebViewActivity extends BaseActivity {
         AgreeWebViewFlag = getIntent().getStringExtra("AgreeWebViewFlag");
         if (AgreeWebViewFlag != null && AgreeWebViewFlag.equals("1")) {//隐私政策
             top_title_tv.setText("隐私政策");
-            webView.loadUrl("https://www.company.example/ga.htm");
+            webView.loadUrl(HttpUtil.BASE_URL + "ga.htm");
         } else if (AgreeWebViewFlag != null && AgreeWebViewFlag.equals("2")) {//服务协议
             top_title_tv.setText("服务协议");
-            webView.loadUrl("https://www.company.example/ha.htm");
+            webView.loadUrl(HttpUtil.BASE_URL + "ha.htm");
         } else if (AgreeWebViewFlag != null && AgreeWebViewFlag.equals("3")) {//TBSX5内核
             top_title_tv.setText("TBSX5内核");
             webView.loadUrl("debugtbs.qq.com");
         } else {
             top_title_tv.setText("隐私政策");
-            webView.loadUrl("https://www.company.example/ga.htm");
+            webView.loadUrl(HttpUtil.BASE_URL + "ga.htm");
         }
 
         WebSettings settings = webView.getSettings();

@@ -55,7 +55,7 @@ public class AttachmentActivity extends BaseActivity {
 
     private void getRightListHttpRequest() {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
-        HttpUtil.getAttachmentList(sharedXmlUtil.getHospitalId(),sharedXmlUtil.getDeviceId(),sharedXmlUtil.getToken(),sharedXmlUtil.getUserIdentityId(), eventType, eventId, new BaseSubscriber<AttachmentList>(this, SubscriberDialogType.HaveDialog) {
+        HttpUtil.getAttachmentList(sharedXmlUtil.getDeviceId(),sharedXmlUtil.getToken(),sharedXmlUtil.getHospitalId(),sharedXmlUtil.getUserIdentityId(), eventType, eventId, new BaseSubscriber<AttachmentList>(this, SubscriberDialogType.HaveDialog) {
             @Override
             public void onSuccess(AttachmentList attachmentList, HttpResultCode httpResultCode) {
                 attachmentListBeans = attachmentList.getAttachmentList();

@@ -138,10 +138,10 @@ public class DownFileActivity extends BaseActivity implements TbsReaderView.Read
         SharedXmlUtil instance = SharedXmlUtil.getInstance();
         // Kept in a field so the browser fallback in displayFile can open the same attachment by
         // hospital and attachment ID.
-        fileUrl="https://files.example:501/DataInterface/Attachment/GetAttachment?CustomerInfoID="
+        fileUrl=HttpUtil.BASE_URL + "DataInterface/Attachment/GetAttachment?CustomerInfoID="
                 +instance.getHospitalId()+"&AttachmentID="+fileEventId;
         // Dismissed in both onResponse and onFailure.
-        ProgressDialogUtils.showProgressDialog(DownFileActivity.this, getResources().getString(R.string.download_loading_file_text),0);
+        ProgressDialogUtils.showProgressDialog(DownFileActivity.this, null, R.string.download_loading_file_text);
         HttpUtil.downLoadFile(fileEventId,instance.getHospitalId(), new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -399,7 +399,7 @@ public class DownFileActivity extends BaseActivity implements TbsReaderView.Read
     }
     private boolean writeResponseBodyToDisk(ResponseBody body,String filePath) {
         // The return value is ignored because false also covers an existing folder.
-        createDir("/storage/emulated/0/WanJian/DownloadFile");
+        createDir(Environment.getExternalStorageDirectory().getPath() + "/WanJian/DownloadFile");
         try {
             File futureStudioIconFile = new File(filePath);
             InputStream inputStream = null;

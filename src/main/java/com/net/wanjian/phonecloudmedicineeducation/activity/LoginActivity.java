@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
@@ -57,37 +57,37 @@ public class LoginActivity extends BaseActivity {
     public static final String HOSPITALID_KEY = "com.wanjian.loginactivity.hospitalid";
     public static final String HOSPITALID_NAME = "com.wanjian.loginactivity.hospitalname";
     public static final String SWITCH_LOGIN_ROLE = "com.wanjian.loginactivity.switchloginrole";
-    @Bind(R.id.login_newForgetPw_tv)
+    @BindView(R.id.login_new_forget_pw_tv)
     TextView loginNewForgetPwTv;
-    @Bind(R.id.login_logoImage_layout)
+    @BindView(R.id.login_logo_image_layout)
     FrameLayout loginLogoImageLayout;
-    @Bind(R.id.login_userHead_iv)
+    @BindView(R.id.login_user_head_iv)
     CircleImageView loginUserHeadIv;
-    @Bind(R.id.login_defaultHead_iv)
+    @BindView(R.id.login_default_head_iv)
     ImageView loginDefaultHeadIv;
-    @Bind(R.id.login_defaultUsername_tv)
+    @BindView(R.id.login_default_username_tv)
     TextView loginDefaultUsernameTv;
-    @Bind(R.id.login_name_et)
+    @BindView(R.id.login_name_et)
     EditText loginNameEt;
-    @Bind(R.id.login_usernameLayout)
+    @BindView(R.id.login_username_layout)
     LinearLayout loginUsernameLayout;
-    @Bind(R.id.login_password_et)
+    @BindView(R.id.login_password_et)
     EditText loginPasswordEt;
-    @Bind(R.id.login_selectHospital)
+    @BindView(R.id.login_select_hospital)
     ImageView loginSelectHospital;
-    @Bind(R.id.login_enterHospital)
+    @BindView(R.id.login_enter_hospital)
     EditText loginEnterHospital;
-    @Bind(R.id.login_userPwLayout)
+    @BindView(R.id.login_user_pw_layout)
     LinearLayout loginUserPwLayout;
-    @Bind(R.id.login_enterBtn)
+    @BindView(R.id.login_enter_btn)
     Button loginEnterBtn;
     List<GetHospitalListReturn.DataInfoListBean.CustomerInfoListBean>
             searchHospitalResultList = new ArrayList<>();
-    @Bind(R.id.login_visiableIv)
+    @BindView(R.id.login_visiable_iv)
     ImageView LoginVisiableIv;
-    @Bind(R.id.login_close_iv)
+    @BindView(R.id.login_close_iv)
     ImageView loginCloseIv;
-    @Bind(R.id.login_switchRole_tv)
+    @BindView(R.id.login_switch_role_tv)
     TextView loginSwitchRoleTv;
     private String hospitalId;
     private String isFisrtUse;//存储记录是否第一次使用app
@@ -532,7 +532,7 @@ public class LoginActivity extends BaseActivity {
 
         isBindPhone();
 
-        HttpUtil.userlogin(deviceId, hospitalId, name, password, new BaseSubscriber<LoginReturn>(this, SubscriberDialogType.HaveDialog) {
+        HttpUtil.userlogin(name, password, hospitalId, deviceId, new BaseSubscriber<LoginReturn>(this, SubscriberDialogType.HaveDialog) {
             @Override
             public void onSuccess(LoginReturn loginReturn, HttpResultCode code) {
                 //保存登录数据

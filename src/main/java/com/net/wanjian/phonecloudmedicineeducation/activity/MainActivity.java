@@ -1,8 +1,13 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,10 +16,17 @@ import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.bean.message.MessageUnreadCountResult;
+import com.net.wanjian.phonecloudmedicineeducation.consts.HttpResultCode;
+import com.net.wanjian.phonecloudmedicineeducation.consts.SubscriberDialogType;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.HomeFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.MessageFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.MyFragment;
+import com.net.wanjian.phonecloudmedicineeducation.net.BaseSubscriber;
+import com.net.wanjian.phonecloudmedicineeducation.net.httputil.MessageHttpUtil;
 import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
+import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
+import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +41,11 @@ public class MainActivity extends BaseActivity {
      */
     public static MainActivity mainActivityInstance;
 
+    /**
+     * 消息界面读过、删除消息后发出的广播：刷新消息页签的未读数
+     */
+    public static final String REFRESH_UNREAD = " com.net.wanjian.phonecloudmedicineeducation.activity.MainActivity";
+
     ImageView mainHomeIv;
     TextView mainHomeTv;
     LinearLayout mainHomeLayout;
@@ -42,6 +59,15 @@ public class MainActivity extends BaseActivity {
     TextView tabUnreadNumTv;
 
     private final List<Fragment> fragments = new ArrayList<>();
+
+    private LocalBroadcastManager localBroadcastManager;
+
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            getUnreadCountHttpRequest();
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -82,6 +108,35 @@ public class MainActivity extends BaseActivity {
         mainMyLayout.setOnClickListener(new TabClick(2));
         tabUnreadNumTv.setVisibility(View.GONE);
         selectTab(0);
+
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        localBroadcastManager.registerReceiver(receiver, new IntentFilter(REFRESH_UNREAD));
+        getUnreadCountHttpRequest();
+    }
+
+    /**
+     * 消息未读数：大于 0 时显示在消息页签上
+     */
+    private void getUnreadCountHttpRequest() {
+        SharedXmlUtil sp = SharedXmlUtil.getInstance();
+        MessageHttpUtil.SearchMessageUnreadCount(sp.getHospitalId(), sp.getDeviceId(), sp.getToken(), sp.getUserIdentityId(), sp.getUserInfoId(),
+                new BaseSubscriber<MessageUnreadCountResult>(this, SubscriberDialogType.NoDialog) {
+                    @Override
+                    public void onSuccess(MessageUnreadCountResult result, HttpResultCode code) {
+                        String count = URLDecoderUtil.getDecoder(result.getMessageUnreadCount());
+                        if (count.isEmpty() || "0".equals(count)) {
+                            tabUnreadNumTv.setVisibility(View.GONE);
+                        } else {
+                            tabUnreadNumTv.setText(count);
+                            tabUnreadNumTv.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(HttpResultCode code) {
+
+                    }
+                });
     }
 
     private void selectTab(int position) {
@@ -108,6 +163,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
         if (mainActivityInstance == this) {
             mainActivityInstance = null;
         }

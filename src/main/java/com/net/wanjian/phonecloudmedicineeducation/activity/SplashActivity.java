@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginHttpRequest(String deviceId, String hospitalId, String name, String password) {
-        HttpUtil.userlogin(deviceId, hospitalId, name, password, new BaseSubscriber<LoginReturn>(this, SubscriberDialogType.HaveDialog) {
+        HttpUtil.userlogin(name, password, hospitalId, deviceId, new BaseSubscriber<LoginReturn>(this, SubscriberDialogType.HaveDialog) {
             @Override
             public void onSuccess(LoginReturn loginReturn, HttpResultCode resultCodeEnum) {
                 //保存登录成功返回的数据

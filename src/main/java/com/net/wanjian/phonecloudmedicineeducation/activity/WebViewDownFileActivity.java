@@ -107,7 +107,7 @@ public class WebViewDownFileActivity extends BaseActivity implements TbsReaderVi
         SharedXmlUtil userInfoDataUtil = SharedXmlUtil.getInstance();
         // Both onResponse and onFailure dismiss this dialog first, so it is closed on every
         // outcome.
-        ProgressDialogUtils.showProgressDialog(this, getResources().getString(R.string.download_loading_file_text), 0);
+        ProgressDialogUtils.showProgressDialog(this, null, R.string.download_loading_file_text);
         HttpUtil.downLoadWebViewFile(fileExtension, userInfoDataUtil.getHospitalId(), new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -186,7 +186,7 @@ public class WebViewDownFileActivity extends BaseActivity implements TbsReaderVi
     private boolean writeResponseBodyToDisk(ResponseBody body, String path) {
         // The result is ignored. An existing directory returns false, and the write still goes
         // ahead.
-        createDir("/storage/emulated/0/WanJian/DownloadFile");
+        createDir(Environment.getExternalStorageDirectory().getPath() + "/WanJian/DownloadFile");
         try {
             File futureStudioIconFile = new File(path);
 

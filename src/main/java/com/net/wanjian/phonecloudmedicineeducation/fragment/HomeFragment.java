@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         // 获取医院的LOGO
-        String imageurl = "https://media.example:501/CustomerLogo/" + SharedXmlUtil.getInstance().getHospitalId() + ".png";
+        String imageurl = HttpUtil.BASE_URL + "CustomerLogo/" + SharedXmlUtil.getInstance().getHospitalId() + ".png";
         PicassoUtil.loadImage(mContext, imageurl, R.mipmap.zjdx_icon_yxyfsetyy, fragmentHomeHospitalLogoIv);
 
     }
@@ -2262,7 +2262,7 @@ public class HomeFragment extends BaseFragment {
         if(bannerImages != null && bannerImages.size()>0){
             for (int image = 0; image < bannerImages.size(); image++) {
                 LBanner bannerItem = new LBanner();
-                bannerItem.setUrl( "https://media.example:501/"+ bannerImages.get(image));
+                bannerItem.setUrl( HttpUtil.BASE_URL+ bannerImages.get(image));
                 bannerItem.setParams(image + "类型");
                 listLBanner.add(bannerItem);
             }

@@ -101,6 +101,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpUtil {
 
     /**
+     * The server's address: the system property app.baseUrl when it is set (a run or a test points
+     * it at the server stand-in), else the school's server. Read once, when this class loads.
+     */
+    public static final String BASE_URL = System.getProperty("app.baseUrl", "https://cloud-edu.example:501/");
+
+    /**
      * Shared by all calls. getRetrofit builds it once, on first use.
      */
     private static Retrofit mRetrofit;
@@ -119,7 +125,7 @@ public class HttpUtil {
                             .client(OkHttpUtil.getOkHttpUtil())
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                            .baseUrl("https://cloud-edu.example:501/")
+                            .baseUrl(BASE_URL)
                             .build();
                 }
             }
@@ -273,27 +279,27 @@ public class HttpUtil {
 
 
     public static String getSkillPhoto(String GuideTeacherImageID,String CustomerInfoID){
-        return  "https://cloud-edu.example:501//DataInterface/LabReserve/SearchGuideTeacherImageByGuideTeacherImageID?GuideTeacherImageID="+GuideTeacherImageID+"&CustomerInfoID=" + CustomerInfoID ;
+        return  BASE_URL + "/DataInterface/LabReserve/SearchGuideTeacherImageByGuideTeacherImageID?GuideTeacherImageID="+GuideTeacherImageID+"&CustomerInfoID=" + CustomerInfoID ;
     }
 
     public static String userSignature(String CustomerInfoID, String UserIdentityID, String BaseEventTimeID, String SearchScene){
-        return  "https://cloud-edu.example:501/DataInterface/UpgradeBaseEvent/SearchBaseEventUserSignature?CustomerInfoID="+CustomerInfoID+"&UserIdentityID="+UserIdentityID+
+        return  BASE_URL + "DataInterface/UpgradeBaseEvent/SearchBaseEventUserSignature?CustomerInfoID="+CustomerInfoID+"&UserIdentityID="+UserIdentityID+
                 "&BaseEventTimeID="+BaseEventTimeID+"&SearchScene="+SearchScene;
     }
 
     public static String getRecordPhoto(String EducationActivityRegistrationImageID,String ImageType,String CustomerInfoID){
-        return  "https://cloud-edu.example:501//DataInterface/EducationActivity/SearchEducationActivityRegistrationImage?EducationActivityRegistrationImageID="+EducationActivityRegistrationImageID+"&ImageType="+ImageType+"&CustomerInfoID=" + CustomerInfoID ;
+        return  BASE_URL + "/DataInterface/EducationActivity/SearchEducationActivityRegistrationImage?EducationActivityRegistrationImageID="+EducationActivityRegistrationImageID+"&ImageType="+ImageType+"&CustomerInfoID=" + CustomerInfoID ;
     }
 
     public static String getTotatePhoto(String DepartmentBriefSumImageID,String CustomerInfoID){
-        return  "https://cloud-edu.example:501//DataInterface/RotationManagement/SearchDepartmentBriefSumImageByID?DepartmentBriefSumImageID="+DepartmentBriefSumImageID+"&CustomerInfoID=" + CustomerInfoID ;
+        return  BASE_URL + "/DataInterface/RotationManagement/SearchDepartmentBriefSumImageByID?DepartmentBriefSumImageID="+DepartmentBriefSumImageID+"&CustomerInfoID=" + CustomerInfoID ;
     }
 
     /**
      * Besides the image ID and customer, this URL carries DeviceIdentity and Token in its query.
      */
     public static String getApprovalPhoto(String ApprovalEventImageID,String CustomerInfoID,String DeviceIdentity,String Token){
-        return  "https://cloud-edu.example:501//DataInterface/ApprovalEvent/SearchApprovalImage?ApprovalEventImageID="+ApprovalEventImageID+"&DeviceIdentity="+DeviceIdentity+"&CustomerInfoID=" + CustomerInfoID+ "&Token=" +Token;
+        return  BASE_URL + "/DataInterface/ApprovalEvent/SearchApprovalImage?ApprovalEventImageID="+ApprovalEventImageID+"&DeviceIdentity="+DeviceIdentity+"&CustomerInfoID=" + CustomerInfoID+ "&Token=" +Token;
     }
 
 
@@ -302,28 +308,28 @@ public class HttpUtil {
      * returned.
      */
     public static String getImageUrl(String CustomerInfoID,String UserInfoID,int PhotoSizeType,String UserPhotoID){
-        Log.e("getImageUrl", "getImageUrl: "+"https://cloud-edu.example:501//DataInterface/UserInfo/SearchUserPhoto?UserInfoID="+UserInfoID+"&PhotoSizeType="+PhotoSizeType+"&CustomerInfoID=" + CustomerInfoID + "&UserPhotoID=" + UserPhotoID);
-        return "https://cloud-edu.example:501//DataInterface/UserInfo/SearchUserPhoto?UserInfoID="+UserInfoID+"&PhotoSizeType="+PhotoSizeType+"&CustomerInfoID=" + CustomerInfoID + "&UserPhotoID=" + UserPhotoID;
+        Log.e("getImageUrl", "getImageUrl: "+BASE_URL + "/DataInterface/UserInfo/SearchUserPhoto?UserInfoID="+UserInfoID+"&PhotoSizeType="+PhotoSizeType+"&CustomerInfoID=" + CustomerInfoID + "&UserPhotoID=" + UserPhotoID);
+        return BASE_URL + "/DataInterface/UserInfo/SearchUserPhoto?UserInfoID="+UserInfoID+"&PhotoSizeType="+PhotoSizeType+"&CustomerInfoID=" + CustomerInfoID + "&UserPhotoID=" + UserPhotoID;
     }
 
 
     public static String getDevicePhoto(String DeviceID,String CustomerInfoID){
-       return  "https://cloud-edu.example:501//DataInterface/LabReserve/SearchDevicePhoto?DeviceID="+DeviceID+"&CustomerInfoID="+CustomerInfoID;
+       return  BASE_URL + "/DataInterface/LabReserve/SearchDevicePhoto?DeviceID="+DeviceID+"&CustomerInfoID="+CustomerInfoID;
     }
     public static String getOperationDevicePhoto(String LabReserveMemberOperationImageID,String CustomerInfoID){
-        return  "https://cloud-edu.example:501//DataInterface/LabReserve/SearchDeviceOperationPhoto?LabReserveMemberOperationImageID="+LabReserveMemberOperationImageID+"&CustomerInfoID="+CustomerInfoID;
+        return  BASE_URL + "/DataInterface/LabReserve/SearchDeviceOperationPhoto?LabReserveMemberOperationImageID="+LabReserveMemberOperationImageID+"&CustomerInfoID="+CustomerInfoID;
     }
     public static String getDeviceRelationEventPhoto(String deviceID,String CustomerInfoID){
-        return  "https://cloud-edu.example:501/DataInterface/DeviceEventRelation/SearchDeviceImage?deviceID="+deviceID+"&CustomerInfoID="+CustomerInfoID;
+        return  BASE_URL + "DataInterface/DeviceEventRelation/SearchDeviceImage?deviceID="+deviceID+"&CustomerInfoID="+CustomerInfoID;
     }
 
 
     public static String getEvaluateDetailsPhoto(String QuestionnaireRecoverImageID, String CustomerInfoID){
-        return  "https://cloud-edu.example:501//DataInterface/MultiEvaluation/SearchQuestionnaireRecoverImage?QuestionnaireRecoverImageID="+QuestionnaireRecoverImageID+"&CustomerInfoID=" + CustomerInfoID ;
+        return  BASE_URL + "/DataInterface/MultiEvaluation/SearchQuestionnaireRecoverImage?QuestionnaireRecoverImageID="+QuestionnaireRecoverImageID+"&CustomerInfoID=" + CustomerInfoID ;
     }
 
     public static String getEventPhoto(String BaseEventImageGroupID,String BaseEventImageType,String CustomerInfoID){
-        return "https://cloud-edu.example:501/DataInterface/Common/GetEventImage?BaseEventImageGroupID="+BaseEventImageGroupID+"&BaseEventImageType="+BaseEventImageType+"&CustomerInfoID=" + CustomerInfoID;
+        return BASE_URL + "DataInterface/Common/GetEventImage?BaseEventImageGroupID="+BaseEventImageGroupID+"&BaseEventImageType="+BaseEventImageType+"&CustomerInfoID=" + CustomerInfoID;
     }
 
     /**
@@ -424,7 +430,7 @@ public class HttpUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void GenerateOut360ResponseCode(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, String BaseEventTimeID, String EvaluateArchiveID, String SearchScene, BaseSubscriber<OutStrategyResult> subscriber) {
+    public static void GenerateOut360ResponseCode(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, String BaseEventTimeID, String EvaluateArchiveID, String SearchScene, BaseSubscriber<OutStrategyResult> subscriber) {
         getRetrofit()
                 .GenerateOut360ResponseCode(DeviceIdentity,Token,CustomerInfoID,UserInfoID,BaseEventTimeID,EvaluateArchiveID,SearchScene)
                 .subscribeOn(Schedulers.io())
@@ -493,21 +499,21 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void personQRcode(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, String QRCodeType, BaseSubscriber<PersonQRcodeResult> subscriber) {
+    public static void personQRcode(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, String QRCodeType, BaseSubscriber<PersonQRcodeResult> subscriber) {
         getRetrofit()
                 .personQRcode(DeviceIdentity,Token,CustomerInfoID,UserInfoID,QRCodeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void NumberGetUser(String DeviceIdentity, String Token, String CustomerInfoID, String EvaluationRecordStudentIdentityID, BaseSubscriber<NumberGetUserBean> subscriber) {
+    public static void NumberGetUser(String CustomerInfoID, String DeviceIdentity, String Token, String EvaluationRecordStudentIdentityID, BaseSubscriber<NumberGetUserBean> subscriber) {
         getRetrofit()
                 .NumberGetUser(DeviceIdentity,Token,CustomerInfoID,EvaluationRecordStudentIdentityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void GetScoreInformationX(String DeviceIdentity, String Token, String CustomerInfoID,  String UserInfoID, BaseSubscriber<GetScoreInformationBean> subscriber) {
+    public static void GetScoreInformationX(String CustomerInfoID, String DeviceIdentity, String Token,  String UserInfoID, BaseSubscriber<GetScoreInformationBean> subscriber) {
         getRetrofit()
                 .GetScoreInformationX(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
@@ -516,42 +522,42 @@ public class HttpUtil {
     }
 
 
-    public static void GetReleaseObject(String DeviceIdentity, String Token, String CustomerInfoID,   BaseSubscriber<OrderEventPushBean> subscriber) {
+    public static void GetReleaseObject(String CustomerInfoID, String DeviceIdentity, String Token,   BaseSubscriber<OrderEventPushBean> subscriber) {
         getRetrofit()
                 .GetReleaseObject(DeviceIdentity,Token,CustomerInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void GetReservationDetails(String DeviceIdentity, String Token, String CustomerInfoID,   String EventRoomReserveID,BaseSubscriber<GetReservationDetailsBean> subscriber) {
+    public static void GetReservationDetails(String CustomerInfoID, String DeviceIdentity, String Token,   String EventRoomReserveID,BaseSubscriber<GetReservationDetailsBean> subscriber) {
         getRetrofit()
                 .GetReservationDetails(DeviceIdentity,Token,CustomerInfoID,EventRoomReserveID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void RevokeReservation(String DeviceIdentity, String Token, String CustomerInfoID,   String EventRoomReserveID,String UserInfoID, BaseSubscriber<RevokeReservationBean> subscriber) {
+    public static void RevokeReservation(String CustomerInfoID, String DeviceIdentity, String Token,   String EventRoomReserveID,String UserInfoID, BaseSubscriber<RevokeReservationBean> subscriber) {
         getRetrofit()
                 .RevokeReservation(DeviceIdentity,Token,CustomerInfoID,EventRoomReserveID,UserInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void DOPSAssessmentRecordDetails(String DeviceIdentity, String Token, String CustomerInfoID, String EvaluationRecordID, BaseSubscriber<AssessmentRecordDetails> subscriber) {
+    public static void DOPSAssessmentRecordDetails(String CustomerInfoID, String DeviceIdentity, String Token, String EvaluationRecordID, BaseSubscriber<AssessmentRecordDetails> subscriber) {
         getRetrofit()
                 .DOPSAssessmentRecordDetails(DeviceIdentity,Token,CustomerInfoID,EvaluationRecordID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SupplyEvaluationRecord(String DeviceIdentity, String Token, String CustomerInfoID, String EvaluationRecordID, String EvaluationRecordTeacherSignature, String EvaluationRecordTeacherIdentityID, BaseSubscriber<AssessmentRecordDetails> subscriber) {
+    public static void SupplyEvaluationRecord(String CustomerInfoID, String DeviceIdentity, String Token, String EvaluationRecordID, String EvaluationRecordTeacherSignature, String EvaluationRecordTeacherIdentityID, BaseSubscriber<AssessmentRecordDetails> subscriber) {
         getRetrofit()
                 .SupplyEvaluationRecord(DeviceIdentity,Token,CustomerInfoID,EvaluationRecordID,EvaluationRecordTeacherSignature,EvaluationRecordTeacherIdentityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void MINIAssessmentRecordDetails(String DeviceIdentity, String Token, String CustomerInfoID, String EvaluationRecordID, BaseSubscriber<MiniAssessmentRecordDetails> subscriber) {
+    public static void MINIAssessmentRecordDetails(String CustomerInfoID, String DeviceIdentity, String Token, String EvaluationRecordID, BaseSubscriber<MiniAssessmentRecordDetails> subscriber) {
         getRetrofit()
                 .MINIAssessmentRecordDetails(DeviceIdentity,Token,CustomerInfoID,EvaluationRecordID)
                 .subscribeOn(Schedulers.io())
@@ -563,14 +569,14 @@ public class HttpUtil {
      * This URL carries DeviceIdentity and Token in its query along with the image ID.
      */
     public static String GetEvaluateImage(String EvaluationRecordImageID,String CustomerInfoID,String DeviceIdentity,String Token) {
-        return "https://cloud-edu.example:501//DataInterface/DopsMiniCex/SearchEvaluationRecordImage?EvaluationRecordImageID="+EvaluationRecordImageID+"&CustomerInfoID="+CustomerInfoID+"&DeviceIdentity="+DeviceIdentity+"&Token="+Token;
+        return BASE_URL + "/DataInterface/DopsMiniCex/SearchEvaluationRecordImage?EvaluationRecordImageID="+EvaluationRecordImageID+"&CustomerInfoID="+CustomerInfoID+"&DeviceIdentity="+DeviceIdentity+"&Token="+Token;
     }
     /**
      * This URL is keyed by EvaluationRecordID, not by an image ID, and it also carries
      * DeviceIdentity and Token.
      */
     public static String GetSignImage(String EvaluationRecordID,String CustomerInfoID,String DeviceIdentity,String Token) {
-        return "https://cloud-edu.example:501//DataInterface/DopsMiniCex/SearchEvaluationRecordTeacherSignature?EvaluationRecordID="+EvaluationRecordID+"&CustomerInfoID="+CustomerInfoID+"&DeviceIdentity="+DeviceIdentity+"&Token="+Token;
+        return BASE_URL + "/DataInterface/DopsMiniCex/SearchEvaluationRecordTeacherSignature?EvaluationRecordID="+EvaluationRecordID+"&CustomerInfoID="+CustomerInfoID+"&DeviceIdentity="+DeviceIdentity+"&Token="+Token;
     }
 
     public static void saveDopScoreSubmitUpload(String CustomerInfoID,String DeviceIdentity, String Token, String StatisTime, String EvaluationRecordPatientAge, String EvaluationRecordType,
@@ -1007,7 +1013,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void userReadRecord(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, String UserIdentityID, String CommandType, BaseSubscriber<UserReadResult> subscriber) {
+    public static void userReadRecord(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, String UserIdentityID, String CommandType, BaseSubscriber<UserReadResult> subscriber) {
         getRetrofit()
                 .userReadRecord(DeviceIdentity,Token,CustomerInfoID,UserInfoID,UserIdentityID,CommandType)
                 .subscribeOn(Schedulers.io())
@@ -1015,7 +1021,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void searchTrainTypeInfoByDeviceID(String DeviceIdentity, String Token, String CustomerInfoID,  String DeviceID,String UserInfoID, BaseSubscriber<SubmitLabSkillResult> subscriber) {
+    public static void searchTrainTypeInfoByDeviceID(String CustomerInfoID, String DeviceIdentity, String Token,  String DeviceID,String UserInfoID, BaseSubscriber<SubmitLabSkillResult> subscriber) {
         getRetrofit()
                 .searchTrainTypeInfoByDeviceID(DeviceIdentity,Token,CustomerInfoID,DeviceID,UserInfoID)
                 .subscribeOn(Schedulers.io())
@@ -1023,7 +1029,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void searchTrainTypeInfoByLabReserveMemberOperationID(String DeviceIdentity, String Token, String CustomerInfoID,  String DeviceID,String LabReserveMemberOperationID, BaseSubscriber<SubmitLabSkillResult> subscriber) {
+    public static void searchTrainTypeInfoByLabReserveMemberOperationID(String CustomerInfoID, String DeviceIdentity, String Token,  String DeviceID,String LabReserveMemberOperationID, BaseSubscriber<SubmitLabSkillResult> subscriber) {
         getRetrofit()
                 .searchTrainTypeInfoByLabReserveMemberOperationID(DeviceIdentity,Token,CustomerInfoID,DeviceID,LabReserveMemberOperationID)
                 .subscribeOn(Schedulers.io())
@@ -1034,7 +1040,7 @@ public class HttpUtil {
      * Coordinates are doubles here, latitude first. rotationStudentSignInConfrim takes them as
      * Strings with longitude first.
      */
-    public static void rotationStudentSignIn(String DeviceIdentity, String Token, String CustomerInfoID,  String UserInfoID,String RotationStudentInfoID, double Latitude, double Longitude,String QRCodeData, BaseSubscriber<RotationStudentSignIn> subscriber) {
+    public static void rotationStudentSignIn(String CustomerInfoID, String DeviceIdentity, String Token,  String UserInfoID,String RotationStudentInfoID, double Latitude, double Longitude,String QRCodeData, BaseSubscriber<RotationStudentSignIn> subscriber) {
         getRetrofit()
                 .rotationStudentSignIn(DeviceIdentity,Token,CustomerInfoID,UserInfoID,RotationStudentInfoID,Latitude,Longitude,QRCodeData)
                 .subscribeOn(Schedulers.io())
@@ -1047,7 +1053,7 @@ public class HttpUtil {
      * Longitude comes before Latitude here, and both are Strings. This is the reverse of
      * rotationStudentSignIn, which takes doubles in latitude, longitude order.
      */
-    public static void rotationStudentSignInConfrim(String DeviceIdentity, String Token, String CustomerInfoID,  String UserInfoID,String RotationStudentInfoID, String Longitude, String Latitude,String QRCodeData, BaseSubscriber<RotationStudentSignIn> subscriber) {
+    public static void rotationStudentSignInConfrim(String CustomerInfoID, String DeviceIdentity, String Token,  String UserInfoID,String RotationStudentInfoID, String Longitude, String Latitude,String QRCodeData, BaseSubscriber<RotationStudentSignIn> subscriber) {
         getRetrofit()
                 .rotationStudentSignInConfrim(DeviceIdentity,Token,CustomerInfoID,UserInfoID,RotationStudentInfoID,Longitude,Latitude,QRCodeData)
                 .subscribeOn(Schedulers.io())
@@ -1091,7 +1097,7 @@ public class HttpUtil {
      */
     public static void downLoadFile(String AttachmentID,String CustomerInfoID, Callback<ResponseBody> callback){
         getRetrofit()
-                .downloadFileWithDynamicUrlSync("https://cloud-edu.example:501/DataInterface/Attachment/GetAttachment?CustomerInfoID="+CustomerInfoID+"&AttachmentID="+AttachmentID)
+                .downloadFileWithDynamicUrlSync(BASE_URL + "DataInterface/Attachment/GetAttachment?CustomerInfoID="+CustomerInfoID+"&AttachmentID="+AttachmentID)
                 .enqueue(callback);
     }
 
@@ -1112,7 +1118,7 @@ public class HttpUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void signInout(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, String QRCodeType, String DynamicRandom,String DynamicQRID, String BaseEventTimeID, String SignType, BaseSubscriber<SignReturn> subscriber) {
+    public static void signInout(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, String QRCodeType, String DynamicRandom,String DynamicQRID, String BaseEventTimeID, String SignType, BaseSubscriber<SignReturn> subscriber) {
         getRetrofit()
                 .signInout(DeviceIdentity,Token,CustomerInfoID,UserInfoID,QRCodeType,DynamicRandom,DynamicQRID,BaseEventTimeID,SignType)
                 .subscribeOn(Schedulers.io())
@@ -1150,7 +1156,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
     //简单评估验证
-    public static void TakeSimpleEvaluationValidate(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID,String UserIdentityID, String QRCodeData, BaseSubscriber<SignReturn> subscriber) {
+    public static void TakeSimpleEvaluationValidate(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID,String UserIdentityID, String QRCodeData, BaseSubscriber<SignReturn> subscriber) {
         getRetrofit()
                 .TakeSimpleEvaluationValidate(DeviceIdentity,Token,CustomerInfoID,UserInfoID,UserIdentityID,QRCodeData)
                 .subscribeOn(Schedulers.io())
@@ -1158,7 +1164,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
     //是否允许上传本人签名
-    public static void IsCanUploadBaseEventUserSignature(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID,String BaseEventTimeID, BaseSubscriber<SignReturn> subscriber) {
+    public static void IsCanUploadBaseEventUserSignature(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID,String BaseEventTimeID, BaseSubscriber<SignReturn> subscriber) {
         getRetrofit()
                 .IsCanUploadBaseEventUserSignature(DeviceIdentity,Token,CustomerInfoID,UserInfoID,BaseEventTimeID)
                 .subscribeOn(Schedulers.io())
@@ -1203,28 +1209,28 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchCommonDisease(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, BaseSubscriber<SearchCommonDiseaseResult> subscriber) {
+    public static void SearchCommonDisease(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, BaseSubscriber<SearchCommonDiseaseResult> subscriber) {
         getRetrofit()
                 .SearchCommonDisease(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SearchCommonOperation(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, BaseSubscriber<SearchCommonOperationResult> subscriber) {
+    public static void SearchCommonOperation(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, BaseSubscriber<SearchCommonOperationResult> subscriber) {
         getRetrofit()
                 .SearchCommonOperation(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SearchCommonSurgical(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, BaseSubscriber<SearchCommonSurgicalResult> subscriber) {
+    public static void SearchCommonSurgical(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, BaseSubscriber<SearchCommonSurgicalResult> subscriber) {
         getRetrofit()
                 .SearchCommonSurgical(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SearchTipsUserAttributeList(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, BaseSubscriber<SearchTipsUserAttributeListResult> subscriber) {
+    public static void SearchTipsUserAttributeList(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, BaseSubscriber<SearchTipsUserAttributeListResult> subscriber) {
         getRetrofit()
                 .SearchTipsUserAttributeList(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
@@ -1232,35 +1238,35 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchStudentRotationMonthInfo(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, String UserCode, String GuideTeacherIdentityID, BaseSubscriber<SearchStudentRotationMonthInfoResult> subscriber) {
+    public static void SearchStudentRotationMonthInfo(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, String UserCode, String GuideTeacherIdentityID, BaseSubscriber<SearchStudentRotationMonthInfoResult> subscriber) {
         getRetrofit()
                 .SearchStudentRotationMonthInfo(DeviceIdentity,Token,CustomerInfoID,UserInfoID,UserCode,GuideTeacherIdentityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SearchUnfinishEvaluationBaseEventList(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, BaseSubscriber<UnfinishEvaluationBaseEventResult> subscriber) {
+    public static void SearchUnfinishEvaluationBaseEventList(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, BaseSubscriber<UnfinishEvaluationBaseEventResult> subscriber) {
         getRetrofit()
                 .SearchUnfinishEvaluationBaseEventList(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SearchDeepEvaluationMarkSheetList(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID, BaseSubscriber<MarkSheetList> subscriber) {
+    public static void SearchDeepEvaluationMarkSheetList(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, BaseSubscriber<MarkSheetList> subscriber) {
         getRetrofit()
                 .SearchDeepEvaluationMarkSheetList(DeviceIdentity,Token,CustomerInfoID,UserInfoID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void SearchBaseEventTimeDeepEvaluationStudentList(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID,String BaseEventTimeID, BaseSubscriber<SearchBaseEventTimeDeepEvaluationListResult> subscriber) {
+    public static void SearchBaseEventTimeDeepEvaluationStudentList(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID,String BaseEventTimeID, BaseSubscriber<SearchBaseEventTimeDeepEvaluationListResult> subscriber) {
         getRetrofit()
                 .SearchBaseEventTimeDeepEvaluationStudentList(DeviceIdentity,Token,CustomerInfoID,UserInfoID,BaseEventTimeID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void DMActivityUserSignInOut(String DeviceIdentity, String Token, String CustomerInfoID,String UserInfoID,String DMActivityID,String SignInOutCommand,BaseSubscriber<SignResultBean> subscriber) {
+    public static void DMActivityUserSignInOut(String CustomerInfoID, String DeviceIdentity, String Token,String UserInfoID,String DMActivityID,String SignInOutCommand,BaseSubscriber<SignResultBean> subscriber) {
         getRetrofit()
                 .DMActivityUserSignInOut(DeviceIdentity,Token,CustomerInfoID,UserInfoID,DMActivityID,SignInOutCommand)
                 .subscribeOn(Schedulers.io())

@@ -40,4 +40,11 @@ public class URLDecoderUtil {
         }
         return i / 60 + "小时" + i % 60 + "分钟";
     }
+
+    /**
+     * 有效学时（ValidPeriod）的时长文字：与活动时长一样是分钟数，评价详情也用 getTimeDurdation 显示它
+     */
+    public static String getTimeDurdation2(String validPeriod) {
+        return getTimeDurdation(validPeriod);
+    }
 }

@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         openActivityForResult(clz, requestCode, null);
     }
 
-    protected void openActivityForResult(Class<?> clz, int requestCode, Bundle bundle) {
+    public void openActivityForResult(Class<?> clz, int requestCode, Bundle bundle) {
         Intent intent = new Intent(this, clz);
         if (bundle != null) {
             intent.putExtras(bundle);

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Edits an existing bed patient: loads the record by the "BunkPatientID" extra, lets the user
@@ -223,7 +224,7 @@ public class BunkManageModifyPatientActivity extends BaseActivity {
      */
     public String setImageUrl(String imageId) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
-        String httpUrl = "https://server.example:501/" + "/DataInterface/BunkManage/GetBunkManageImage?CustomerInfoID=" + sharedXmlUtil.getHospitalId() +
+        String httpUrl = HttpUtil.BASE_URL + "/DataInterface/BunkManage/GetBunkManageImage?CustomerInfoID=" + sharedXmlUtil.getHospitalId() +
                 "&BunkManageImageID=" + imageId;
         return httpUrl;
     }

@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class ModifyCertificationReportActivity extends BaseActivity {
   @BindView(R.id.image_recycler)
@@ -619,7 +620,7 @@ public class ModifyCertificationReportActivity extends BaseActivity {
    */
   private String setImageUrl(String certificationReportImageID) {
     //服务器配置Url
-    String url = "https://dt.server.example:501/"
+    String url = HttpUtil.BASE_URL
         + "/DataInterface/Promotion/GetCertificationReportImage?CustomerInfoID="
         + SharedXmlUtil.getInstance().getHospitalId()
         + "&CertificationReportImageID="

@@ -25,6 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.ToastUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Read-only detail page for one certification report. The report is chosen by the
@@ -184,7 +185,7 @@ public class ViewCertificationReportActivity extends BaseActivity {
      * "?CustomerInfoID=12&CertificationReportImageID=ab". Neither value is encoded.
      */
     private String setImageUrl(String imageUrl) {
-        return "https://images.example:501//DataInterface/Promotion/GetCertificationReportImage?CustomerInfoID="
+        return HttpUtil.BASE_URL + "/DataInterface/Promotion/GetCertificationReportImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&CertificationReportImageID=" + imageUrl;
     }
 

@@ -44,6 +44,7 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Conversation screen for one communication section between a student and a teacher. It loads the
@@ -316,7 +317,7 @@ public class CommunicationDetailActivity extends BaseActivity {
      * encoding.
      */
     public String setImageUrl(String communicationRecordID) {
-        String imageUrl = "https://dt.medcloud.example:501//DataInterface/Communication/GetImage?CustomerInfoID=" +
+        String imageUrl = HttpUtil.BASE_URL + "/DataInterface/Communication/GetImage?CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId()+"&CommunicationRecordID="+communicationRecordID;
         return imageUrl;
     }

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /*
 * 科室建设-活动编辑
@@ -614,7 +615,7 @@ public class DMBaseEventModifyActivity extends BaseActivity {
 
         // The path segment here is also searched for in submitDMBaseEvent, and the whole URL is
         // compared in onDelClick. A change to this format must be made in all three places.
-        ImageURL = "https://server.example:501" + "/DataInterface/DepartmentManage/GetDepartmentManageImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageID;
+        ImageURL = HttpUtil.BASE_URL + "/DataInterface/DepartmentManage/GetDepartmentManageImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageID;
         return ImageURL;
     }
 

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class DMCertificateModifyActivity extends BaseActivity {
 
@@ -631,7 +632,7 @@ public class DMCertificateModifyActivity extends BaseActivity {
      * both in step.
      */
     public String setImageUrl(String imageID) {
-        String urls = "https://dt.medcloud.example:501/DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID=" +
+        String urls = HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageID;
         return urls;
     }

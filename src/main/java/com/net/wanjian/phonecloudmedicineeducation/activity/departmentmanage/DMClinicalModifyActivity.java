@@ -45,6 +45,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Edits an existing clinical trial. It loads the trial detail by BaseEventID, fills the form and
@@ -489,7 +490,7 @@ public class DMClinicalModifyActivity extends BaseActivity {
         // ones, so changing it here without changing that check makes every existing image count
         // as a new upload.
         String imageUrl="/DataInterface/DepartmentManage/GetDepartmentManageImage?";
-        String basicUrl= "https://medserver.example:501"+imageUrl;
+        String basicUrl= HttpUtil.BASE_URL+imageUrl;
         SharedXmlUtil sharedXmlUtil=SharedXmlUtil.getInstance();
         StringBuilder sb = new StringBuilder(basicUrl);
         sb.append("CustomerInfoID=").append(sharedXmlUtil.getHospitalId());

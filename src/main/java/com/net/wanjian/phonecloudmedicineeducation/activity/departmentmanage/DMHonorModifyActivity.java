@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class DMHonorModifyActivity extends BaseActivity {
     @BindView(R.id.topbar_back_layout)
@@ -501,7 +502,7 @@ public class DMHonorModifyActivity extends BaseActivity {
 
     //拼接图片地址
     public String setImageUrl(String imageID) {
-        String url = "https://dt.honor-service.example:501/DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID="
+        String url = HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageID;
         return url;
     }

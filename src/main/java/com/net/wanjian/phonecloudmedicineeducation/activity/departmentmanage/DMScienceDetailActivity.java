@@ -26,6 +26,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * 科研详情页面
@@ -113,7 +114,7 @@ public class DMScienceDetailActivity extends BaseActivity {
      * Builds one image address from the stored hospital ID and the given image ID.
      */
     public String setImageUrl(String MLUDID) {
-        return "https://dt.medic-edu.example:501/DataInterface/DepartmentManage/GetDepartmentManageImage"
+        return HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage"
                 + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID="
                 + MLUDID;
     }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class CaseStudyExperienceActivity extends BaseActivity {
     @BindView(R.id.top_back_layout)
@@ -281,7 +282,7 @@ public class CaseStudyExperienceActivity extends BaseActivity {
         String hosId = sharedXmlUtil.getHospitalId();
         // onDelClick and modifyDiseaseStudyInfo both recognise server images by this exact URL
         // shape. Changing it here changes what they match.
-        return "https://app.example:501//DataInterface/DiseaseStudy/GetImage?CustomerInfoID=" + hosId + "&StudyImageID=" + StudyImageID;
+        return HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?CustomerInfoID=" + hosId + "&StudyImageID=" + StudyImageID;
     }
 
     // 显示老师点评图片

@@ -43,6 +43,7 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Screen for one case discussion: it loads the message history, then polls for new messages and
@@ -363,7 +364,7 @@ public class DSCommunicationDetailActivity extends BaseActivity {
      * must be built the same way.
      */
     public String setImageUrl(String id) {
-        return "https://cloud.example:501//DataInterface/DiseaseStudy/GetCommunicationImage?"
+        return HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetCommunicationImage?"
                 + "CustomerInfoID="+SharedXmlUtil.getInstance().getHospitalId()
                 +"&CommunicationRecordID="+id;
     }

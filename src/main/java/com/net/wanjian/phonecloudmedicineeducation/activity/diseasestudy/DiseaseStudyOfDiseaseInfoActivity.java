@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
 
@@ -418,7 +419,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
     public String setImageUrl(String url) {
         String imageUrl = "";
         SharedXmlUtil xmlUtil = SharedXmlUtil.getInstance();
-        imageUrl = "https://dt.example:501//DataInterface/DiseaseStudy/GetImage" +
+        imageUrl = HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage" +
                 "?CustomerInfoID=" + xmlUtil.getHospitalId() + "&StudyImageID=" + url;
         return imageUrl;
     }

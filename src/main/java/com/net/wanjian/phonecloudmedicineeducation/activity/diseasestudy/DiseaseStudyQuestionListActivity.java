@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * @Description 疾病论坛思考题列表
@@ -270,7 +271,7 @@ public class DiseaseStudyQuestionListActivity extends BaseActivity{
 
         // The image id and hospital id are concatenated into the query as they are, without
         // encoding.
-        String Url = "https://media.example:501/" +
+        String Url = HttpUtil.BASE_URL +
                 "/DataInterface/DiseaseStudy/GetImage?" +
                 "CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() +
                 "&" +

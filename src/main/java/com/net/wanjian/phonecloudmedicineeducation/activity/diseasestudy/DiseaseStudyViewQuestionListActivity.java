@@ -25,6 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.NoDataEmptyView;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Read-only list of reflection questions for one source and one student. The header comes from
@@ -181,7 +182,7 @@ public class DiseaseStudyViewQuestionListActivity extends BaseActivity {
       * hospital id H1 and image ID 42 give a URL ending in ?CustomerInfoID=H1&StudyImageID=42.
       */
      public String setImageUrl(String imageURL) {
-          return "https://dt.example:501//DataInterface/DiseaseStudy/GetImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&StudyImageID=" + imageURL;
+          return HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&StudyImageID=" + imageURL;
      }
      @Override
      protected void onNetworkConnected(NetUtils.NetType netType) {

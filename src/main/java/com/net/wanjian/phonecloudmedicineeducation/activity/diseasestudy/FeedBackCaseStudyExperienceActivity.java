@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Shows a student's case-study analysis and either lets the user send feedback (score, remark,
@@ -300,7 +301,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
      * H1 and image 42 give "...CustomerInfoID=H1&StudyImageID=42".
      */
     public String setImageUrl(String imageID){
-        String urls= "https://images.example:501//DataInterface/DiseaseStudy/GetImage?CustomerInfoID="+
+        String urls= HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?CustomerInfoID="+
                 SharedXmlUtil.getInstance().getHospitalId()+"&StudyImageID="+imageID;
         return urls;
     }

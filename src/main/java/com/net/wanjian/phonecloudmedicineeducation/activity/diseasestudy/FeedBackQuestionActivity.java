@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * 疾病查询 反馈作业
@@ -223,7 +224,7 @@ public class FeedBackQuestionActivity extends BaseActivity {
      * image id.
      */
     public String setImageUrl(String id) {
-        String url = "https://dt.example:501//DataInterface/DiseaseStudy/GetImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&StudyImageID=" + id;
+        String url = HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&StudyImageID=" + id;
         return url;
     }
 

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.UUID;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Editor for the reflection questions attached to SourceID. Each question's image URL list always
@@ -229,7 +230,7 @@ public class QuestionPublishActivity extends BaseActivity {
      * last "=".
      */
     public String setImageUrl(String ImageID) {
-        String url = "https://dt.example:501//DataInterface/DiseaseStudy/GetImage?" +
+        String url = HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?" +
                 "CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() +
                 "&StudyImageID=" + ImageID;

@@ -34,6 +34,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.RecyclerViewX;
 import com.net.wanjian.phonecloudmedicineeducation.view.SuperExpandableListView;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Shows one evaluation record, chosen by the "FAEvaluateRecordID" intent extra. It shows header
@@ -226,7 +227,7 @@ public class FARecordDetailActivity extends BaseActivity {
     public String getAutographUrl(String FAEvaluateRecordID) {
         // The hospital id and record id are appended to the query exactly as given, with no URL
         // encoding.
-        String ImgUrl = "https://edu-data.example:501//DataInterface/FormativeaAssessment/SearchFAEvaluationRecordTeacherSignature?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&FAEvaluateRecordID=" + FAEvaluateRecordID;
+        String ImgUrl = HttpUtil.BASE_URL + "/DataInterface/FormativeaAssessment/SearchFAEvaluationRecordTeacherSignature?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&FAEvaluateRecordID=" + FAEvaluateRecordID;
         return ImgUrl;
     }
 
@@ -236,7 +237,7 @@ public class FARecordDetailActivity extends BaseActivity {
     private String setImageUrl(String imageId) {
         // The hospital id and the image id are appended to the query exactly as given, with no URL
         // encoding.
-        String ImgUrl = "https://edu-data.example:501//DataInterface/FormativeaAssessment/GetImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageId;
+        String ImgUrl = HttpUtil.BASE_URL + "/DataInterface/FormativeaAssessment/GetImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageId;
         return ImgUrl;
     }
 

@@ -22,6 +22,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.ToastUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.view.SuperExpandableListView;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Read-only view of one submitted subject mark sheet, looked up by the SubjectMarkSheetScoreID
@@ -145,6 +146,6 @@ public class RotationSubjectScoreDetailActivity extends BaseActivity {
      * appended as they are, with no encoding.
      */
     public String getAutographUrl(String subjectMarkSheetScoreID) {
-        return  "https://api.example:501//DataInterface/OutDepartment/GetSubjectScoreAutograph?CustomerInfoID="+SharedXmlUtil.getInstance().getHospitalId()+"&SubjectMarkSheetScoreID="+ subjectMarkSheetScoreID;
+        return  HttpUtil.BASE_URL + "/DataInterface/OutDepartment/GetSubjectScoreAutograph?CustomerInfoID="+SharedXmlUtil.getInstance().getHospitalId()+"&SubjectMarkSheetScoreID="+ subjectMarkSheetScoreID;
     }
 }

@@ -36,6 +36,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.view.RecyclerViewX;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class LeaveDetailNewActivity extends BaseActivity implements View.OnTouchListener{
 
@@ -318,7 +319,7 @@ public class LeaveDetailNewActivity extends BaseActivity implements View.OnTouch
      * string without encoding.
      */
     public String setImageUrl(String leaveImageID) {
-        return "https://leave.example:501//DataInterface/InternLeaveManagement/GetLeaveImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&LeaveImageID=" + leaveImageID;
+        return HttpUtil.BASE_URL + "/DataInterface/InternLeaveManagement/GetLeaveImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&LeaveImageID=" + leaveImageID;
     }
 
     /**

@@ -9,6 +9,7 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
 import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
 import com.net.wanjian.phonecloudmedicineeducation.utils.PicassoUtil;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class ImageViewTestActivity extends BaseActivity {
 
@@ -34,7 +35,7 @@ public class ImageViewTestActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        PicassoUtil.loadImage2(this,"https://media.example:500//DataInterface/DeviceEventRelation/SearchDeviceImage?deviceID=00000000-0000-0000-0000-000000000001&CustomerInfoID=00000000-0000-0000-0000-000000000002",
+        PicassoUtil.loadImage2(this,HttpUtil.BASE_URL + "/DataInterface/DeviceEventRelation/SearchDeviceImage?deviceID=00000000-0000-0000-0000-000000000001&CustomerInfoID=00000000-0000-0000-0000-000000000002",
                 R.mipmap.user,testImageView);
     }
 

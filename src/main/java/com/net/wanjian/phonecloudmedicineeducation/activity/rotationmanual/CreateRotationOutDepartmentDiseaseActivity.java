@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class CreateRotationOutDepartmentDiseaseActivity extends BaseActivity {
 
@@ -269,7 +270,7 @@ public class CreateRotationOutDepartmentDiseaseActivity extends BaseActivity {
 
     //为图片设置地址
     public String setImageUrl(String ImageID) {
-        String url = "https://service.example:501/"
+        String url = HttpUtil.BASE_URL
                 + "/DataInterface/RotationManagement/GetOutDepartmentReportImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId()
                 + "&OutDepartmentReportImageID="

@@ -25,6 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.ToastUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Shows one rotation-manual report. The view fields are filled by
@@ -234,7 +235,7 @@ public class ViewRotationManualReportActivity extends BaseActivity {
      * and image I9 end in "CustomerInfoID=H1&RotationManualReportImageID=I9".
      */
     public String setImageUrl(String imageId) {
-        String imageUrl = "https://api.example:501//DataInterface/RotationManagement/GetRotationManualReportImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&RotationManualReportImageID=" + imageId;
+        String imageUrl = HttpUtil.BASE_URL + "/DataInterface/RotationManagement/GetRotationManualReportImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&RotationManualReportImageID=" + imageId;
         return imageUrl;
     }
 

@@ -28,6 +28,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * 出科疾病报告
@@ -178,7 +179,7 @@ public class ViewRotationOutDepartmentDiseaseActivity extends BaseActivity {
      * concatenated as they are.
      */
     public String setImageUrl(String id){
-        return "https://app.example:501//DataInterface/RotationManagement/GetOutDepartmentReportImage?CustomerInfoID="+
+        return HttpUtil.BASE_URL + "/DataInterface/RotationManagement/GetOutDepartmentReportImage?CustomerInfoID="+
                 SharedXmlUtil.getInstance().getHospitalId()+"&OutDepartmentReportImageID="+id;
     }
 

@@ -33,6 +33,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.view.SuperExpandableListView;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * 查看督导
@@ -230,14 +231,14 @@ public class ViewSuperviseActivity extends BaseActivity {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         // The ID is appended as given, with no encoding, together with the hospital ID stored in
         // shared preferences.
-        return "https://server.example:501//DataInterface/SuperviseManagement/GetSuperviseImage" + "?CustomerInfoID=" + sharedXmlUtil.getHospitalId() + "&SuperviseMarkSheetImageID=" + id;
+        return HttpUtil.BASE_URL + "/DataInterface/SuperviseManagement/GetSuperviseImage" + "?CustomerInfoID=" + sharedXmlUtil.getHospitalId() + "&SuperviseMarkSheetImageID=" + id;
     }
 
     public String getAutographUrl(String id) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         // The autograph is keyed by event time, hospital and the current user identity, so each
         // user sees their own signature.
-        return "https://server.example:501//DataInterface/SuperviseManagement/GetSuperviseAutograph" + "?BaseEventTimeID=" + id + "&CustomerInfoID=" + sharedXmlUtil.getHospitalId()+ "&UserIdentityID=" + sharedXmlUtil.getUserIdentityId();
+        return HttpUtil.BASE_URL + "/DataInterface/SuperviseManagement/GetSuperviseAutograph" + "?BaseEventTimeID=" + id + "&CustomerInfoID=" + sharedXmlUtil.getHospitalId()+ "&UserIdentityID=" + sharedXmlUtil.getUserIdentityId();
     }
     private void initImageView1() {
         // Four images per row. The adapter gets the same list that the click handler indexes, so

@@ -30,6 +30,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.ToastUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Read-only screen for one supervision feedback record. The record comes in through the
@@ -300,7 +301,7 @@ public class ViewSuperviseFeedbackActivity extends BaseActivity {
      */
     public String setImageUrl(String url) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://images.example:501/").append("/DataInterface/SuperviseManagement/GetSuperviseImage");
+        stringBuilder.append(HttpUtil.BASE_URL).append("/DataInterface/SuperviseManagement/GetSuperviseImage");
         stringBuilder.append("?CustomerInfoID=").append(SharedXmlUtil.getInstance().getHospitalId());
         stringBuilder.append("&SuperviseMarkSheetImageID=").append(url);
         String imageUrl = stringBuilder.toString();

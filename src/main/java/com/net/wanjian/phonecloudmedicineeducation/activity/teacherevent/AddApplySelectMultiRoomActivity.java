@@ -607,6 +607,7 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
                 // roomBeanList, and selectPos and the working room ID follow the last tapped room.
                 if (roomList.get(position).getRoomUseState().equals("1")) {
                     ToastUtil.showToast("房间被占用");
+                    newCreateOrderRoomStateTv.setText("被占用:" + getRoomInUseListString(roomList.get(position).getRoomInUseList()));
                 } else {
 
                     AddApplyTimeManager.getInstance().setRoomId(roomList.get(position).getRoomID());

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -39,15 +39,15 @@ import java.util.List;
  */
 public class AddMultiRoomActivity extends BaseActivity {
 
-    @Bind(R.id.new_create_leave_topbar_back_layout)
+    @BindView(R.id.new_create_leave_topbar_back_layout)
     LinearLayout newCreateLeaveTopbarBackLayout;
-    @Bind(R.id.top_right_submit_tv)
+    @BindView(R.id.top_right_submit_tv)
     TextView topRightSubmitTv;
-    @Bind(R.id.order_list_topbar_layout)
+    @BindView(R.id.order_list_topbar_layout)
     RelativeLayout orderListTopbarLayout;
-    @Bind(R.id.create_travel_list_linear_layout)
+    @BindView(R.id.create_travel_list_linear_layout)
     LinearLayout createTravelListLinearLayout;
-    @Bind(R.id.create_travel_add_room_linear_layout)
+    @BindView(R.id.create_travel_add_room_linear_layout)
     LinearLayout createTravelAddRoomLinearLayout;
 
     /**
@@ -396,7 +396,7 @@ public class AddMultiRoomActivity extends BaseActivity {
                 setRoomDefaultValue();
             }
             sortHotelViewItem();
-        } else if (requestCode == GET_TIME_ROOM_REQUESTCODE && resultCode == GET_ROOM_INPUT_RESULT_CODE) {
+        } else if (requestCode == GET_ROOM_INPUT_REQUEST_CODE && resultCode == GET_ROOM_INPUT_RESULT_CODE) {
             if (resourceClickPos == -1) {//新增
                 // Appends a new type 2 entry named from TeacherTimeManager's room name.
                 SelectTimeRoomBean.ResourceBean resourceBean = new SelectTimeRoomBean.ResourceBean();

@@ -49,6 +49,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.AudioRecorderButtonView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Screen for publishing a homework as a text note plus up to five recorded audio items; also
@@ -283,7 +284,7 @@ public class MainTeachPublishWorkActivity extends BaseActivity {
 	public String SearchPublishWorkUrl(String homeWorkAudioID) {
 		String SearchPublishWorkUrl=null;
 		SharedXmlUtil instance = SharedXmlUtil.getInstance();
-		SearchPublishWorkUrl="https://service.example:501/"
+		SearchPublishWorkUrl=HttpUtil.BASE_URL
 				+"/DataInterface/HomeWork/GetHomeWorkAudio?CustomerInfoID="+instance.getHospitalId()+
 				"&HomeWorkAudioID="+ homeWorkAudioID;
 

@@ -603,6 +603,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
                 // Rooms with use state "1" are occupied and cannot be toggled.
                 if (roomList2.get(position).getRoomUseState().equals("1")) {
                     ToastUtil.showToast("房间被占用");
+                    newCreateOrderRoomStateTv.setText("被占用:" + getRoomInUseListString(roomList2.get(position).getRoomInUseList()));
                     return;
                 } else {
                     // The manager's room ID follows the last tapped room, whether it was just

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /*
 *
@@ -560,7 +561,7 @@ public class StudentSubmitWorkActivity extends BaseActivity {
     public String SearchPublishWorkUrl(String homeWorkAudioID) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         String hospitalID = sharedXmlUtil.getHospitalId();
-        String url = "https://edu.example:501//DataInterface/HomeWork/GetHomeWorkAudio?CustomerInfoID=" + hospitalID
+        String url = HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetHomeWorkAudio?CustomerInfoID=" + hospitalID
                 + "&HomeWorkAudioID=" + homeWorkAudioID;
         return url;
     }
@@ -568,7 +569,7 @@ public class StudentSubmitWorkActivity extends BaseActivity {
     public String StudentImageUrl(String homeWorkImageID) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         String hospitalID = sharedXmlUtil.getHospitalId();
-        String url = "https://edu.example:501//DataInterface/HomeWork/GetHomeWorkImage?CustomerInfoID=" + hospitalID
+        String url = HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetHomeWorkImage?CustomerInfoID=" + hospitalID
                 + "&HomeWorkImageID=" + homeWorkImageID;
         return url;
     }
@@ -577,7 +578,7 @@ public class StudentSubmitWorkActivity extends BaseActivity {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         String hospitalID = sharedXmlUtil.getHospitalId();
         String url = null;
-        url = "https://edu.example:501//DataInterface/HomeWork/GetFineCorrectHomeWorkImage?CustomerInfoID=" + hospitalID
+        url = HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetFineCorrectHomeWorkImage?CustomerInfoID=" + hospitalID
                 + "&HomeWorkImageID=" + homeWorkImageID;
         return url;
     }

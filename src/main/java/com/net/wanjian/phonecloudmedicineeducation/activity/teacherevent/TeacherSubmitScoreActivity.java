@@ -56,6 +56,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.AudioRecorderButtonView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Screen where a teacher scores one student's homework. It shows the student's images and holds a
@@ -574,17 +575,17 @@ public class TeacherSubmitScoreActivity extends BaseActivity {
      * URL builders below follow the same pattern with different endpoints.
      */
     public String SearchPublishWorkUrl(String HomeWorkAudioID) {
-        return "https://dt.medcloud.example:501/" + "/DataInterface/HomeWork/GetHomeWorkAudio?CustomerInfoID="
+        return HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetHomeWorkAudio?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&HomeWorkAudioID=" + HomeWorkAudioID;
     }
 
     public String StudentImageUrl(String ImageID) {
-        return "https://dt.medcloud.example:501/" + "/DataInterface/HomeWork/GetHomeWorkImage?CustomerInfoID="
+        return HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetHomeWorkImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&HomeWorkImageID=" + ImageID;
     }
 
     public String CorrectWorkImageUrl(String ImageID) {
-        return "https://dt.medcloud.example:501/" + "/DataInterface/HomeWork/GetFineCorrectHomeWorkImage?CustomerInfoID="
+        return HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetFineCorrectHomeWorkImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&HomeWorkImageID=" + ImageID;
     }
 }

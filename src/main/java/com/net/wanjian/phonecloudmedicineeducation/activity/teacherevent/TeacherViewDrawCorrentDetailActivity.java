@@ -25,6 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * 描述:查看批改
@@ -82,7 +83,7 @@ public class TeacherViewDrawCorrentDetailActivity extends BaseActivity {
 
     //批改作业详细页面的显示图片的url
     public String CorrectWorkImageUrl(String id) {
-        return "https://api.example:501//DataInterface/HomeWork/GetFineCorrectHomeWorkImage?" + "CustomerInfoID=" +
+        return HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetFineCorrectHomeWorkImage?" + "CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() + "&HomeWorkImageID=" + id;
     }
 

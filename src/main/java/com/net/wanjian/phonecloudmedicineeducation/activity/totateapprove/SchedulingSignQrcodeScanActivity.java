@@ -16,6 +16,7 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
 import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 public class SchedulingSignQrcodeScanActivity extends BaseActivity {
 
@@ -104,6 +105,6 @@ public class SchedulingSignQrcodeScanActivity extends BaseActivity {
             }
         });
 
-        webView.loadUrl("https://portal.example:501//DataInterface/Scheduling/ShowSchedulingList");
+        webView.loadUrl(HttpUtil.BASE_URL + "/DataInterface/Scheduling/ShowSchedulingList");
     }
 }

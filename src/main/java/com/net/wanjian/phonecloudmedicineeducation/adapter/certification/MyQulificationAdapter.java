@@ -24,6 +24,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.RecyclerViewX;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Lists the user's certifications. Each row shows decoded text fields and a 4-column grid of
@@ -121,7 +122,7 @@ public class MyQulificationAdapter extends RecyclerBaseAdapter<MyQulificationLis
      * is appended as is. For image id "42" the URL ends in "&ImageID=42".
      */
     public String setImageUrl(String url){
-        return "https://media.example:501//DataInterface/Common/GetCertificationImage?CustomerInfoID="+ SharedXmlUtil.getInstance().getHospitalId() +"&ImageID="+url;
+        return HttpUtil.BASE_URL + "/DataInterface/Common/GetCertificationImage?CustomerInfoID="+ SharedXmlUtil.getInstance().getHospitalId() +"&ImageID="+url;
     }
 
     /**

@@ -141,7 +141,7 @@ public class CommunicationDetailAdapter extends RecyclerBaseAdapter<SearchCommun
      * and record "R9" give "...GetImage?CustomerInfoID=H1&CommunicationRecordID=R9".
      */
     public String setImageUrl(String communicationRecordID){
-        String str = "https://app.example:501//DataInterface/Communication/GetImage?" +
+        String str = HttpUtil.BASE_URL + "/DataInterface/Communication/GetImage?" +
                 "CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() +
                 "&CommunicationRecordID=" +

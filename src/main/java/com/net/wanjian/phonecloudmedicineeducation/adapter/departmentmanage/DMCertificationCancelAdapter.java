@@ -24,6 +24,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.RecyclerViewX;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 //取消认证 recyclerView 适配器
 public class DMCertificationCancelAdapter extends RecyclerBaseAdapter<SearchDepartmentBuildOtherEventListResult.OtherBaseEvent, DMCertificationCancelAdapter.ViewHolder> {
@@ -114,7 +115,7 @@ public class DMCertificationCancelAdapter extends RecyclerBaseAdapter<SearchDepa
     public String setImageUrl(String imageId) {
         // Both ids are inserted as given. Hospital id H and image id 7 end the URL with
         // "?CustomerInfoID=H&ImageID=7".
-        return "https://api.example:501/DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageId;
+        return HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageId;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,6 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.RecyclerViewX;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * 荣誉取消信息
@@ -119,7 +120,7 @@ public class DMHonorCancelAdapter extends RecyclerBaseAdapter<SearchDepartmentBu
     //设置图片url
     public String setImageUrl(String TID){
         String custromerId = SharedXmlUtil.getInstance().getHospitalId();
-        String url ="https://images.example:501/DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID="+custromerId + "&ImageID="+TID;
+        String url =HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID="+custromerId + "&ImageID="+TID;
         return url;
     }
 

@@ -116,7 +116,7 @@ public class DsCommunicationDetailAdapter extends RecyclerBaseAdapter<DSCommunic
      * "CustomerInfoID=H1&CommunicationRecordID=R9".
      */
     public String setImageUrl(String communicationRecordID){
-        String url= "https://host.example:501/"
+        String url= HttpUtil.BASE_URL
                 +"/DataInterface/DiseaseStudy/GetCommunicationImage?"
                 +"CustomerInfoID="+ SharedXmlUtil.getInstance().getHospitalId()
                 +"&CommunicationRecordID="+communicationRecordID;

@@ -26,6 +26,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.RecyclerViewX;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Lists the report records behind one rotation manual item. Each row shows the record's text
@@ -140,7 +141,7 @@ public class ViewRotationProcessManualReportAdapter  extends RecyclerBaseAdapter
      */
     public String setImageUrl(String imageId) {
         //就传他的id上去 CustomerInfoID
-        String url= "https://images.example:501//DataInterface/RotationManagement/GetRotationManualReportImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId()+"&RotationManualReportImageID="+imageId;
+        String url= HttpUtil.BASE_URL + "/DataInterface/RotationManagement/GetRotationManualReportImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId()+"&RotationManualReportImageID="+imageId;
 
         return url;
     }

@@ -27,6 +27,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.net.wanjian.phonecloudmedicineeducation.net.HttpUtil;
 
 /**
  * Binds one homework correction content per row. Content type "0" shows the text section, "2"
@@ -146,7 +147,7 @@ public class TeacherViewDrawCorrentItemAdapter extends RecyclerBaseAdapter<Searc
     public  String SearchPublishWorkUrl(String  id) {
         // The hospital id is sent as CustomerInfoID.
         CharSequence role_id = SharedXmlUtil.getInstance().getHospitalId();
-        return "https://api.example:501//DataInterface/HomeWork/GetFineCorrectHomeWorkAudio"+"?"+"CustomerInfoID=" +role_id+"&HomeWorkAudioID="+id;
+        return HttpUtil.BASE_URL + "/DataInterface/HomeWork/GetFineCorrectHomeWorkAudio"+"?"+"CustomerInfoID=" +role_id+"&HomeWorkAudioID="+id;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -13,9 +13,18 @@ import java.util.Set;
 public class TagsManager {
     private static TagsManager INSTANCE;
     private DatabaseHelper mDbHelper;
+    private final String mTable;
 
     private TagsManager(Context context) {
+        this(context, TagsTable.TABLE_NAME);
+    }
+
+    /**
+     * For the search screens' managers (model/searchtagmanager), each over its own history table.
+     */
+    protected TagsManager(Context context, String table) {
         mDbHelper = new DatabaseHelper(context);
+        mTable = table;
     }
 
     /**
@@ -37,7 +46,7 @@ public class TagsManager {
         List<String> tags = new ArrayList<>();
 
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
-        Cursor c = db.query(TagsTable.TABLE_NAME
+        Cursor c = db.query(mTable
                 , new String[] {TagsTable.TAG}
                 , null , null , null, null, null);
         while (c.moveToNext()) {
@@ -106,14 +115,14 @@ public class TagsManager {
 
         // A null tag throws at toString().
         values.put(TagsTable.TAG, tag.toString());
-        db.insert(TagsTable.TABLE_NAME, null, values);
+        db.insert(mTable, null, values);
 
         db.close();
     }
 
     public void clearTags() {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
-        db.delete(TagsTable.TABLE_NAME, null, null);
+        db.delete(mTable, null, null);
         db.close();
     }
 }

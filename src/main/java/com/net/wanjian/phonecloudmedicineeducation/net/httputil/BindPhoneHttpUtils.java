@@ -29,8 +29,8 @@ public class BindPhoneHttpUtils extends HttpUtil {
     /**
      * Type is forwarded as a string without any check.
      */
-    public static void GetVerificationCode(String CustomerInfoID,
-                                           String DeviceIdentity,
+    public static void GetVerificationCode(String DeviceIdentity,
+                                           String CustomerInfoID,
                                            String Token,
                                            String Phone,
                                            String Type,BaseSubscriber<GetVerificationCodeResult>baseSubscriber){
@@ -45,9 +45,9 @@ public class BindPhoneHttpUtils extends HttpUtil {
      * method's parameter list. Phone and Password are both Strings, so swapping them would still
      * compile.
      */
-    public static void BindingUserPhone(String CustomerInfoID,
-                                        String DeviceIdentity,
+    public static void BindingUserPhone(String DeviceIdentity,
                                         String Token,
+                                        String CustomerInfoID,
                                         String UserInfoID ,
                                         String Phone ,
                                         String Password ,
@@ -63,9 +63,9 @@ public class BindPhoneHttpUtils extends HttpUtil {
     /**
      * Takes the same arguments as BindingUserPhone but sends them to a different endpoint.
      */
-    public static void ModifyUserPhone(String CustomerInfoID,
-                                       String DeviceIdentity,
+    public static void ModifyUserPhone(String DeviceIdentity,
                                        String Token,
+                                       String CustomerInfoID,
                                        String UserInfoID ,
                                        String Phone ,
                                        String Password ,
@@ -78,10 +78,10 @@ public class BindPhoneHttpUtils extends HttpUtil {
 
 
     /**
-     * Same argument shape as BindingUserPhone, forwarded in the same order.
+     * Same fields as BindingUserPhone, forwarded in the same order.
      */
-    public static void RetrieveUserPassword(String CustomerInfoID,
-                                            String DeviceIdentity,
+    public static void RetrieveUserPassword(String DeviceIdentity,
+                                            String CustomerInfoID,
                                             String Token,
                                             String UserInfoID ,
                                             String Phone ,
@@ -97,9 +97,9 @@ public class BindPhoneHttpUtils extends HttpUtil {
      * Carries Password and VerificationKey as well as OldPassword and Newpassword. All are
      * forwarded, and none is checked for null or empty here.
      */
-    public static void ModifyUserPassword(String CustomerInfoID,
-                                          String DeviceIdentity,
+    public static void ModifyUserPassword(String DeviceIdentity,
                                           String Token,
+                                          String CustomerInfoID,
                                           String UserInfoID ,
                                           String Phone ,
                                           String Password ,

@@ -73,7 +73,7 @@ public class DeviceHttpUtils extends HttpUtil {
      * exactly as given, with no URL encoding, and a null id becomes the text "null" in the query.
      */
     public static String SearchDeviceImage(String CustomerId, String DeviceId) {
-        return "https://device-service.example:501/DataInterface/DeviceEventRelation/SearchDeviceImage?deviceID=" + DeviceId + "&CustomerInfoID=" + CustomerId;
+        return BASE_URL + "DataInterface/DeviceEventRelation/SearchDeviceImage?deviceID=" + DeviceId + "&CustomerInfoID=" + CustomerId;
     }
 
 

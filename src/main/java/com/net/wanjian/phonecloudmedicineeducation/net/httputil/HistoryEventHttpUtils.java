@@ -24,8 +24,8 @@ public class HistoryEventHttpUtils extends HttpUtil {
      * @param userContentID
      * @param subscriber
      */
-    public static void getHistoryEventLeftList(String customerInfoID, String deviceIdentity,
-                                               String token, String userIdentityID, String userContentID,
+    public static void getHistoryEventLeftList(String userContentID, String userIdentityID,
+                                               String customerInfoID, String deviceIdentity, String token,
                                                BaseSubscriber<HistoryTeachLeftListResult> subscriber) {
         // Same pattern as the other calls: the work runs on the io scheduler and the result is
         // delivered on the main thread. The user identity and content IDs are sent as given.

@@ -81,9 +81,9 @@ public class MessageHttpUtil extends HttpUtil {
     }
 
 
-    public static void searchMessageList(String CustomerInfoID,
-                                         String DeviceIdentity,
+    public static void searchMessageList(String DeviceIdentity,
                                          String Token,
+                                         String CustomerInfoID,
                                          String MessageUserIdentityID,
                                          String MessageTypeStatus,
                                          String ToUrl,
@@ -101,7 +101,7 @@ public class MessageHttpUtil extends HttpUtil {
     }
 
 
-    public static void SearchUserMessageList(String CustomerInfoID, String DeviceIdentity, String Token,
+    public static void SearchUserMessageList(String DeviceIdentity, String Token, String CustomerInfoID,
                                              String MessageUserIdentityID, String MessageReadStatus,
                                              String MessageTypeStatus, int MessageGroupByType, int PageIndex, int PageSize, String ToUrl,
                                              BaseSubscriber<SearchMessageListResult> subscriber){
@@ -124,8 +124,8 @@ public class MessageHttpUtil extends HttpUtil {
      * @param MessgaeID 消息ID
      * @param subscriber
      */
-    public static void setMessageRead(String CustomerInfoID, String DeviceIdentity,
-                                      String Token, String UserIdentityID,
+    public static void setMessageRead(String DeviceIdentity, String Token,
+                                      String CustomerInfoID, String UserIdentityID,
                                       String ToUrl, String MessgaeID,
                                       BaseSubscriber<SetMessageReadResult> subscriber){
         // The fixed "1" and "0" are sent on every call and callers cannot choose them; "1" sits
@@ -146,8 +146,8 @@ public class MessageHttpUtil extends HttpUtil {
      * @param ToUrl
      * @param subscriber
      */
-    public static void setAllRead(String CustomerInfoID, String DeviceIdentity,
-                                  String Token, String UserIdentityID,
+    public static void setAllRead(String DeviceIdentity, String Token,
+                                  String CustomerInfoID, String UserIdentityID,
                                   String ToUrl, BaseSubscriber<SetMessageReadResult> subscriber){
         // The trailing "0" is fixed; deleteAll and both upgrade variants send the same constant in
         // the slot after the URL.
@@ -168,8 +168,8 @@ public class MessageHttpUtil extends HttpUtil {
      * @param MessageTypeStatus
      * @param subscriber
      */
-    public static void UpgradeSetAllMessageAlreadyRead(String CustomerInfoID, String DeviceIdentity,
-                                  String Token, String UserIdentityID,
+    public static void UpgradeSetAllMessageAlreadyRead(String DeviceIdentity, String Token,
+                                  String CustomerInfoID, String UserIdentityID,
                                   String ToUrl, String MessageTypeStatus, BaseSubscriber<SetMessageReadResult> subscriber){
         // Same call as setAllRead plus MessageTypeStatus, which follows the fixed "0".
         getRetrofit().UpgradeSetAllMessageAlreadyRead(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, ToUrl, "0", MessageTypeStatus)
@@ -187,8 +187,8 @@ public class MessageHttpUtil extends HttpUtil {
      * @param UpgradeJumpUrl
      * @param subscriber
      */
-    public static void deleteAll(String CustomerInfoID, String DeviceIdentity,
-                                 String Token, String UserIdentityID,
+    public static void deleteAll(String DeviceIdentity, String Token,
+                                 String CustomerInfoID, String UserIdentityID,
                                  String UpgradeJumpUrl, BaseSubscriber<SetMessageReadResult> subscriber){
         getRetrofit().deleteAll(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, UpgradeJumpUrl, "0")
                 .subscribeOn(Schedulers.io())
@@ -206,8 +206,8 @@ public class MessageHttpUtil extends HttpUtil {
      * @param MessageTypeStatus
      * @param subscriber
      */
-    public static void UpgradeRemoveAllMessage(String CustomerInfoID, String DeviceIdentity,
-                                 String Token, String UserIdentityID,
+    public static void UpgradeRemoveAllMessage(String DeviceIdentity, String Token,
+                                 String CustomerInfoID, String UserIdentityID,
                                  String UpgradeJumpUrl,  String MessageTypeStatus, BaseSubscriber<SetMessageReadResult> subscriber){
         // MessageTypeStatus follows the fixed "0", as in UpgradeSetAllMessageAlreadyRead.
         getRetrofit().UpgradeRemoveAllMessage(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, UpgradeJumpUrl, "0", MessageTypeStatus)

@@ -37,7 +37,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
         // The IDs are appended to the query string as given, with no URL encoding, so they must
         // already be URL-safe. A null argument becomes the literal text "null" through string
         // concatenation. Only the address is built here; no request is made.
-        return "https://dt.server.example:501//DataInterface/MultiEvaluation/SearchQuestionnaireRecoverImage"+"?QuestionnaireRecoverImageID="+QuestionnaireRecoverImageID+"&CustomerInfoID="+CustomerInfoID;
+        return BASE_URL + "/DataInterface/MultiEvaluation/SearchQuestionnaireRecoverImage"+"?QuestionnaireRecoverImageID="+QuestionnaireRecoverImageID+"&CustomerInfoID="+CustomerInfoID;
     }
 
     /**
@@ -343,7 +343,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 查询移动端脱离策略存在的被评价对象列表。
      * @param CustomerInfoID  用户值
      */
-    public static void SearchOutStrategyListOfPhone(String DeviceIdentity, String Token, String CustomerInfoID, String UserIdentityID,String EvaluatedObjectType,
+    public static void SearchOutStrategyListOfPhone(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,String EvaluatedObjectType,
                                                     String EvaluationTypeID,String QuestionnaireID, String StartIndex, String EndIndex,
                                                          BaseSubscriber<SearchOutStrategyListOfPhoneResult> subscriber) {
         // Unlike the other list queries in this class, StartIndex and EndIndex are Strings here
@@ -367,7 +367,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 查询移动端脱离策略存在的被评价对象详情。
      * @param CustomerInfoID  用户值
      */
-    public static void SearchOutStrategyEvaluatedDetailOfPhone(String DeviceIdentity, String Token, String CustomerInfoID, String QuestionnaireRecoveryID,
+    public static void SearchOutStrategyEvaluatedDetailOfPhone(String CustomerInfoID, String DeviceIdentity, String Token, String QuestionnaireRecoveryID,
                                                          BaseSubscriber<SearchOutStrategyEvaluatedDetailResult> subscriber) {
         HttpUtil.getRetrofit().SearchOutStrategyEvaluatedDetailOfPhone(DeviceIdentity,
                         Token,

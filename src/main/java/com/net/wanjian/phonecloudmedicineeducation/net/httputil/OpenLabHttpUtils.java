@@ -22,7 +22,7 @@ public class OpenLabHttpUtils extends HttpUtil {
      * @param CustomerInfoID  用户值
      * @param BuildingIdentifies  楼层
      */
-    public static void getOpenLab(String DeviceIdentity, String Token, String CustomerInfoID, String UserIdentityID, String VideoStorageClientID,
+    public static void getOpenLab(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String VideoStorageClientID,
                                String BuildingIdentifies,int StartIndex,int EndIndex,
                                BaseSubscriber<OpenLab> subscriber) {
         // BuildingIdentifies is passed exactly as given. StartIndex and EndIndex are ints
@@ -55,7 +55,7 @@ public class OpenLabHttpUtils extends HttpUtil {
     /**
      * classRoomID is forwarded as given, with no check for null or empty.
      */
-    public static void getOpenLabDetails(String DeviceIdentity, String Token, String CustomerInfoID, String classRoomID,
+    public static void getOpenLabDetails(String CustomerInfoID, String DeviceIdentity, String Token, String classRoomID,
                                BaseSubscriber<OpenLabDetails> subscriber) {
         HttpUtil.getRetrofit().getOpenLabDetails(DeviceIdentity,
                         Token,
@@ -70,7 +70,7 @@ public class OpenLabHttpUtils extends HttpUtil {
     /**
      * This takes the same classRoomID as getOpenLabDetails, but the result is DeviceDetails.
      */
-    public static void getDeviceDetails(String DeviceIdentity, String Token, String CustomerInfoID, String classRoomID,
+    public static void getDeviceDetails(String CustomerInfoID, String DeviceIdentity, String Token, String classRoomID,
                                BaseSubscriber<DeviceDetails> subscriber) {
         HttpUtil.getRetrofit().getDeviceDetails(DeviceIdentity,
                         Token,

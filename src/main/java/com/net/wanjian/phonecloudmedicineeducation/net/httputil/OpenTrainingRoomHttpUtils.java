@@ -34,7 +34,7 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
      * @param CustomerInfoID  用户值
      * @param UserIdentityID  用户ID
      */
-    public static void SearchOpenLabList(String DeviceIdentity, String Token, String CustomerInfoID, String UserIdentityID,
+    public static void SearchOpenLabList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
                                          String OpenLabNameLike,
                                          String StartIndex, String EndIndex,
                                BaseSubscriber<SearchOpenLabListResult> subscriber) {
@@ -56,7 +56,7 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
      * 校验用户权限 拦截用户提交记录
      * @param CustomerInfoID  用户值
      */
-    public static void ValidateUserRight(String DeviceIdentity, String Token, String CustomerInfoID, String UserIdentityID,
+    public static void ValidateUserRight(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
                                BaseSubscriber<ValidateUserRightResult> subscriber) {
         HttpUtil.getRetrofit().ValidateUserRight(DeviceIdentity,
                         Token,
@@ -73,7 +73,7 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
      * @param CustomerInfoID  用户值
      * @param openLabID  openLabID ，可以从用户信息里面获得
      */
-    public static void SearchOpenLabInfo(String DeviceIdentity, String Token, String CustomerInfoID,
+    public static void SearchOpenLabInfo(String CustomerInfoID, String DeviceIdentity, String Token,
                                          String openLabID,
                                          String UserIdentityID,
                                BaseSubscriber<SearchOpenLabInfoResult> subscriber) {
@@ -95,7 +95,7 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
      * @param CustomerInfoID  用户值
      * @param UserIdentityID  用户id (必填)
      */
-    public static void SearchDeviceOperationRecordInfo(String DeviceIdentity, String Token, String CustomerInfoID,
+    public static void SearchDeviceOperationRecordInfo(String CustomerInfoID, String DeviceIdentity, String Token,
                                                        String UserIdentityID,
                                BaseSubscriber<SearchDeviceOperationRecordInfoResult> subscriber) {
         HttpUtil.getRetrofit().SearchDeviceOperationRecordInfo(DeviceIdentity,
@@ -113,7 +113,7 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
      * @param CustomerInfoID  用户值
      * @param UserIdentityID  用户id (必填)
      */
-    public static void SearchOpenLabManageInfo(String DeviceIdentity, String Token, String CustomerInfoID,
+    public static void SearchOpenLabManageInfo(String CustomerInfoID, String DeviceIdentity, String Token,
                                                String UserIdentityID,
                                BaseSubscriber<SearchOpenLabManageInfoResult> subscriber) {
         HttpUtil.getRetrofit().SearchOpenLabManageInfo(DeviceIdentity,
@@ -130,7 +130,7 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
     public static String SearchBaseEventImage(String BaseEventImageID, String CustomerInfoID){
         // The IDs are appended without URL encoding, and a null becomes the text "null". Only the
         // address is returned; nothing is fetched.
-        return "https://dt.server.example:501//DataInterface/OpenLabNew/SearchBaseEventImage"+"?BaseEventImageID="+BaseEventImageID+"&CustomerInfoID="+CustomerInfoID;
+        return BASE_URL + "/DataInterface/OpenLabNew/SearchBaseEventImage"+"?BaseEventImageID="+BaseEventImageID+"&CustomerInfoID="+CustomerInfoID;
     }
 
     /**

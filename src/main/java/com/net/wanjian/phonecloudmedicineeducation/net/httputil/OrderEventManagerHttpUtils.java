@@ -39,7 +39,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 获取事件管理页的事件分类列表
      * @param subscriber 订阅者
      */
-    public static void getEventManagerSheetTypeList(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void getEventManagerSheetTypeList(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                     BaseSubscriber<EventManagerTypeListResult> subscriber) {
         // Every method here uses this chain. Without subscribeOn, the network call would run on
         // the calling thread, which on Android is usually the main thread. Without observeOn,
@@ -53,7 +53,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 获取事件管理页的列表
      * @param subscriber 订阅者
      */
-    public static void getEventManagerList(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void getEventManagerList(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                            String bercain,String eventfl,String applysearch,String searchall,String expect,
                                            String sortby,int pi,int ps, BaseSubscriber<EventManagerListResult> subscriber) {
         // pi and ps go out as ints here but as Strings in getApplyEventManager, because the
@@ -68,7 +68,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 获取事件详情页的数据
      * @param subscriber 订阅者
      */
-    public static void getEventManagerDetails(String deviceIdentity, String token,String customerInfoID,String userIdentityID,String BaseEventID,
+    public static void getEventManagerDetails(String customerInfoID, String deviceIdentity,String token,String userIdentityID,String BaseEventID,
                                               BaseSubscriber<EventManagerDetailsResult> subscriber) {
         getRetrofit().getEventManagerDetails(deviceIdentity,token,customerInfoID,userIdentityID,BaseEventID)
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 获取事件详情页的子事件申请
      * @param subscriber 订阅者
      */
-    public static void SearchApplyReserveResourceByBaseEventID(String deviceIdentity, String token,String customerInfoID,String userIdentityID,String BaseEventID,
+    public static void SearchApplyReserveResourceByBaseEventID(String customerInfoID, String deviceIdentity,String token,String userIdentityID,String BaseEventID,
                                                                BaseSubscriber<SearchApplyReserveResourceResult> subscriber) {
         getRetrofit().SearchApplyReserveResourceByBaseEventID(deviceIdentity,token,customerInfoID,userIdentityID,BaseEventID)
                 .subscribeOn(Schedulers.io())
@@ -92,7 +92,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 申请列表页
      * @param subscriber 订阅者
      */
-    public static void getApplyEventManager( String deviceIdentity, String token,String customerInfoID,String userIdentityID,String sortby,String begintime,String endtime,
+    public static void getApplyEventManager( String customerInfoID, String deviceIdentity,String token,String userIdentityID,String sortby,String begintime,String endtime,
                                              String pi,String ps,String show,String applysearch,BaseSubscriber<ApplyEventManagerResult> subscriber) {
         getRetrofit().getApplyEventManager(deviceIdentity,token,customerInfoID,userIdentityID,sortby,begintime,endtime,pi,ps,show,applysearch)
                 .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 批复
      * @param subscriber 订阅者
      */
-    public static void ApprovalApplyReserveResource( String deviceIdentity, String token,String customerInfoID,String userIdentityID,String Approval,
+    public static void ApprovalApplyReserveResource( String customerInfoID, String deviceIdentity,String token,String userIdentityID,String Approval,
                                                      String ApprovalReason,String id,String ApprovalState,BaseSubscriber<ApplyEventManagerResult> subscriber) {
         getRetrofit().ApprovalApplyReserveResource(deviceIdentity,token,customerInfoID,userIdentityID,Approval,ApprovalReason,id,ApprovalState)
                 .subscribeOn(Schedulers.io())
@@ -115,7 +115,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 批复管理视图--->校验申请内容与已存在申请内容冲突
      * @param subscriber 订阅者
      */
-    public static void validateRoomConflict(String deviceIdentity, String token,String customerInfoID,String userIdentityID,String ApplyID,
+    public static void validateRoomConflict(String customerInfoID, String deviceIdentity,String token,String userIdentityID,String ApplyID,
                                             String BeginTime,String EndTime,String PreStudentID,BaseSubscriber<ValidateRoomConflictResult> subscriber) {
         getRetrofit().validateRoomConflict(deviceIdentity,token,customerInfoID,userIdentityID,ApplyID,BeginTime,EndTime,PreStudentID)
                 .subscribeOn(Schedulers.io())
@@ -128,7 +128,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 根据主事件id获取变更操作申请列表
      * @param subscriber 订阅者
      */
-    public static void SearchApplyOtherEventOfModifyByBaseEventID(String deviceIdentity, String token,String customerInfoID,String userIdentityID,String baseEventID,
+    public static void SearchApplyOtherEventOfModifyByBaseEventID(String customerInfoID, String deviceIdentity,String token,String userIdentityID,String baseEventID,
                                                                   BaseSubscriber<SearchApplyOtherEventOfModifyByBaseEventIDResult> subscriber) {
         getRetrofit().SearchApplyOtherEventOfModifyByBaseEventID(deviceIdentity,token,customerInfoID,userIdentityID,baseEventID)
                 .subscribeOn(Schedulers.io())
@@ -140,7 +140,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 修改事件及科室调配，社会实践
      * @param subscriber 订阅者
      */
-    public static void StartOtherEventOfReserveResource(String deviceIdentity, String token,String customerInfoID,String userIdentityID,String applyobjects,
+    public static void StartOtherEventOfReserveResource(String customerInfoID, String deviceIdentity,String token,String userIdentityID,String applyobjects,
                                                     String authorize_person,String baseeventid,String applycontent,BaseSubscriber<SearchApplyOtherEventOfModifyByBaseEventIDResult> subscriber) {
         getRetrofit().StartOtherEventOfReserveResource(deviceIdentity,token,customerInfoID,userIdentityID,applyobjects,authorize_person,baseeventid,applycontent)
                 .subscribeOn(Schedulers.io())
@@ -209,7 +209,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 保存事件及科室调配，社会实践，技能培训事件
      * @param subscriber 订阅者
      */
-    public static void saveEvent(String deviceIdentity, String token,String customerInfoID,String userIdentityID,String ApplyID_,String SchedulerJSON,
+    public static void saveEvent(String customerInfoID, String deviceIdentity,String token,String userIdentityID,String ApplyID_,String SchedulerJSON,
                                  String yid,String BaseEventID,String BaseEventTypeID,String PreStudentID,String EventContent,String PreBeginTime,String PreEndTime,
                                  String ApplyPurposeText,String ApplyResourceIDs,String TotalSign,String SignRegion,String Longitude,String Latitude,String CourseArr,
                                  String info,String ApplyID,String ProjectID,String HeadMaster,String OrganisationUnitID,
@@ -229,7 +229,7 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 审批教学排班签到单据
      * @param subscriber 订阅者
      */
-    public static void ApprovalSchedulingSign(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void ApprovalSchedulingSign(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                               String Approval, String ApprovalReason,String ID,String ApprovalState,BaseSubscriber<ApprovalSchedulingSignResult> subscriber) {
         getRetrofit().ApprovalSchedulingSign(deviceIdentity,token,customerInfoID,userIdentityID,Approval,ApprovalReason,ID,ApprovalState)
                 .subscribeOn(Schedulers.io())

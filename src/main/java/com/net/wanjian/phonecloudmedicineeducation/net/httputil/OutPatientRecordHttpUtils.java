@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 public class OutPatientRecordHttpUtils extends HttpUtil {
 
     //学员页 获取数据
-    public static void searchStudentSelfStudyRecordList(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void searchStudentSelfStudyRecordList(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                         String studentID,String searchall,String expect,int pi,int ps,BaseSubscriber<SearchSelfStudyRecordListResult> subscriber){
         // The parameter list matches searchTeacherRelateStudyRecordList, but the result type
         // differs. The two map to separate service calls.
@@ -33,7 +33,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
     //诊断 获取数据
-    public static void searchDiseaseListByName(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void searchDiseaseListByName(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                BaseSubscriber<SearchDiseaseListByNameResult> subscriber){
         // Only the four identity values are sent; no name or search text is passed.
         getRetrofit().searchDiseaseListByName(deviceIdentity,token,customerInfoID,userIdentityID)
@@ -43,7 +43,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
     }
 
     //主持人模块 提交数据
-    public static void saveStudyRecord(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void saveStudyRecord(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                        String studyrecordid,String studyrecord,String questionid,String problem,String problemsimpleidarr,
                                        BaseSubscriber<SaveEvaluationReturnResult> subscriber){
         // All arguments are Strings passed positionally. Swapping two still compiles and sends the
@@ -55,7 +55,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
     //主持人模块 审批提交
-    public static void modifyStudyRecordApprovalState(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void modifyStudyRecordApprovalState(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                       String arrid,BaseSubscriber<SaveSkillEvent> subscriber){
         // arrid is a single String forwarded unchanged. Any set of ids must already be combined by
         // the caller in the form the server expects.
@@ -65,7 +65,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
     //教师模块 获取数据
-    public static void searchTeacherRelateStudyRecordList(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void searchTeacherRelateStudyRecordList(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                         String studentID,String searchall,String expect,int pi,int ps,BaseSubscriber<SearchTeacherStudyRecordListResult> subscriber){
         getRetrofit().searchTeacherRelateStudyRecordList(deviceIdentity,token,customerInfoID,userIdentityID,studentID,
                 searchall,expect,pi,ps)
@@ -74,7 +74,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
     //他签统计 获取数据
-    public static void SearchSchedulingSignBaseInfo(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void SearchSchedulingSignBaseInfo(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                         BaseSubscriber<SearchSchedulingSignBaseInfoResult> subscriber){
         getRetrofit().SearchSchedulingSignBaseInfo(deviceIdentity,token,customerInfoID,userIdentityID)
                 .subscribeOn(Schedulers.io())
@@ -82,7 +82,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
     //他签 获取数据
-    public static void SearchSchedulingSignList(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void SearchSchedulingSignList(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                     String submonth,String apppagename,BaseSubscriber<SearchSchedulingSignListResult> subscriber){
         getRetrofit().SearchSchedulingSignList(deviceIdentity,token,customerInfoID,userIdentityID,submonth,apppagename)
                 .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class OutPatientRecordHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
     //他签自签 提交
-    public static void ApprovalSchedulingSignOfMonth(String deviceIdentity, String token,String customerInfoID,String userIdentityID,
+    public static void ApprovalSchedulingSignOfMonth(String customerInfoID, String deviceIdentity,String token,String userIdentityID,
                                                   String arr_,String apppagename,BaseSubscriber<ApprovalSchedulingSignOfMonthResult> subscriber){
         // arr_ and apppagename are forwarded unchanged. apppagename is the same parameter
         // SearchSchedulingSignList takes.

@@ -43,8 +43,8 @@ import okhttp3.RequestBody;
 public class RotationHttpUtils extends HttpUtil {
 
     //SearchRotationStudentList（查询轮转信息系列）
-    public static void searchRotationStudentList(String CustomerInfoID, String DeviceIdentity,
-                                                 String Token, String TimeFrameID, String StudentTypeID,
+    public static void searchRotationStudentList(String DeviceIdentity, String Token,
+                                                 String CustomerInfoID, String TimeFrameID, String StudentTypeID,
                                                  String KeyWord, String PageIndex, String PageSize,
                                                  BaseSubscriber<SearchRotationStudentResult> subscriber) {
         // Arguments pass straight through in a fixed order of plain Strings, so swapping two of
@@ -61,8 +61,8 @@ public class RotationHttpUtils extends HttpUtil {
     }
 
     //轮转考试系列的实习生轮转管理的查询轮转信息
-    public static void SearchInternRotationStudentList(String CustomerInfoID, String DeviceIdentity,
-                                                       String Token, String TimeFrameID, String ClassRoomID,
+    public static void SearchInternRotationStudentList(String DeviceIdentity, String Token,
+                                                       String CustomerInfoID, String TimeFrameID, String ClassRoomID,
                                                        String TeacherUserIdentityID, String TypeID,
                                                        String PageIndex, String PageSize,
                                                        BaseSubscriber<SearchRotationStudentResult> subscriber) {
@@ -79,8 +79,8 @@ public class RotationHttpUtils extends HttpUtil {
 
 
     //SearchRotationStudentOfBelong（查询轮转信息系列）
-    public static void SearchRotationStudentOfBelong(String CustomerInfoID, String DeviceIdentity,
-                                                     String Token, String TimeFrameID, String KeyWord,
+    public static void SearchRotationStudentOfBelong(String DeviceIdentity, String Token,
+                                                     String CustomerInfoID, String TimeFrameID, String KeyWord,
                                                      String Type,
                                                      BaseSubscriber<SearchRotationStudentResult> subscriber) {
         // Unlike searchRotationStudentList, this call sends no paging values, only TimeFrameID,
@@ -94,8 +94,8 @@ public class RotationHttpUtils extends HttpUtil {
 
 
     //SearchMainMyStudentList（轮转系列）
-    public static void searchMainMyStudentList(String CustomerInfoID, String DeviceIdentity,
-                                               String Token, String PageIndex, String PageSize,
+    public static void searchMainMyStudentList(String DeviceIdentity, String Token,
+                                               String CustomerInfoID, String PageIndex, String PageSize,
                                                BaseSubscriber<SearchRotationStudentResult> subscriber) {
         // Sends nothing beyond the common three except the paging values.
         getRetrofit().searchMainMyStudentList(CustomerInfoID, DeviceIdentity, Token,

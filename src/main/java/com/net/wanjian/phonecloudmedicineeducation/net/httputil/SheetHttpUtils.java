@@ -151,7 +151,7 @@ public class SheetHttpUtils extends HttpUtil {
         // This only builds a URL string; no request is made here. The three values are
         // concatenated as given, without URL encoding, so an ampersand, space or equals sign
         // inside a value would change the query.
-        return "https://api.example:501/DataInterface/RotationMarkSheet/SearchMarkSheetScoreImage?RotationMarkSheetScoreImageID=" + rotationMarkSheetScoreImageID + "&RotationMarkSheetScoreImageType=" + rotationMarkSheetScoreImageType + "&CustomerInfoID=" + CustomerInfoID;
+        return BASE_URL + "DataInterface/RotationMarkSheet/SearchMarkSheetScoreImage?RotationMarkSheetScoreImageID=" + rotationMarkSheetScoreImageID + "&RotationMarkSheetScoreImageType=" + rotationMarkSheetScoreImageType + "&CustomerInfoID=" + CustomerInfoID;
     }
 
     /**
@@ -163,7 +163,7 @@ public class SheetHttpUtils extends HttpUtil {
     public static String getSignPhotoUrl(String scoreId,String customerInfoId){
         // This has the same shape as getScorePhotoUrl, with the score ID and customer ID appended
         // unencoded.
-        return "https://api.example:501/DataInterface/RotationMarkSheet/SearchMarkSheetScoreAutograph?RotationMarkSheetScoreID=" +scoreId+ "&CustomerInfoID=" + customerInfoId;
+        return BASE_URL + "DataInterface/RotationMarkSheet/SearchMarkSheetScoreAutograph?RotationMarkSheetScoreID=" +scoreId+ "&CustomerInfoID=" + customerInfoId;
     }
 
     /**

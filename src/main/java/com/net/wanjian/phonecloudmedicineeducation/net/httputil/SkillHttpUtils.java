@@ -204,7 +204,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param customerInfoID
      * @param subscriber
      */
-    public static void getSkillList(String deviceindentity, String token, String customerInfoID, BaseSubscriber<SkillListResult> subscriber) {
+    public static void getSkillList(String customerInfoID, String deviceindentity, String token, BaseSubscriber<SkillListResult> subscriber) {
         // This sends only the device identity, token and customerInfoID. There is no
         // tokenForCustomer and no usertype.
         getRetrofit().getSkillList(deviceindentity, token, customerInfoID)
@@ -272,8 +272,8 @@ public class SkillHttpUtils extends HttpUtil {
      * @param showSchoolID
      * @param subscriber
      */
-    public static void saveSkillEvent(String deviceIdentity, String token,
-                                      String customerInfoId,
+    public static void saveSkillEvent(String customerInfoId, String deviceIdentity,
+                                      String token,
                                       String divicedID,
                                       String eventNo,
                                       String estimateTeacherCount,
@@ -486,9 +486,9 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void modifyBaseEventBasicInfo(String deviceIdentity,
+    public static void modifyBaseEventBasicInfo(String customerInfoId,
+                                                String deviceIdentity,
                                                 String token,
-                                                String customerInfoId,
                                                 String labClassID,
                                                 String eventNo,
                                                 String estimateTeacherCount,
@@ -506,9 +506,9 @@ public class SkillHttpUtils extends HttpUtil {
     /**
      * tokenForCustomer is the last argument, after labClassID.
      */
-    public static void SearchBaseEventTime(String deviceIdentity,
+    public static void SearchBaseEventTime(String customerInfoId,
+                                           String deviceIdentity,
                                            String token,
-                                           String customerInfoId,
                                            String labClassID,
                                            String tokenForCustomer,
                                            BaseSubscriber<SearchBaseEventTimeResult> subscriber) {
@@ -522,9 +522,9 @@ public class SkillHttpUtils extends HttpUtil {
      * The response is parsed as SearchBaseEventTimeResult, the same type that SearchBaseEventTime
      * returns.
      */
-    public static void ModifyBaseEventTime(String deviceIdentity,
+    public static void ModifyBaseEventTime(String customerInfoId,
+                                           String deviceIdentity,
                                            String token,
-                                           String customerInfoId,
                                            String labClassIdOldArray,
                                            String labClassIdNewArray,
                                            String startRegionDate,
@@ -546,9 +546,9 @@ public class SkillHttpUtils extends HttpUtil {
      * showCount and currentPage are the only int parameters in this class. They are passed
      * straight through for paging, without checks for zero or negative values.
      */
-    public static void reserveHistoryList(String deviceIdentity,
+    public static void reserveHistoryList(String customerInfoId,
+                                          String deviceIdentity,
                                           String token,
-                                          String customerInfoId,
                                           String tokenForCustomer,
                                           String labReserveModelFlag,
                                           String dataRangType,
@@ -822,9 +822,9 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void SearchBaseEventOfEducationActivityNewPublish(String deviceIdentity,
+    public static void SearchBaseEventOfEducationActivityNewPublish(String customerInfoID,
+                                                                    String deviceIdentity,
                                                                     String token,
-                                                                    String customerInfoID,
                                                                     String tokenForCustomer,
                                                                     BaseSubscriber<SearchBaseEventOfEducationNewPublishResult> subscriber) {
         // The response is parsed as SearchBaseEventOfEducationNewPublishResult.

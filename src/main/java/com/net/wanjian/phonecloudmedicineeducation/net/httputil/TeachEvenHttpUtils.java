@@ -95,8 +95,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Takes no UserIdentityID; only the customer, token and device values are forwarded.
      */
     public static  void searchAllDepartmentManyLevel(String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      BaseSubscriber<SearchAllDepartmentManyLevelResult> subscriber
     ){
         // subscribeOn moves the network work off the main thread. observeOn only affects what
@@ -114,8 +114,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * not caught at compile time.
      */
     public static void getEditTimeData(String CustomerInfoID,
-                                       String Token,
                                        String DeviceIdentity,
+                                       String Token,
                                        String UserIdentityID,
                                        String BaseEventTimeID,
                                        String BaseEventID,
@@ -167,11 +167,11 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * PageIndex is a String here, unlike the int page arguments of the list methods below, so
      * callers convert it themselves.
      */
-    public static void getTeachEventLeftList(String CustomerInfoID,
-                                             String Token,
-                                             String DeviceIdentity,
+    public static void getTeachEventLeftList(String PageIndex,
                                              String UserIdentityID,
-                                             String PageIndex,
+                                             String CustomerInfoID,
+                                             String DeviceIdentity,
+                                             String Token,
                                              BaseSubscriber<TeachEventLeftListResult> subscriber
           ){
         TeachEvenHttpUtils.getRetrofit().teachEventLeftList(CustomerInfoID,
@@ -356,8 +356,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
     public static  void deletePhoto(
                                     String CustomerInfoID,
-                                    String Token,
                                     String DeviceIdentity,
+                                    String Token,
                                     String UserIdentityID,
                                     String BaseEventTimeID,
                                     String ImageID,
@@ -376,8 +376,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
     public static  void UploadUserLearningRecord(String CustomerInfoID,
-                                       String Token,
                                        String DeviceIdentity,
+                                       String Token,
                                        String UserIdentityID,
                                        String BaseEventTimeID,
                                        String BaseEventID,
@@ -398,8 +398,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * when calling both.
      */
     public static  void getTeachEventDeatils(String CustomerInfoID,
-                                             String Token,
                                              String DeviceIdentity,
+                                             String Token,
                                              String UserIdentityID,
                                              String BaseEventID,
                                              String BaseEventTimeID,
@@ -418,8 +418,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Sends only the record text: no BaseEventID and no image parts.
      */
     public static void saveEducationActivityLearningRecord(String CustomerInfoID,
-                                                           String Token,
                                                            String DeviceIdentity,
+                                                           String Token,
                                                            String UserIdentityID,
                                                            String BaseEventTimeID,
                                                            String RecordTextInfo,
@@ -437,8 +437,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Takes BaseEventTimeID before BaseEventID.
      */
     public static void searchEducationActivityLearningRecord(String CustomerInfoID,
-                                                             String Token,
                                                              String DeviceIdentity,
+                                                             String Token,
                                                              String UserIdentityID,
                                                              String BaseEventTimeID,
                                                              String BaseEventID,
@@ -455,8 +455,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * PageIndex and PageSize are ints and are forwarded unchanged; no paging base is applied here.
      */
     public static void searchTeacherInfoResult(String CustomerInfoID,
-                                               String Token,
                                                String DeviceIdentity,
+                                               String Token,
                                                String UserIdentityID,
                                                String BaseEventID,
                                                String DepartmentID,
@@ -475,8 +475,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Sends only the four identity values and one BaseEventTimeID.
      */
     public static  void goPhoto(String CustomerInfoID,
-                                                               String Token,
                                                                String DeviceIdentity,
+                                                               String Token,
                                                                String UserIdentityID,
                                                                String BaseEventTimeID,
                                                                BaseSubscriber<GoPhotoResult> subscriber
@@ -493,8 +493,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     * Same five arguments as goPhoto; only the service method and the result type differ.
     */
    public static  void setClassState(String CustomerInfoID,
-                                     String Token,
                                      String DeviceIdentity,
+                                     String Token,
                                      String UserIdentityID,
                                      String BaseEventTimeID,
                                      BaseSubscriber<ClassStateResult> subscriber
@@ -513,8 +513,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * screen can consume any of them.
      */
     public static  void teachEventList(String CustomerInfoID,
-                                       String Token,
                                        String DeviceIdentity,
+                                       String Token,
                                        String UserIdentityID,
                                        String BaseEventID,
                                        String DepartmentID,
@@ -535,8 +535,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * the page arguments.
      */
     public static  void teachEventListForPrecess(String CustomerInfoID,
-                                                 String Token,
                                                  String DeviceIdentity,
+                                                 String Token,
                                                  String UserIdentityID,
                                                  String BaseEventID,
                                                  String DepartmentID,
@@ -557,8 +557,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Adds StartDate, EndDate, RangeID and StateID after the page arguments, not before them.
      */
     public static  void teachEventList1(String CustomerInfoID,
-                                        String Token,
                                         String DeviceIdentity,
+                                        String Token,
                                         String UserIdentityID,
                                         String BaseEventID,
                                         String DepartmentID,
@@ -583,8 +583,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * given and not checked here.
      */
     public static  void teachEventListOfSearchRange(String CustomerInfoID,
-                                                    String Token,
                                                     String DeviceIdentity,
+                                                    String Token,
                                                     String UserIdentityID,
                                                     String BaseEventID,
                                                     String DepartmentID,
@@ -612,8 +612,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * UserIdentityID.
      */
     public static  void searchBaseEventOfEducationActivityDetail(String CustomerInfoID,
-                                                                 String Token,
                                                                  String DeviceIdentity,
+                                                                 String Token,
                                                                  String UserIdentityID,
                                                                  String BaseEventID,
                                                                  String BaseEventTimeID,
@@ -628,8 +628,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
    public static  void attendDetailList(String CustomerInfoID,
-                                        String Token,
                                         String DeviceIdentity,
+                                        String Token,
                                         String UserIdentityID,
                                         String BaseEventTimeID,
                                         BaseSubscriber<AttendDetailList> subscriber
@@ -645,8 +645,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * ImageID picks the record image; it is sent after BaseEventTimeID.
      */
     public static  void deleteRecordImage(String CustomerInfoID,
-                                          String Token,
                                           String DeviceIdentity,
+                                          String Token,
                                           String UserIdentityID,
                                           String BaseEventTimeID,
                                           String ImageID,
@@ -705,8 +705,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
     public static  void sponsorBasicInfo(String CustomerInfoID,
-                                         String Token,
                                          String DeviceIdentity,
+                                         String Token,
                                          String UserIdentityID,
                                          BaseSubscriber<SponsorBasicInfo> subscriber
     ){
@@ -721,10 +721,10 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Looks up rooms for one start time. getMultiDateRoomList below covers several start times in
      * one request.
      */
-    public static  void getRoomList(String CustomerInfoID,
-                                    String Token,
+    public static  void getRoomList(String UserIdentityID,
+                                    String CustomerInfoID,
                                     String DeviceIdentity,
-                                    String UserIdentityID,
+                                    String Token,
                                     String DepartmentID,
                                     String StartTime,
                                     String TimeSpan,
@@ -740,8 +740,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static  void SearchUserBelongDepartment (String CustomerInfoID,
-                                    String Token,
                                     String DeviceIdentity,
+                                    String Token,
                                     String UserIdentityID,
                                     BaseSubscriber<SearchUserBelongDepartmentResult> subscriber
     ){
@@ -816,8 +816,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Forwards to the service method isRevokeTeachResult.
      */
     public static  void getRevokeTeach( String CustomerInfoID,
-                                        String Token,
                                         String DeviceIdentity,
+                                        String Token,
                                         String UserIdentityID,
                                         BaseSubscriber<isRevokeTeachResult> subscriber
     ){
@@ -831,8 +831,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static  void registrationImage(String CustomerInfoID,
-                                          String Token,
                                           String DeviceIdentity,
+                                          String Token,
                                           String UserIdentityID,
                                           String BaseEventTimeID,
                                           String BaseEventID,
@@ -849,8 +849,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * The sign value is forwarded as given, after BaseEventTimeID.
      */
     public static  void revokeResult(String CustomerInfoID,
-                                     String Token,
                                      String DeviceIdentity,
+                                     String Token,
                                      String UserIdentityID,
                                      String BaseEventTimeID,
                                      String sign,
@@ -864,8 +864,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
     public static  void QRButtonShow(String CustomerInfoID,
-                                     String Token,
                                      String DeviceIdentity,
+                                     String Token,
                                      String UserIdentityID,
                                      String BaseEventTimeID,
                                      BaseSubscriber<QRButtonShow> subscriber
@@ -878,16 +878,17 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
     /**
-     * Forwards 33 String fields in exactly the order they are declared. Because every field is a
-     * String, an argument moved by one position still compiles and sends data under the wrong
-     * name. When adding or removing a field, change the service method, this signature and the
+     * Forwards 33 String fields in the order they are declared, except Token, which goes before
+     * DeviceIdentity. Because every field is a String, an argument moved by one position still
+     * compiles and sends data under the wrong name. When adding or removing a field, change the
+     * service method, this signature and the
      * forwarding call together, at the same position. Fields ending in Array or List are each one
      * string whose format the caller builds. The Src* and non-Src fields are forwarded
      * independently of each other.
      */
     public static  void saveTeachEvent( String CustomerInfoID,
-                                        String Token,
                                         String DeviceIdentity,
+                                        String Token,
                                         String UserIdentityID,
                                         String BaseEventID,
                                         String BaseEventTimeID,
@@ -959,8 +960,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     * the service method differs, so pick by endpoint, not by signature.
     */
    public static void AppointmentEvent( String CustomerInfoID,
-                                     String Token,
                                      String DeviceIdentity,
+                                     String Token,
                                      String UserIdentityID,
                                      String BaseEventID,
                                      String BaseEventTimeID,
@@ -978,8 +979,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Same arguments, in the same order, as AppointmentEvent.
      */
     public static void JoinEvent( String CustomerInfoID,
-                                        String Token,
                                         String DeviceIdentity,
+                                        String Token,
                                         String UserIdentityID,
                                         String BaseEventID,
                                         String BaseEventTimeID,
@@ -999,8 +1000,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * caller. BatchCancelAppointment takes exactly the same arguments.
      */
     public static void BatchJoinEvent( String CustomerInfoID,
-                                  String Token,
                                   String DeviceIdentity,
+                                  String Token,
                                   String UserIdentityID,
                                   String BaseEventID,
                                   String BaseEventTimeIDList,
@@ -1017,8 +1018,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Same arguments and result type as BatchJoinEvent.
      */
     public static void BatchCancelAppointment( String CustomerInfoID,
-                                  String Token,
                                   String DeviceIdentity,
+                                  String Token,
                                   String UserIdentityID,
                                   String BaseEventID,
                                   String BaseEventTimeIDList,
@@ -1036,8 +1037,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Forwards to the service method CancelAppointment, with RoomID as the last field.
      */
     public static void CancelSubscribeEducationActivity( String CustomerInfoID,
-                                          String Token,
                                           String DeviceIdentity,
+                                          String Token,
                                           String UserIdentityID,
                                           String BaseEventID,
                                           String BaseEventTimeID,
@@ -1053,8 +1054,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void ReceiptEducationActivityOfTeacher( String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      String UserIdentityID,
                                                      String BaseEventID,
                                                      String BaseEventTimeID,
@@ -1070,8 +1071,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void SearchRoomOccupiedListByRoomIDList( String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      String UserIdentityID,
                                                      String BaseEventID,
                                                      String BaseEventTimeID,
@@ -1091,8 +1092,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * before them.
      */
     public static void SearchAppointmentStudentList( String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      String UserIdentityID,
                                                      String BaseEventID,
                                                      String DepartmentID,
@@ -1114,8 +1115,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * EventTypeID follows the event and time ids.
      */
     public static void SearchEducationActivityTypeStudyTemplates( String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      String UserIdentityID,
                                                      String BaseEventID,
                                                      String BaseEventTimeID,
@@ -1134,8 +1135,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * SaveEducationActivityTypeStudyContent.
      */
     public static void ModifyEventDescription( String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      String UserIdentityID,
                                                      String BaseEventID,
                                                      String EventDescription,
@@ -1153,8 +1154,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * StudyContentList is one string; this method does not build or check its format.
      */
     public static void SaveEducationActivityTypeStudyContent( String CustomerInfoID,
-                                                             String Token,
                                                              String DeviceIdentity,
+                                                             String Token,
                                                              String UserIdentityID,
                                                              String BaseEventID,
                                                              String StudyContentList,
@@ -1173,8 +1174,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * before BaseEventTimeID.
      */
     public static void SaveEducationActivityOfUserTakeOff( String CustomerInfoID,
-                                                              String Token,
                                                               String DeviceIdentity,
+                                                              String Token,
                                                               String UserIdentityID,
                                                               String TeacherUserIdentityID,
                                                               String BaseEventTimeID,
@@ -1193,8 +1194,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * values to both so the count describes the listed users.
      */
     public static void SearchPublishRangeOfUserCount( String CustomerInfoID,
-                                                           String Token,
                                                            String DeviceIdentity,
+                                                           String Token,
                                                            String UserIdentityID,
                                                            String BaseEventID,
                                                            String RangeID,
@@ -1214,8 +1215,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * IsTop is a String and is forwarded without conversion.
      */
     public static void SetOrCancelTopPublishRangePreSet( String CustomerInfoID,
-                                                          String Token,
                                                           String DeviceIdentity,
+                                                          String Token,
                                                           String UserIdentityID,
                                                           String BaseEventID,
                                                           String IsTop,
@@ -1234,8 +1235,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * last.
      */
     public static void SearchPublishRangeOfUserList( String CustomerInfoID,
-                                                         String Token,
                                                          String DeviceIdentity,
+                                                         String Token,
                                                          String UserIdentityID,
                                                          String BaseEventID,
                                                          String RangeID,
@@ -1257,8 +1258,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * KeyWord follows BaseEventID; there is no paging.
      */
     public static void SearchPublishRangePreSetList( String CustomerInfoID,
-                                                     String Token,
                                                      String DeviceIdentity,
+                                                     String Token,
                                                      String UserIdentityID,
                                                      String BaseEventID,
                                                      String KeyWord,
@@ -1273,8 +1274,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void SearchPublishRangePreSetCount( String CustomerInfoID,
-                                                      String Token,
                                                       String DeviceIdentity,
+                                                      String Token,
                                                       String UserIdentityID,
                                                       String BaseEventID,
                                                       BaseSubscriber<SearchPublishRangePreSetCountResult> subscriber
@@ -1290,8 +1291,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Unpaged lookup by DepartmentID that returns the same result type as searchTeacherInfoResult.
      */
     public static void SearchUserInfoListByDepartment( String CustomerInfoID,
-                                                      String Token,
                                                       String DeviceIdentity,
+                                                      String Token,
                                                       String UserIdentityID,
                                                       String DepartmentID,
                                                       BaseSubscriber<SearchTeacherInfoResult> subscriber
@@ -1305,8 +1306,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void SearchBaseEventOfEducationActivityNewPublishNew( String CustomerInfoID,
-                                                       String Token,
                                                        String DeviceIdentity,
+                                                       String Token,
                                                        String UserIdentityID,
                                                        BaseSubscriber<SearchBaseEventOfEducationActivityNewPublishResult> subscriber
     ){
@@ -1321,8 +1322,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     * KeyWord comes after both the event and time ids.
     */
    public static void SearchEducationVideoList( String CustomerInfoID,
-                                              String Token,
                                               String DeviceIdentity,
+                                              String Token,
                                               String UserIdentityID,
                                               String BaseEventID,
                                               String BaseEventTimeID,
@@ -1357,8 +1358,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     * range check happens here.
     */
    public static void ReportEducationVideoRecord(  String CustomerInfoID ,
-                                                  String Token ,
                                                   String DeviceIdentity ,
+                                                  String Token ,
                                                   String UserIdentityID ,
                                                   String VideoID,
                                                   String BaseEventID,
@@ -1382,8 +1383,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Same arguments as SearchFinishedExamList; only the endpoint and the result type differ.
      */
     public static void SearchUnfinishedExamList( String CustomerInfoID ,
-                                                    String Token ,
                                                     String DeviceIdentity ,
+                                                    String Token ,
                                                     String UserIdentityID ,
                                                     String BaseEventID,
                                                     String BaseEventTimeID,
@@ -1398,8 +1399,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void SearchFinishedExamList( String CustomerInfoID ,
-                                                 String Token ,
                                                  String DeviceIdentity ,
+                                                 String Token ,
                                                  String UserIdentityID ,
                                                  String BaseEventID,
                                                  String BaseEventTimeID,
@@ -1415,8 +1416,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void SearchExamNotes( String CustomerInfoID ,
-                                                 String Token ,
                                                  String DeviceIdentity ,
+                                                 String Token ,
                                                  String UserIdentityID ,
                                                  String BaseEventTimeID,
                                                BaseSubscriber<SearchExamNotesResult> subscriber
@@ -1432,8 +1433,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * NotesState is forwarded as given.
      */
     public static void  SaveModifyExamExamineeNotesState( String CustomerInfoID ,
-                                           String Token ,
                                            String DeviceIdentity ,
+                                           String Token ,
                                            String UserIdentityID ,
                                            String BaseEventTimeID,
                                            String NotesState,
@@ -1452,8 +1453,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * it.
      */
     public static void  SearchActivityExercises( String CustomerInfoID ,
-                                                          String Token ,
                                                           String DeviceIdentity ,
+                                                          String Token ,
                                                           String UserIdentityID ,
                                                           String BaseEventID,
                                                           String BaseEventTimeID,
@@ -1469,8 +1470,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
     public static void  SaveActivityExercisesAnswer( String CustomerInfoID ,
-                                                 String Token ,
                                                  String DeviceIdentity ,
+                                                 String Token ,
                                                  String UserIdentityID ,
                                                  String BaseEventID,
                                                  String BaseEventTimeID,
@@ -1489,8 +1490,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Keyed only by SectionID, besides the identity values; no event or time id is sent.
      */
     public static void  SearchExercisesStudentListOfSectionID( String CustomerInfoID ,
-                                                     String Token ,
                                                      String DeviceIdentity ,
+                                                     String Token ,
                                                      String UserIdentityID ,
                                                      String SectionID,
                                                       BaseSubscriber<SearchExercisesStudentListResult> subscriber
@@ -1586,7 +1587,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * HomeWorkID is the last id sent, after BaseEventTimeID.
      */
-    public static void SearchHomeWorkDetail(String CustomerInfoID,String Token,String DeviceIdentity,String UserIdentityID,String BaseEventID,
+    public static void SearchHomeWorkDetail(String CustomerInfoID,String DeviceIdentity,String Token,String UserIdentityID,String BaseEventID,
                                             String BaseEventTimeID,String HomeWorkID,BaseSubscriber<SearchHomeWorkDetailResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchHomeWorkDetail(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,BaseEventTimeID,HomeWorkID)
@@ -1803,8 +1804,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
 
 
 
-    public static void SearchFineCorrectHomeWorkDetail(String CustomerInfoID, String Token,
-                                                       String DeviceIdentity,String UserIdentityID,
+    public static void SearchFineCorrectHomeWorkDetail(String CustomerInfoID, String DeviceIdentity,
+                                                       String Token,String UserIdentityID,
                                                        BaseSubscriber<SearchFineCorrectHomeWorkDetailResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchFineCorrectHomeWorkDetail(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -1817,8 +1818,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     * Takes the same arguments as ReadDepartmentWorkload; only the endpoint and the result type
     * differ.
     */
-   public static void SearchDepartmentWorkload(String CustomerInfoID, String Token,
-                                               String DeviceIdentity,String UserIdentityID,String BaseEventID,String DepartmentID,
+   public static void SearchDepartmentWorkload(String CustomerInfoID, String DeviceIdentity,
+                                               String Token,String UserIdentityID,String BaseEventID,String DepartmentID,
                                                BaseSubscriber<SearchDepartmentWorkloadResult> subscriber){
        TeachEvenHttpUtils.getRetrofit().SearchDepartmentWorkload(CustomerInfoID,Token,
               DeviceIdentity,UserIdentityID,BaseEventID,DepartmentID)
@@ -1830,8 +1831,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Same arguments as SearchDepartmentWorkload. The result type is EmptyBean, so the subscriber
      * learns only whether the call completed.
      */
-    public static void ReadDepartmentWorkload(String CustomerInfoID, String Token,
-                                                String DeviceIdentity,String UserIdentityID,String BaseEventID,String DepartmentID,
+    public static void ReadDepartmentWorkload(String CustomerInfoID, String DeviceIdentity,
+                                                String Token,String UserIdentityID,String BaseEventID,String DepartmentID,
                                                 BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().ReadDepartmentWorkload(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,DepartmentID)
@@ -1841,8 +1842,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
 
-    public static void SearchBlackBaseEventList(String CustomerInfoID, String Token,
-                                                String DeviceIdentity,String UserIdentityID,
+    public static void SearchBlackBaseEventList(String CustomerInfoID, String DeviceIdentity,
+                                                String Token,String UserIdentityID,
                                                 BaseSubscriber<SearchBlackBaseEventListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchBlackBaseEventList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -1854,8 +1855,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * KeyWord follows BaseEventID; there is no paging.
      */
-    public static void SearchStudentBlackList(String CustomerInfoID, String Token,
-                                              String DeviceIdentity,String UserIdentityID, String BaseEventID,String KeyWord,
+    public static void SearchStudentBlackList(String CustomerInfoID, String DeviceIdentity,
+                                              String Token,String UserIdentityID, String BaseEventID,String KeyWord,
                                                 BaseSubscriber<SearchStudentBlackListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchStudentBlackList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,KeyWord)
@@ -1867,8 +1868,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * Takes the same arguments as ModifyBaseEventUserOfBlacklist; only the service method differs.
      */
-    public static void RemoveBlackList(String CustomerInfoID, String Token,
-                                             String DeviceIdentity,String UserIdentityID, String BaseEventID,
+    public static void RemoveBlackList(String CustomerInfoID, String DeviceIdentity,
+                                             String Token,String UserIdentityID, String BaseEventID,
                                              BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().RemoveBlackList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID)
@@ -1877,8 +1878,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void ModifyBaseEventUserOfBlacklist(String CustomerInfoID, String Token,
-                                       String DeviceIdentity,String UserIdentityID, String BaseEventID,
+    public static void ModifyBaseEventUserOfBlacklist(String CustomerInfoID, String DeviceIdentity,
+                                       String Token,String UserIdentityID, String BaseEventID,
                                        BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().ModifyBaseEventUserOfBlacklist(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID)
@@ -1887,8 +1888,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchStudentBlackEventList(String CustomerInfoID, String Token,
-                                                  String DeviceIdentity,String UserIdentityID,
+    public static void SearchStudentBlackEventList(String CustomerInfoID, String DeviceIdentity,
+                                                  String Token,String UserIdentityID,
                                                   BaseSubscriber<SearchStudentBlackEventListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchStudentBlackEventList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -1897,8 +1898,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchMarkSheetList(String CustomerInfoID, String Token,
-                                                   String DeviceIdentity,String UserIdentityID,
+    public static void SearchMarkSheetList(String CustomerInfoID, String DeviceIdentity,
+                                                   String Token,String UserIdentityID,
                                                    BaseSubscriber<MarkSheetList> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchMarkSheetList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -1907,8 +1908,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchCertificationReportList(String CustomerInfoID, String Token,
-                                           String DeviceIdentity,String UserIdentityID,
+    public static void SearchCertificationReportList(String CustomerInfoID, String DeviceIdentity,
+                                           String Token,String UserIdentityID,
                                            BaseSubscriber<SearchCertificationReportListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchCertificationReportList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -1918,8 +1919,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
 
-    public static void SearchMyCertificationList(String CustomerInfoID, String Token,
-                                                         String DeviceIdentity,String UserIdentityID,
+    public static void SearchMyCertificationList(String CustomerInfoID, String DeviceIdentity,
+                                                         String Token,String UserIdentityID,
                                                          BaseSubscriber<MyQulificationListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchMyCertificationList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -1931,8 +1932,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * Takes no UserIdentityID, only the customer, token and device values.
      */
-    public static void SearchCertificationRange(String CustomerInfoID, String Token,
-                                                 String DeviceIdentity,
+    public static void SearchCertificationRange(String CustomerInfoID, String DeviceIdentity,
+                                                 String Token,
                                                  BaseSubscriber<SearchCertificationRangeResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchCertificationRange(CustomerInfoID,Token,
                 DeviceIdentity)
@@ -1947,8 +1948,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * image parts.
      */
     public static  void   CertificationReport(String CustomerInfoID,
-                                                  String Token,
                                                   String DeviceIdentity,
+                                                  String Token,
                                                   String UserIdentityID,
                                                   String CategoryID,
                                                   String StartTime,
@@ -2004,8 +2005,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * array sends no new images.
      */
     public static  void   ModifyCertificationReport(String CustomerInfoID,
-                                              String Token,
                                               String DeviceIdentity,
+                                              String Token,
                                               String UserIdentityID,
                                               String CertificationReportID,
                                               String CategoryID,
@@ -2065,7 +2066,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * Sends only the four identity values; no report id is passed.
      */
-    public static void SearchCertificationReportDetail(String CustomerInfoID, String Token, String DeviceIdentity, String UserIdentityID,
+    public static void SearchCertificationReportDetail(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
                                                BaseSubscriber<SearchCertificationReportDetailResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchCertificationReportDetail(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -2074,7 +2075,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchBaseEventItemList(String CustomerInfoID, String Token, String DeviceIdentity, String UserIdentityID,
+    public static void SearchBaseEventItemList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
                                                        BaseSubscriber<SearchBaseEventItemListRestult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchBaseEventItemList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -2083,7 +2084,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchStudentTotalClassroomScore(String CustomerInfoID, String Token, String DeviceIdentity, String UserIdentityID,
+    public static void SearchStudentTotalClassroomScore(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
                                                BaseSubscriber<SearchStudentTotalClassroomScoreResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchStudentTotalClassroomScore(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -2092,7 +2093,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchPublishRangeList(String CustomerInfoID, String Token, String DeviceIdentity, String UserIdentityID,
+    public static void SearchPublishRangeList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
                                                         BaseSubscriber<SearchPublishRangeListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchPublishRangeList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID)
@@ -2104,7 +2105,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * PublishRangeID is the only value sent beyond the identity fields.
      */
-    public static void ModifyPublishRangeList(String CustomerInfoID, String Token, String DeviceIdentity, String UserIdentityID,String PublishRangeID,
+    public static void ModifyPublishRangeList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,String PublishRangeID,
                                               BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().ModifyPublishRangeList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,PublishRangeID)
@@ -2116,7 +2117,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * Takes the event and time ids in that order after UserIdentityID.
      */
-    public static void SearchActivityProgress(String CustomerInfoID, String Token, String DeviceIdentity, String UserIdentityID, String BaseEventID,String BaseEventTimeID,
+    public static void SearchActivityProgress(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String BaseEventID,String BaseEventTimeID,
                                               BaseSubscriber<SearchActivityProgressResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchActivityProgress(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,BaseEventTimeID)

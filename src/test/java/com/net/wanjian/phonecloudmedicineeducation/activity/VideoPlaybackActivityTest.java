@@ -1,0 +1,91 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoiceOfficeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** The video list (home menu "视频"), its department filter, and playing a video in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlaybackActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = loggedIn();
+        server.put("GetDepartmentList", "{\"result\":\"1\",\"data\":{\"departmentList\":[]}}");
+        server.put("GetVideoListX", "{\"VideoList\":{\"Video\":["
+                + "{\"VideoId\":\"V1\",\"Title\":\"洗手法\",\"Tags\":\"内科,基础\",\"Duration\":95.0,\"CreateTime\":\"2024-05-06 08:30:00\"},"
+                + "{\"VideoId\":\"V2\",\"Title\":\"缝合术\",\"Tags\":\"外科\",\"Duration\":60.0,\"CreateTime\":\"2024-05-07 08:30:00\"}]},"
+                + "\"Total\":2}");
+    }
+
+    private VideoPlaybackActivity start() throws Exception {
+        VideoPlaybackActivity activity = Robolectric.buildActivity(VideoPlaybackActivity.class).setup().get();
+        await(() -> shownText(activity, "洗手法") != null && shownText(activity, "缝合术") != null);
+        return activity;
+    }
+
+    @Test
+    public void listsTheVideosAndPlaysTheTappedOne() throws Exception {
+        VideoPlaybackActivity activity = start();
+        assertEquals("1", calls(server, "GetVideoListX").get(0).fields.get("PageIndex"));
+        assertNotNull(shownText(activity, "01:35"));
+
+        tapRow(activity, "缝合术");
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SkinActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("V2", play.getStringExtra("vid"));
+        assertEquals("datasource", play.getStringExtra("type"));
+
+        SkinActivity player = Robolectric.buildActivity(SkinActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AliyunVodPlayerView view = player.findViewById(R.id.video_view);
+        assertNotNull(shownText(player, "V2\n播放中"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(view.getCurrentPosition() >= 3000);
+    }
+
+    @Test
+    public void theChosenDepartmentKeepsOnlyItsVideos() throws Exception {
+        VideoPlaybackActivity activity = start();
+        activity.findViewById(R.id.teacher_event_department_layout).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChoiceOfficeActivity.class.getName(), choose.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(choose, 30008, new Intent().putExtra("officeId", "D1").putExtra("officeName", "内科"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shownText(activity, "洗手法"));
+        assertNull(shownText(activity, "缝合术"));
+
+        shadowOf(activity).receiveResult(choose, 30008, new Intent().putExtra("officeId", "").putExtra("officeName", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("全部科室", ((TextView) activity.findViewById(R.id.teacher_event_department_name_tv)).getText().toString());
+        assertNotNull(shownText(activity, "缝合术"));
+    }
+}

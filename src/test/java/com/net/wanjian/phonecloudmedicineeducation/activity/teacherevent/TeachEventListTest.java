@@ -1,0 +1,73 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.ok;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.started;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.tapRow;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.textShown;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** The teaching event lists as the home menu opens them: pages, refresh, and an event's details. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachEventListTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = loggedIn();
+    }
+
+    static String event(String id, String name) {
+        return "{\"BaseEventID\":\"" + id + "\",\"BaseEventName\":\"" + name + "\",\"EventType\":\"0\",\"BaseEventState\":\"PUBLISHED\","
+                + "\"StartTime\":\"\",\"EndTime\":\"\",\"MainTeacherName\":\"T\",\"IsAllowClassRoomScore\":\"0\",\"batchesFlage\":\"0\","
+                + "\"baseEventSectionList\":[]}";
+    }
+
+    static String page(int total, int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + count; i++) {
+            rows.append(rows.length() > 0 ? "," : "").append(event("E" + i, "Event" + i));
+        }
+        return ok("{\"totalCount\":\"" + total + "\",\"baseEventList\":[" + rows + "]}");
+    }
+
+    @Test
+    public void mainTeacherListPagesRefreshesAndOpensDetails() throws Exception {
+        server.put("TeachEventList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + page(12, 0, 10) + "},"
+                + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + page(12, 10, 2) + "}]");
+        MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().visible().get();
+        await(() -> calls(server, "TeachEventList").size() >= 2);
+        RecyclerView list = activity.findViewById(R.id.teachevent_list);
+        await(() -> list.getAdapter().getItemCount() >= 12);
+        assertEquals("1", calls(server, "TeachEventList").get(1).fields.get("PageIndex"));
+        await(() -> textShown(activity, "Event0"));
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(MainTeachFragment.REFRSH_TEACH_LIST));
+        await(() -> calls(server, "TeachEventList").size() >= 3);
+        assertEquals("0", calls(server, "TeachEventList").get(2).fields.get("PageIndex"));
+
+        tapRow(list, 1);
+        Intent next = started(activity);
+        assertEquals(NewTeacherEventDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("E1", next.getStringExtra("BaseEventID"));
+        assertEquals(5, next.getIntExtra("module", -1));
+    }
+}

@@ -1,0 +1,14 @@
+package com.aliyun.vodplayerview.utils;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Aliyun VOD player view's screen helper, which no registry serves.
+ */
+public class ScreenUtils {
+
+    /** The screen width in pixels. */
+    public static int getWight(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
