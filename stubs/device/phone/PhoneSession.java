@@ -125,7 +125,9 @@ public class PhoneSession {
 
     private void open(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
-            System.out.println("[outside the app] " + intent);
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { // follow() answers those
+                System.out.println("[outside the app] " + intent);
+            }
             return;
         }
         Class<? extends Activity> cls;

@@ -14,7 +14,7 @@ public class DoodleParams implements Serializable {
     /** Pen width in screen pixels. */
     public float mPaintUnitSize = 6;
     public int mPaintColor = 0xFFFF0000;
-    /** Kept for callers: the stand-in editor draws marks at one size. */
+    /** Lets a placed mark be resized with two fingers. */
     public boolean mSupportScaleItem;
     /** Score shown in the score dialog at first; null counts as none. */
     public String mWorkScore;

@@ -1,3 +1,4 @@
+// Stand-in for part of the Aliyun VOD player SDK, which no registry serves; see the class comment.
 package com.aliyun.vodplayer.utils;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for part of the Tencent X5 (TBS) SDK, which no registry serves; see the class comment.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.joooonho.SelectableRoundedImageView;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 
 /**
@@ -28,9 +27,8 @@ public class StudentHistoryReserveAdapter$ViewHolder_ViewBinding implements Unbi
     target.labNameTv = Utils.findRequiredViewAsType(source, R.id.lab_name_tv, "field 'labNameTv'", TextView.class);
     target.labSkillTv = Utils.findRequiredViewAsType(source, R.id.lab_skill_tv, "field 'labSkillTv'", TextView.class);
     target.labStartTimeTv = Utils.findRequiredViewAsType(source, R.id.lab_start_time_tv, "field 'labStartTimeTv'", TextView.class);
-    // Bound as SelectableRoundedImageView; the view with this id has to be that type or binding
-    // fails.
-    target.labIsGuideTeacherIv = Utils.findRequiredViewAsType(source, R.id.lab_is_guide_teacher_tv, "field 'labIsGuideTeacherIv'", SelectableRoundedImageView.class);
+    // item_my_reserve_list holds a TextView under this id (MyReserveListAdapter binds it so too).
+    target.labIsGuideTeacherIv = Utils.findRequiredViewAsType(source, R.id.lab_is_guide_teacher_tv, "field 'labIsGuideTeacherIv'", TextView.class);
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
     target.labReserveBtn = Utils.findRequiredViewAsType(source, R.id.lab_reserve_btn, "field 'labReserveBtn'", Button.class);
   }

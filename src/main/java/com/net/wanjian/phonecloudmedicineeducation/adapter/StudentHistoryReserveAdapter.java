@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.joooonho.SelectableRoundedImageView;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.StudentHistoryLaboratoryListActivity;
 import com.net.wanjian.phonecloudmedicineeducation.adapter.base.RecyclerBaseAdapter;
@@ -94,7 +93,7 @@ public class StudentHistoryReserveAdapter extends RecyclerBaseAdapter<StudentHis
         @BindView(R.id.lab_start_time_tv)
         TextView labStartTimeTv;
         @BindView(R.id.lab_is_guide_teacher_tv)
-        SelectableRoundedImageView labIsGuideTeacherIv;
+        TextView labIsGuideTeacherIv;
         @BindView(R.id.relativeLayout)
         RelativeLayout relativeLayout;
         @BindView(R.id.lab_reserve_btn)

@@ -18,6 +18,8 @@ import android.os.Environment;
 import android.view.View;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.attachment.AttachmentDetailsActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.attachment.AttachmentHomeListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +35,7 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
-/** An event's attachments, downloading one from the server and opening it in the file reader. */
+/** Attachment lists (an event's, and the sent reports), downloading a file and opening it in the file reader. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentFilesTest {
 
@@ -87,6 +89,32 @@ public class AttachmentFilesTest {
         await(() -> shownText(activity, TEXT) != null);
         assertEquals("A1", calls(server, "GetAttachment").get(0).fields.get("AttachmentID"));
         assertEquals(TEXT, new String(Files.readAllBytes(downloaded("讲义A1.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aSentReportShowsItsRecipientsAndOpensItsFiles() throws Exception {
+        server.put("SearchAttachmentReportList", "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"attachmentReportList\":[{"
+                + "\"AttachmentReportID\":\"R%201\",\"AttachmentReportTitle\":\"%E6%9C%88%E6%8A%A5\",\"AttachmentReportTime\":\"1715000000000\","
+                + "\"CreaterTrueName\":\"%E5%BC%A0%E4%B8%89\",\"AddresseeNames\":\"\",\"AttachmentCount\":\"1\"}]}}");
+        server.put("SearchAttachmentReportDetail", "{\"result\":\"1\",\"data\":{\"attachmentReportInfo\":{"
+                + "\"AttachmentReportTitle\":\"%E6%9C%88%E6%8A%A5\",\"CreaterTrueName\":\"%E5%BC%A0%E4%B8%89\",\"AttachmentReportDescription\":\"\","
+                + "\"addresseeList\":[{\"UserInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\"},{\"UserInfoTrueName\":\"%E7%8E%8B%E4%BA%94\"}],"
+                + "\"attachmentList\":[{\"AttachmentID\":\"A%209\",\"AttachmentOriginalFileName\":\"%E8%AE%A1%E5%88%92\","
+                + "\"AttachmentOriginalFileExtension\":\".docx\",\"AttachmentFileSize\":\"100\",\"AttachmentUpdateTime\":\"1715000000000\"}]}}}");
+        Activity list = Robolectric.buildActivity(AttachmentHomeListActivity.class).setup().get();
+        await(() -> shownText(list, "月报") != null);
+        tapRow(list, "月报");
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals("R 1", details.getStringExtra("AttachmentReportID"));
+
+        Activity report = Robolectric.buildActivity(AttachmentDetailsActivity.class, details).setup().get();
+        await(() -> shownText(report, "李四,王五") != null);
+        assertEquals("R 1", calls(server, "SearchAttachmentReportDetail").get(0).fields.get("ReportID"));
+        tapRow(report, "计划.docx");
+        Intent open = shadowOf(report).getNextStartedActivity();
+        assertEquals(DownFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("A 9", open.getStringExtra(DownFileActivity.FILE_EVENTID));
+        assertEquals("计划", open.getStringExtra(DownFileActivity.FILE_NAME));
     }
 
     @Test

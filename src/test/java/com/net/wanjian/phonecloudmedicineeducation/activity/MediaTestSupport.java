@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,10 +41,13 @@ public final class MediaTestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on real io threads). */
+    /**
+     * Runs the main looper until the condition holds (replies arrive on real io threads); the
+     * clock moves on too, for work that is posted with a delay (Picasso hands its results over so).
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,6 +63,18 @@ public final class MediaTestSupport {
             }
         }
         return out;
+    }
+
+    /**
+     * Taps a view and runs what the tap posts: ButterKnife's click guard re-enables itself by a post,
+     * and a guard left closed by an earlier test would swallow the tap, so it is opened first.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown TextView of the activity that holds exactly this text, or null. */
@@ -82,7 +99,7 @@ public final class MediaTestSupport {
     }
 
     /** Taps the list row that shows this text. */
-    public static void tapRow(Activity activity, String text) {
+    public static void tapRow(Activity activity, String text) throws Exception {
         View view = shownText(activity, text);
         assertNotNull("no row shows " + text, view);
         ViewParent parent = view.getParent();
@@ -90,7 +107,6 @@ public final class MediaTestSupport {
             view = (View) parent;
             parent = view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view);
     }
 }

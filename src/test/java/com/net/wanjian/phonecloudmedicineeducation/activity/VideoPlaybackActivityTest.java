@@ -2,6 +2,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity;
 
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
@@ -74,7 +75,7 @@ public class VideoPlaybackActivityTest {
     @Test
     public void theChosenDepartmentKeepsOnlyItsVideos() throws Exception {
         VideoPlaybackActivity activity = start();
-        activity.findViewById(R.id.teacher_event_department_layout).performClick();
+        click(activity.findViewById(R.id.teacher_event_department_layout));
         Intent choose = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoiceOfficeActivity.class.getName(), choose.getComponent().getClassName());
 

@@ -232,7 +232,7 @@ public class LeaveDetailsActivity extends BaseActivity {
                 ToastUtil.showToast("操作成功");
                 // This action string must match the one the list screen registers for, or the list
                 // will not refresh after a decision.
-                Intent refresh_intent = new Intent("com.net.wanjian.activity.leave.TripListFragment.refresh_simple_list");
+                Intent refresh_intent = new Intent(LeaveListFragment.REFRESH_SIMPLE_LIST);
                 LocalBroadcastManager.getInstance(LeaveDetailsActivity.this).sendBroadcast(refresh_intent);
                 // The screen is closed only after the server accepts the decision.
                 LeaveDetailsActivity.this.finish();

@@ -346,7 +346,7 @@ public class TripDetailsNewBuiltActivity extends BaseActivity {
                         ToastUtil.showToast("操作成功");
                         // Receivers registered for this action in this process are notified before
                         // the screen closes.
-                        LocalBroadcastManager.getInstance(TripDetailsNewBuiltActivity.this).sendBroadcast(new Intent("com.net.wanjian.activity.evaluate.evaluatelistfragment.refresh_simple_list"));
+                        LocalBroadcastManager.getInstance(TripDetailsNewBuiltActivity.this).sendBroadcast(new Intent(TripListFragment.REFRESH_SIMPLE_LIST));
                         finish();
                     }
 

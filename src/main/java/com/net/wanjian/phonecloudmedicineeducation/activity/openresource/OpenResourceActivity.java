@@ -97,8 +97,27 @@ public class OpenResourceActivity extends BaseActivity {
         monthS=calendar.get(Calendar.MONTH);
         dayS=calendar.get(Calendar.DAY_OF_MONTH);
         addRightNoData();
+        getOpenLabTypes();
         LoadingState = "0";
         getOpenTab();
+    }
+
+    /**
+     * 获取分类弹窗的种类
+     */
+    private void getOpenLabTypes() {
+        SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
+        OpenLabHttpUtils.getOpenLabTab(sharedXmlUtil.getDeviceId(), sharedXmlUtil.getToken(), sharedXmlUtil.getHospitalId(),
+                new BaseSubscriber<OpenLabTab>(OpenResourceActivity.this, SubscriberDialogType.NoDialog) {
+                    @Override
+                    public void onSuccess(OpenLabTab openLabTab, HttpResultCode resultCode) {
+                        typeListBeans = openLabTab.getTrainTypeList();
+                    }
+
+                    @Override
+                    public void onFailed(HttpResultCode resultCode) {
+                    }
+                });
     }
 
     /**
@@ -151,7 +170,7 @@ public class OpenResourceActivity extends BaseActivity {
         String deviceId = sharedXmlUtil.getDeviceId();
         String token = sharedXmlUtil.getToken();
         OpenLabHttpUtils.getOpenLab(hospitalId, deviceId, token,
-                time,"", "",currentPageNum, currentNum,
+                time, typeId, "",currentPageNum, currentNum,
                 new BaseSubscriber<OpenLab>(OpenResourceActivity.this,SubscriberDialogType.HaveDialog) {
 
                     @Override

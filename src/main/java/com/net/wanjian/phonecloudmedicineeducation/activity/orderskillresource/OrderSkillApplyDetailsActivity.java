@@ -61,6 +61,7 @@ public class OrderSkillApplyDetailsActivity extends BaseActivity {
     TextView topTitleTv;
     TextView topMenuTv;
     TextView topBackTextTv;
+    LinearLayout topBackLayout;
     RelativeLayout labDetailsTop;
     TextView eventManagerDetailsApplyPersonTv;
     TextView eventManagerDetailsApplyTimeTv;

@@ -646,6 +646,12 @@ public class CreateSkillEventActivity extends BaseActivity implements View.OnTou
                             }
                         }).show();
                 break;
+            case R.id.skill_linear:
+                // 选择技能，ChoiceSkillActivity 以 CATEGORY_RESULTCODE 交回 "typeList"
+                Bundle bundleSkill = new Bundle();
+                bundleSkill.putSerializable("typeList", typeListBeans);
+                openActivityForResult(ChoiceSkillActivity.class, CATEGORY_REQUESTCODE, bundleSkill);
+                break;
             case R.id.new_create_order_time_layout:
                 showSelectTimeDialog();
                 break;

@@ -168,7 +168,8 @@ public class SubmitLabActivity extends BaseActivity {
             String opertaionStaus=bundle.getString(LAB_RESERVE_OPERATION_TYPE_KEY);
             // "1" loads the skills by the device ID from the scanned QR code. Any other value
             // loads them by the operation ID of infoBean.
-            if(opertaionStaus.equals("1")){
+            // StudentHistoryLaboratoryListActivity passes no type, which loads by the operation ID.
+            if("1".equals(opertaionStaus)){
                 getLabSkillListHttpRequest(bundle.getString(SCAN_QRCODE_ENCRYPTDEVICEID));
             }else{
                 getLabSkillListHttpREquest2();

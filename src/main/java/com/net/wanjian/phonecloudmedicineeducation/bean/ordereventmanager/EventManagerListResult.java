@@ -83,6 +83,16 @@ public class EventManagerListResult {
 
         private String TrainTypeName;
 
+        private String BaseEventState;
+
+        public String getBaseEventState() {
+            return BaseEventState;
+        }
+
+        public void setBaseEventState(String baseEventState) {
+            BaseEventState = baseEventState;
+        }
+
         public String getEducationActivityTypeName() {
             return EducationActivityTypeName;
         }

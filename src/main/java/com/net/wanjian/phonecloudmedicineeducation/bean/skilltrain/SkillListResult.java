@@ -1,5 +1,7 @@
 package com.net.wanjian.phonecloudmedicineeducation.bean.skilltrain;
 
+import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SponsorBasicInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,43 +23,12 @@ public class SkillListResult implements Serializable {
     }
 
     /**
-     * No serialVersionUID is declared, so changing the fields changes the derived one and breaks
-     * reading of earlier serialized data.
+     * A skill as the skill list sends it: the id, name and selection of a skill chooser's item
+     * (ChoiceSkillActivity lists SponsorBasicInfo.TrainTypeListBean), plus the average time.
      */
-    public static class TrainTypeListBean implements Serializable {
+    public static class TrainTypeListBean extends SponsorBasicInfo.TrainTypeListBean {
 
-        private String TrainTypeID;
-        private String TrainTypeName;
         private String TrainTypeAverageTime;
-        /**
-         * The field is named isSelect, but its accessors are isSelect() and setSelect(), so the
-         * bean-style property is "select". It starts as false.
-         */
-        private boolean isSelect;
-
-        public boolean isSelect() {
-            return isSelect;
-        }
-
-        public void setSelect(boolean select) {
-            isSelect = select;
-        }
-
-        public String getTrainTypeID() {
-            return TrainTypeID;
-        }
-
-        public void setTrainTypeID(String TrainTypeID) {
-            this.TrainTypeID = TrainTypeID;
-        }
-
-        public String getTrainTypeName() {
-            return TrainTypeName;
-        }
-
-        public void setTrainTypeName(String TrainTypeName) {
-            this.TrainTypeName = TrainTypeName;
-        }
 
         public String getTrainTypeAverageTime() {
             return TrainTypeAverageTime;

@@ -19,6 +19,8 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
+
     protected Context mContext;
     private Unbinder unbinder;
 

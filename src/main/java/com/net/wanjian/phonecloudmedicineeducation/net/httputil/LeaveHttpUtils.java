@@ -39,10 +39,10 @@ import okhttp3.RequestBody;
 public class LeaveHttpUtils extends HttpUtil {
 
     public static void getApprovalList(String CustomerInfoID, String DeviceIdentity,
-                                       String Token, String UserIdentityID,
-                                       String KeyWord, String StartDate,
-                                       String EndDate, String  ApprovalEventStatus,
-                                       String ApprovalEventGroupBy, int PageIndex,
+                                       String Token, String ApprovalEventGroupBy,
+                                       String UserIdentityID, String KeyWord,
+                                       String  ApprovalEventStatus, String StartDate,
+                                       String EndDate, int PageIndex,
                                        int PageSize, BaseSubscriber<ApprovalList> subscriber) {
         // Paging is passed as int here, while SearchLeaveList and SearchLeaveApprovalList take it
         // as String.
@@ -70,7 +70,7 @@ public class LeaveHttpUtils extends HttpUtil {
     }
 
     public static void saveApprovalOperate(String CustomerInfoID, String DeviceIdentity, String Token,
-                                          String ApprovalEventID, String UserIdentityID,
+                                          String UserIdentityID, String ApprovalEventID,
                                            String ApprovalEventFlowStatus, BaseSubscriber<ApprovalOperate> subscriber){
         getRetrofit().saveApprovalOperate(CustomerInfoID, DeviceIdentity, Token, ApprovalEventID, UserIdentityID, ApprovalEventFlowStatus)
                 .subscribeOn(Schedulers.io())
@@ -326,12 +326,12 @@ public class LeaveHttpUtils extends HttpUtil {
      * @param DeviceIdentity
      * @param Token
      * @param UserIdentityID
-     * @param PupilLeaveEventID
      * @param IsGetImagesText
+     * @param PupilLeaveEventID
      * @param subscriber
      */
     public static void SearchLeaveDetail(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
-                                         String PupilLeaveEventID, String IsGetImagesText, BaseSubscriber<SearchLeaveDetailResult> subscriber){
+                                         String IsGetImagesText, String PupilLeaveEventID, BaseSubscriber<SearchLeaveDetailResult> subscriber){
         getRetrofit().SearchLeaveDetail(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, PupilLeaveEventID, IsGetImagesText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,14 +361,14 @@ public class LeaveHttpUtils extends HttpUtil {
      * @param CustomerInfoID
      * @param DeviceIdentity
      * @param Token
-     * @param UserIdentityID
      * @param TeaCheckTimesID
+     * @param UserIdentityID
      * @param CheckState
      * @param CheckOpinion
      * @param subscriber
      */
-    public static void LeaveApproval(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
-                                     String TeaCheckTimesID, String CheckState, String CheckOpinion, BaseSubscriber<EmptyBean> subscriber){
+    public static void LeaveApproval(String CustomerInfoID, String DeviceIdentity, String Token, String TeaCheckTimesID,
+                                     String UserIdentityID, String CheckState, String CheckOpinion, BaseSubscriber<EmptyBean> subscriber){
         getRetrofit().LeaveApproval(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, TeaCheckTimesID, CheckState, CheckOpinion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

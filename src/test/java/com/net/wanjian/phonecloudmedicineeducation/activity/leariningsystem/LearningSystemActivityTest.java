@@ -2,6 +2,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity.leariningsystem;
 
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
@@ -63,7 +64,7 @@ public class LearningSystemActivityTest {
         assertEquals("0", first.fields.get("pageIndex"));
         assertEquals("1", first.fields.get("keywords"));
 
-        list.findViewById(R.id.fliter_state).performClick();
+        click(list.findViewById(R.id.fliter_state));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView classes = popup.getContentView().findViewById(R.id.popuplist);
         shadowOf(classes).populateItems();
@@ -94,7 +95,7 @@ public class LearningSystemActivityTest {
         assertEquals("<p>七步洗手</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
         assertEquals("P2", calls(server, "GetLearningSystemDetails").get(0).fields.get("resourceID"));
 
-        details.findViewById(R.id.attachment_txt).performClick();
+        click(details.findViewById(R.id.attachment_txt));
         Intent open = shadowOf(details).getNextStartedActivity();
         assertEquals(AttachmentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("3", open.getStringExtra(AttachmentActivity.ATTACHMENT_EVENTTYPE));

@@ -4,6 +4,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.changed;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.idle;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.latestPopup;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.row;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.text;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,8 +126,8 @@ public class EditTeachEventTest {
         assertEquals("开始时间：09:00  时长：1小时30分", text(activity, R.id.create_event_time_item_time_tv));
 
         activity.findViewById(R.id.top_right_submit_tv).performClick();
-        await(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        await(() -> latestPopup() != null);
+        PopupWindow popup = latestPopup();
         assertEquals("修改房间包含临床技能中心房间，需要审批", ((TextView) popup.getContentView().findViewById(R.id.txt1)).getText().toString());
 
         server.put("ModifyBaseEventTime", "{\"result\":\"1\",\"data\":{}}");

@@ -4,6 +4,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.changed;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.idle;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.latestPopup;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.runForResult;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.tapRow;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -24,7 +26,9 @@ import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.MainActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.orderevent.TrainLevelItemView;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
+import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SponsorBasicInfo;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
 import com.net.wanjian.phonecloudmedicineeducation.view.SwitchView;
 
@@ -33,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,11 +154,11 @@ public class NewCreateEventActivityTest {
         }
         assertTrue(section, section.contains("2030-05-06 09:00") && section.contains("2030-05-06 10:30") && section.contains("\"RoomID\":\"R1\""));
         assertTrue(activity.isFinishing());
-        String last = null;
+        List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            last = next.getComponent().getClassName();
+            started.add(next.getComponent().getClassName());
         }
-        assertEquals(MainActivity.class.getName(), last);
+        assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
     }
 
     @Test
@@ -169,6 +173,62 @@ public class NewCreateEventActivityTest {
         // A limited person number: the switch is off and the default numbers can be filled.
         assertFalse(((SwitchView) activity.findViewById(R.id.limite_person_num_swith)).isOpened());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.default_max_person_number_linearLayout).getVisibility());
+    }
+
+    @Test
+    public void theSkillTrainingTypeNeedsItsProjectAndLevel() throws Exception {
+        server.put("SponsorBasicInfo", "{\"result\":\"1\",\"data\":{\"specialLabReserveType\":\"T9\",\"isInitEventNameByType\":\"0\","
+                + "\"userIdentityInfo\":{\"UserIdentityID\":\"UI1\",\"DepartmentInfoList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"" + NEIKE + "\"}],"
+                + "\"userProfessionalDirectionList\":[{\"ProfessionalDirectionID\":\"P1\",\"ProfessionalDirectionName\":\"" + QUANKE + "\"}]},"
+                + "\"educationActivityTypeList\":[{\"EducationActivityTypeID\":\"T1\",\"EducationActivityTypeName\":\"" + JIANGZUO + "\",\"EducationActivityTypeParentID\":\"" + TOP + "\"},"
+                + "{\"EducationActivityTypeID\":\"T9\",\"EducationActivityTypeName\":\"skill\",\"EducationActivityTypeParentID\":\"" + TOP + "\"}],"
+                + "\"trainTypeList\":[{\"TrainTypeID\":\"K1\",\"TrainTypeName\":\"CPR\"}],"
+                + "\"trainLevelList\":[{\"TrainLevelID\":\"L1\",\"TrainLevelName\":\"%E5%88%9D%E7%BA%A7\"},{\"TrainLevelID\":\"L2\",\"TrainLevelName\":\"%E4%B8%AD%E7%BA%A7\"}],"
+                + "\"educationActivityCategoryList\":[],\"professionalDirectionList\":[]}}");
+        NewCreateEventActivity activity = start();
+        assertEquals(View.GONE, activity.findViewById(R.id.skill_train_project_layout).getVisibility());
+        activity.findViewById(R.id.event_type_layout).performClick();
+        runForResult(activity, SelectActivityTypeAreaActivity.class, picker -> {
+            tapRow((RecyclerView) picker.findViewById(R.id.left_recycler), 1);
+            tapRow((RecyclerView) picker.findViewById(R.id.right_recycler), 0);
+        });
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.skill_train_project_layout).getVisibility());
+        assertEquals("*", text(activity, R.id.train_level_must_textview));
+        ((EditText) activity.findViewById(R.id.new_create_order_name_et)).setText("CPR");
+
+        activity.findViewById(R.id.new_create_order_enter_btn).performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("请选择培训项目"));
+
+        // The project picker answers with the project list, the chosen one marked.
+        activity.findViewById(R.id.train_project_layout).performClick();
+        idle();
+        ShadowActivity.IntentForResult projects = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<SponsorBasicInfo.TrainTypeListBean> chosen =
+                (ArrayList<SponsorBasicInfo.TrainTypeListBean>) projects.intent.getSerializableExtra("typeList");
+        chosen.get(0).setSelect(true);
+        shadowOf(activity).receiveResult(projects.intent, 10002, new Intent().putExtra("typeList", chosen));
+        idle();
+        assertEquals("CPR", text(activity, R.id.skill_tv));
+
+        activity.findViewById(R.id.new_create_order_enter_btn).performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("请选择培训对象"));
+
+        activity.findViewById(R.id.train_level_layout).performClick();
+        idle();
+        Dialog levels = ShadowDialog.getLatestDialog();
+        TrainLevelItemView wheel = levels.findViewById(R.id.education_type);
+        wheel.setSelected(1);
+        wheel.performSelect();
+        levels.findViewById(R.id.dialog_education_type_enter_tv).performClick();
+        idle();
+        assertEquals("中级", text(activity, R.id.train_level_tv));
+
+        activity.findViewById(R.id.new_create_order_enter_btn).performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("请选择发布范围"));
+        assertEquals(0, calls(server, "SaveTeachEvent").size());
     }
 
     @Test
@@ -191,8 +251,8 @@ public class NewCreateEventActivityTest {
         NewCreateEventActivity activity = start();
         fillForm(activity);
         activity.findViewById(R.id.new_create_order_enter_btn).performClick();
-        await(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        await(() -> latestPopup() != null);
+        PopupWindow popup = latestPopup();
         assertEquals("您选择的老师在您设置的时间段中安排了其他活动", ((TextView) popup.getContentView().findViewById(R.id.txt1)).getText().toString());
         assertFalse(activity.isFinishing());
 

@@ -54,8 +54,11 @@ public class TeachEventListTest {
         server.put("TeachEventList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + page(12, 0, 10) + "},"
                 + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + page(12, 10, 2) + "}]");
         MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().visible().get();
-        await(() -> calls(server, "TeachEventList").size() >= 2);
+        await(() -> calls(server, "TeachEventList").size() >= 1);
         RecyclerView list = activity.findViewById(R.id.teachevent_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> calls(server, "TeachEventList").size() >= 2);
         await(() -> list.getAdapter().getItemCount() >= 12);
         assertEquals("1", calls(server, "TeachEventList").get(1).fields.get("PageIndex"));
         await(() -> textShown(activity, "Event0"));

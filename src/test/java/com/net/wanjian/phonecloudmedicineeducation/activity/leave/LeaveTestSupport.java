@@ -1,0 +1,145 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubserver.StubServer;
+
+/** What the leave and trip tests share: the server stand-in, a logged-in user, waiting, rows, dialogs, screens. */
+final class LeaveTestSupport {
+
+    private LeaveTestSupport() {
+    }
+
+    /** The shared server stand-in, emptied, with the preferences that LoginActivity writes. */
+    static StubServer loggedIn() throws Exception {
+        StubServer server = StubServer.shared();
+        server.reset();
+        SharedXmlUtil sp = SharedXmlUtil.getInstance();
+        sp.write("select_hospital_key", "H1");
+        sp.write("device_identity_key", "DEV1");
+        sp.write("token_key", "TK1");
+        sp.write("user_info_id_key", "U1");
+        sp.write("User_Identity_ID_key", "UI1");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on real io threads). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The requests that the server got for one call. */
+    static List<StubServer.Request> calls(StubServer server, String call) {
+        List<StubServer.Request> out = new ArrayList<>();
+        for (StubServer.Request r : server.requests()) {
+            if (r.call.equals(call)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Whether a shown view under this root holds exactly this text. */
+    static boolean textShown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (textShown(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean textShown(Activity activity, String text) {
+        return textShown(activity.getWindow().getDecorView(), text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A row of a RecyclerView, laid out. */
+    static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the positive (1) or negative (0) button of the latest ask dialog. */
+    static void answerDialog(boolean confirm) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog instanceof AlertDialog && dialog.isShowing());
+        ((AlertDialog) dialog).getButton(confirm ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+    }
+
+    /** Starts the screen that the parent opened (for a result or not), with the parent's intent. */
+    static <T extends Activity> T next(Activity parent, Class<T> screen) {
+        Intent started = shadowOf(parent).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T child = Robolectric.buildActivity(screen, started).setup().get();
+        idle();
+        return child;
+    }
+
+    /**
+     * Starts the screen that the parent opened for a result, lets the test work on it, then hands
+     * its result back to the parent as Android would.
+     */
+    static <T extends Activity> void runForResult(Activity parent, Class<T> screen, Consumer<T> work) {
+        ShadowActivity shadow = shadowOf(parent);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertNotNull("nothing started", started);
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        T child = Robolectric.buildActivity(screen, started.intent).setup().get();
+        idle();
+        work.accept(child);
+        idle();
+        assertTrue(screen.getSimpleName() + " did not finish", child.isFinishing());
+        ShadowActivity childShadow = shadowOf(child);
+        shadow.receiveResult(started.intent, childShadow.getResultCode(), childShadow.getResultIntent());
+        idle();
+    }
+}

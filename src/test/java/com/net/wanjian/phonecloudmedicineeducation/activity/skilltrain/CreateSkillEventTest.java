@@ -1,0 +1,171 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.ok;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.tap;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.tapInDialog;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.textShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Creating a skill event again from an earlier one: skills, resource area, publish range, submit; and revoking one. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateSkillEventTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = loggedIn();
+        TeacherTimeManager.getInstance().cleanSetDateAndTime();
+    }
+
+    /** Opens a screen for a result from this one and hands its result back. */
+    static void roundTrip(Activity from, Class<? extends Activity> screen, java.util.function.Consumer<Activity> use) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), asked.intent.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(screen, asked.intent).setup().visible().get();
+        use.accept(opened);
+        assertTrue(opened.isFinishing());
+        shadowOf(from).receiveResult(asked.intent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private CreateSkillEventActivity openEdit() throws Exception {
+        long start = (System.currentTimeMillis() / 60000 + 3 * 24 * 60) * 60000;
+        server.put("GetSkillList", ok("{\"trainTypeList\":[{\"TrainTypeID\":\"T1\",\"TrainTypeName\":\"Knots\"},{\"TrainTypeID\":\"T2\",\"TrainTypeName\":\"CPR\"}]}"));
+        server.put("GetSkillPublish", ok("{\"ResourceRangeList\":[{\"ResourceRangeID\":\"RA1\",\"ResourceRangeName\":\"East\"}],"
+                + "\"ResourceTypeList\":[{\"ResourceTypeID\":\"RT1\",\"ResourceTypeName\":\"Ward\"}]}"));
+        server.put("SearchPublishConditionList", ok("{\"PublishPersonKey\":\"P\",\"RoomApplyTime\":\"0\",\"ResourceRoomApplyTime\":\"2\",\"PublishConditionList\":[]}"));
+        server.put("SearchUserCanChangeTeacherRight", ok("{\"UserCanCreateChangeTeacher\":\"0\"}"));
+        server.put("SearchLabReserveDetailsParameter", ok("{\"LabReserveName\":\"Suture%20class\",\"LabReserveOpenTime\":\"" + start + "\","
+                + "\"LabReserveCloseTime\":\"" + (start + 90 * 60000) + "\",\"LabReserveIsFreeReserve\":\"1\",\"LabReserveDeviceRequire\":\"\","
+                + "\"LabReserveRemark\":\"\",\"LabReserveIsValidPeriod\":\"1\",\"trainTypeList\":[],\"RoomList\":[{\"RoomID\":\"ROOM1\",\"RoomName\":\"Room%201\"}],"
+                + "\"RoomApplyList\":[],\"GuideTeacherList\":[]}"));
+        Intent intent = new Intent().putExtra("type", 1).putExtra("labReserveID", "R1");
+        CreateSkillEventActivity create = Robolectric.buildActivity(CreateSkillEventActivity.class, intent).setup().visible().get();
+        await(() -> textShown(create.getWindow().getDecorView(), "Room 1") && calls(server, "GetSkillList").size() == 1
+                && calls(server, "GetSkillPublish").size() == 1);
+        await(() -> "Suture class".equals(((TextView) create.findViewById(R.id.new_create_order_name_et)).getText().toString()));
+        return create;
+    }
+
+    @Test
+    public void skillsAreaAndRangeAreChosenAndTheEventIsSubmitted() throws Exception {
+        CreateSkillEventActivity create = openEdit();
+
+        tap(create.findViewById(R.id.skill_linear));
+        roundTrip(create, ChoiceSkillActivity.class, choice -> {
+            ListView list = choice.findViewById(R.id.skill_list);
+            ((EditText) choice.findViewById(R.id.topbar_search_et)).setText("CP");
+            assertEquals(1, list.getAdapter().getCount());
+            tap(list.getAdapter().getView(0, null, list));
+            tap(choice.findViewById(R.id.confrim_txt));
+        });
+        assertEquals("CPR", ((TextView) create.findViewById(R.id.skill_tv)).getText().toString());
+
+        tap(create.findViewById(R.id.new_create_order_date_adress_layout));
+        tapInDialog("提交房间申请");
+        roundTrip(create, RoomDescribeActivity.class, describe -> {
+            ((EditText) describe.findViewById(R.id.apply_room_must_et)).setText("quiet");
+            ((EditText) describe.findViewById(R.id.apply_object_num_et)).setText("10");
+            ((EditText) describe.findViewById(R.id.describe_edit_2)).setText("mannequin");
+            tap(describe.findViewById(R.id.submit_btn));
+        });
+        assertTrue(textShown(create.getWindow().getDecorView(), "Ward资源申请"));
+
+        tap(create.findViewById(R.id.new_create_order_push_group_layout));
+        roundTrip(create, SkillSendRangeActivity.class, range -> tap(range.findViewById(R.id.confrim_txt)));
+        assertTrue(textShown(create.getWindow().getDecorView(), "全部推送"));
+
+        // the server first reports an exam at that time; confirming sends the event again
+        server.put("SaveSkillEvent", "{\"result\":\"1035\"}");
+        tap(create.findViewById(R.id.new_create_order_enter_btn));
+        await(() -> calls(server, "SaveSkillEvent").size() == 1);
+        Map<String, String> sent = calls(server, "SaveSkillEvent").get(0).fields;
+        assertTrue(sent.toString(), sent.containsValue("[\"T2\"]"));
+        assertTrue(sent.toString(), sent.containsValue("Suture class"));
+        String room = null;
+        for (String v : sent.values()) {
+            if (v.contains("RoomApplyList")) {
+                room = v;
+            }
+        }
+        assertTrue(sent.toString(), room != null && room.contains("RA1") && room.contains("RT1") && room.contains("mannequin"));
+        server.put("SaveSkillEvent", ok("{}"));
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(confirm.getContentView().findViewById(R.id.confirm));
+        await(create::isFinishing);
+        assertEquals(2, calls(server, "SaveSkillEvent").size());
+        Map<String, String> again = calls(server, "SaveSkillEvent").get(1).fields;
+        boolean confirmed = false;
+        for (String key : sent.keySet()) {
+            confirmed |= "0".equals(sent.get(key)) && "1".equals(again.get(key));
+        }
+        assertTrue(again.toString(), confirmed);
+        assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEventWithoutANameIsNotSent() throws Exception {
+        CreateSkillEventActivity create = openEdit();
+        ((EditText) create.findViewById(R.id.new_create_order_name_et)).setText("");
+        tap(create.findViewById(R.id.new_create_order_enter_btn));
+        assertEquals("请输入培训事件名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(server, "SaveSkillEvent").isEmpty());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void theCreatorRevokesAPublishedEventWithAReason() throws Exception {
+        server.put("GetSkillDetailsResult", SkillTrainTest.details("0", System.currentTimeMillis() + SkillTrainTest.DAY)
+                .replace("\"EventStatus\":\"6\"", "\"EventStatus\":\"3\""));
+        server.put("RevokeSkillEvent", ok("{}"));
+        SkillDetailsActivity details = SkillTrainTest.openDetails("4");
+        await(() -> textShown(details.getWindow().getDecorView(), "Suture class"));
+        tap(details.findViewById(R.id.top_menu_tv));
+        tapInDialog("撤销");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.frame_confirm));
+        assertEquals("请填写撤销原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(server, "RevokeSkillEvent").isEmpty());
+
+        tap(details.findViewById(R.id.top_menu_tv));
+        tapInDialog("撤销");
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.revoke_reason_edit)).setText("ill");
+        tap(popup.getContentView().findViewById(R.id.frame_confirm));
+        await(details::isFinishing);
+        Map<String, String> sent = calls(server, "RevokeSkillEvent").get(0).fields;
+        assertTrue(sent.toString(), sent.containsValue("R1") && sent.containsValue("ill"));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+    }
+}
