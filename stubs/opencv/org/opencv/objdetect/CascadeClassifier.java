@@ -24,10 +24,6 @@ public class CascadeClassifier {
         loaded = new File(filename).isFile();
     }
 
-    public boolean empty() {
-        return !loaded;
-    }
-
     public void detectMultiScale(Mat image, MatOfRect objects, double scaleFactor, int minNeighbors, int flags,
                                  Size minSize, Size maxSize) {
         objects.fromArray();

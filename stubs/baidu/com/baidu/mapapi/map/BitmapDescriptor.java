@@ -1,13 +1,8 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for the Baidu map SDK's marker image (not served by any registry): the drawable id.
+ * Stand-in for the Baidu map SDK's marker image (not served by any registry); the stand-in map
+ * draws no markers.
  */
 public class BitmapDescriptor {
-
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }

@@ -6,16 +6,9 @@ package com.baidu.mapapi.map;
 public class MyLocationConfiguration {
 
     public enum LocationMode {
-        NORMAL, FOLLOWING, COMPASS
+        NORMAL
     }
 
-    final LocationMode mode;
-    final boolean showDirection;
-    final BitmapDescriptor marker;
-
     public MyLocationConfiguration(LocationMode mode, boolean showDirection, BitmapDescriptor marker) {
-        this.mode = mode;
-        this.showDirection = showDirection;
-        this.marker = marker;
     }
 }

@@ -193,7 +193,7 @@ public class NoticeListSearchActivity extends BaseActivity {
      */
     private void startSearchHttpRequest() {
         SharedXmlUtil instance = SharedXmlUtil.getInstance();
-        HttpUtil.searchNoticeList(instance.getDeviceId(), instance.getToken(), instance.getHospitalId(), instance.getUserIdentityId(), currentPageNum, currentNum, "", mKey, new
+        HttpUtil.searchNoticeList(instance.getDeviceId(), instance.getToken(), instance.getHospitalId(), instance.getUserIdentityId(), currentPageNum, currentNum, mKey, "", new
                 BaseSubscriber<SearchNoticeListResult>(this, SubscriberDialogType.HaveDialog) {
                     @Override
                     public void onSuccess(SearchNoticeListResult result, HttpResultCode resultCodeEnum) {

@@ -365,6 +365,17 @@ public class HomeFragment extends BaseFragment {
         fragmentHomeTopbarListview.removeHeaderView(bannerView);
         getBannerListHttpRequest();
     }
+
+    /**
+     * 常用功能编辑页保存后（请求码 888）重建首页，按保存的顺序显示常用功能
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 888 && resultCode == EditHomeQuickMenuActivity.EDIT_HOME_QUICK_MENU_RESULT_CODE) {
+            refreshQuickMenu();
+        }
+    }
     /**
      * This is the first step of a chain: banner, then notices, then the menu header, then the two
      * count requests. A failure at any step stops the chain and adds nothing further. Because

@@ -629,11 +629,6 @@ public class AddApplyTimeManager {
     }
 
     public List<String> getEffectiveDateList() {
-        // cleanSetDateAndTime nulls this list; rebuilt here like getUserPushList, so the next
-        // application starts with an empty date list.
-        if (effectiveDateList == null) {
-            effectiveDateList = new ArrayList<>();
-        }
         return effectiveDateList;
     }
 

@@ -327,6 +327,13 @@ public class DMBESignQrCodeActivity extends BaseActivity {
     );
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending countdown tick then requests no new code.
+        countDown = -5;
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }

@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -58,35 +58,35 @@ public class DMBaseEventListActivity extends BaseActivity {
      * 科教活动查询结果刷新页面的广播
      */
     public static final String REFRESHDMBASEEVENTLIST = "REFRESHDMBASEEVENTLIST";
-    @Bind(R.id.topbar_back_layout)
+    @BindView(R.id.topbar_back_layout)
     LinearLayout topbar_back_layout;
-    @Bind(R.id.input_select_edit)
+    @BindView(R.id.input_select_edit)
     EditText input_select_edit;
-    @Bind(R.id.input_select_edit1)
+    @BindView(R.id.input_select_edit1)
     EditText input_select_edit1;
-    @Bind(R.id.input_search_linearlayout)
+    @BindView(R.id.input_search_linearlayout)
     LinearLayout input_search_linearlayout;
-    @Bind(R.id.fliter1)
+    @BindView(R.id.fliter1)
     LinearLayout fliter1;
-    @Bind(R.id.fliter1_txt)
+    @BindView(R.id.fliter1_txt)
     TextView fliter1_txt;
-    @Bind(R.id.fliter2)
+    @BindView(R.id.fliter2)
     LinearLayout fliter2;
-    @Bind(R.id.fliter2_txt)
+    @BindView(R.id.fliter2_txt)
     TextView fliter2_txt;
-    @Bind(R.id.fliter2_img)
+    @BindView(R.id.fliter2_img)
     ImageView fliter2_img;
-    @Bind(R.id.fliter3)
+    @BindView(R.id.fliter3)
     LinearLayout fliter3;
-    @Bind(R.id.fliter3_txt)
+    @BindView(R.id.fliter3_txt)
     TextView fliter3_txt;
-    @Bind(R.id.fliter3_img)
+    @BindView(R.id.fliter3_img)
     ImageView fliter3_img;
-    @Bind(R.id.top_create_tv)
+    @BindView(R.id.top_create_tv)
     TextView top_create_tv;
-    @Bind(R.id.data_list)
+    @BindView(R.id.data_list)
     RefreshRecyclerView data_list;
-    @Bind(R.id.no_data_layout)
+    @BindView(R.id.no_data_layout)
     NoDataEmptyView no_data_layout;
     private ChoiceOfficeAdapter choiceOfficeAdapter;
     /**

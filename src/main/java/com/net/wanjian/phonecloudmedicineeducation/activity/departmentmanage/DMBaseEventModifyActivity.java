@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -147,6 +148,7 @@ public class DMBaseEventModifyActivity extends BaseActivity {
      */
     @BindView(R.id.dm_image_recycler)
     RecyclerView dm_image_recycler;
+    ImageView first_imageview, second_imageview, third_imageview, fourth_imageview, fifth_imageview;
 
     //选择科室
     private SearchRelationDMDepartmentResult searchRelationDMDepartmentResult;
@@ -596,6 +598,8 @@ public class DMBaseEventModifyActivity extends BaseActivity {
                                 // The action string must match the one the list screen listens
                                 // for, so it reloads after an edit.
                                 LocalBroadcastManager.getInstance(DMBaseEventModifyActivity.this).sendBroadcast(new Intent("REFRESHDMBASEEVENTLIST"));
+                                LocalBroadcastManager.getInstance(DMBaseEventModifyActivity.this).sendBroadcast(new Intent("REFRESHDMBASEEVENTMANAGE"));
+                                LocalBroadcastManager.getInstance(DMBaseEventModifyActivity.this).sendBroadcast(new Intent("REFRESHDMBASEEVENTMANAGEFINISH"));
 
                                 finish();
                             }

@@ -22,9 +22,11 @@ import butterknife.OnClick;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.totate.PhotoTotateLookActivity;
 import com.net.wanjian.phonecloudmedicineeducation.adapter.PhotoStudentImageGridAdapter;
 import com.net.wanjian.phonecloudmedicineeducation.bean.DepartmentBriefSum;
 import com.net.wanjian.phonecloudmedicineeducation.bean.SaveDepartmentBriefSum;
+import com.net.wanjian.phonecloudmedicineeducation.bean.TotatePhotoBean;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.PhotoBean;
 import com.net.wanjian.phonecloudmedicineeducation.consts.HttpResultCode;
 import com.net.wanjian.phonecloudmedicineeducation.consts.SubscriberDialogType;
@@ -194,8 +196,12 @@ public class DepartmentSummaryDetailActivity extends BaseActivity implements Vie
                 Bundle bundle = new Bundle();
                 bundle.putInt("currentPosition", postion);
                 // The whole list and the tapped position are handed over, so the viewer can page
-                // through every image.
-                bundle.putSerializable("imgurls", imageStudentUrls);
+                // through every image. The viewer shows server photos by id and URL.
+                ArrayList<TotatePhotoBean> totateUrls = new ArrayList<>();
+                for (PhotoBean photo : imageStudentUrls) {
+                    totateUrls.add(new TotatePhotoBean(photo.getImageEventId(), photo.getImagePathSmall(), "", ""));
+                }
+                bundle.putSerializable("imgurls", totateUrls);
                 openActivity(PhotoTotateLookActivity.class, bundle);
             }
         });

@@ -121,23 +121,23 @@ public class SearchEventRelationDeviceResult {
 
         public static class deviceMaintain {
 
-            private String StartDate;
-            private String DeviceStateText;
+            private String startDate;
+            private String deviceStateText;
 
             public String getStartDate() {
-                return StartDate;
+                return startDate;
             }
 
             public void setStartDate(String startDate) {
-                StartDate = startDate;
+                this.startDate = startDate;
             }
 
             public String getDeviceStateText() {
-                return DeviceStateText;
+                return deviceStateText;
             }
 
             public void setDeviceStateText(String deviceStateText) {
-                DeviceStateText = deviceStateText;
+                this.deviceStateText = deviceStateText;
             }
 
         }

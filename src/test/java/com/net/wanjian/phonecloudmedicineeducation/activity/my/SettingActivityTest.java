@@ -81,6 +81,15 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aboutUsShowsTheInstalledVersion() {
+        SettingActivity settings = start();
+        settings.findViewById(R.id.setting_about_we_layout).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        assertNotNull(shownText(Robolectric.buildActivity(AboutUsActivity.class, about).setup().get(), "云医教 V1.0"));
+    }
+
+    @Test
     public void logOutGoesBackToTheLoginScreen() throws Exception {
         SharedXmlUtil.getInstance().write("login_user_password", "pw");
         SettingActivity settings = start();

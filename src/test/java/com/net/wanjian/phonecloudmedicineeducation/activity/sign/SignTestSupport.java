@@ -63,13 +63,20 @@ final class SignTestSupport {
         return ShadowToast.showedToast(text);
     }
 
-    /** Whether a shown view of the activity holds exactly this text. */
+    /** Whether a visible view of the window holds exactly this text. */
     static boolean textShown(android.app.Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    static boolean textShown(Dialog dialog, String text) {
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text);
+    }
+
     private static boolean find(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && view.isShown()
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView
                 && text.equals(((android.widget.TextView) view).getText().toString())) {
             return true;
         }
@@ -82,6 +89,37 @@ final class SignTestSupport {
             }
         }
         return false;
+    }
+
+    /** Taps the list row that shows this text, as a finger on that row does. */
+    static void tapRow(android.app.Activity activity, String text) {
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapRow(android.view.View root, String text) {
+        android.view.View view = findView(root, text);
+        assertTrue("no row shows " + text, view != null);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View findView(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a button of the latest AppCompat alert dialog (the app's ask dialogs). */

@@ -13,12 +13,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.support.v7.app.AlertDialog;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -103,7 +106,11 @@ public class CreateSkillEventTest {
         assertTrue(textShown(create.getWindow().getDecorView(), "Ward资源申请"));
 
         tap(create.findViewById(R.id.new_create_order_push_group_layout));
-        roundTrip(create, SkillSendRangeActivity.class, range -> tap(range.findViewById(R.id.confrim_txt)));
+        roundTrip(create, SkillSendRangeActivity.class, range -> {
+            tap(range.findViewById(R.id.classhour_swith));
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            tap(range.findViewById(R.id.confrim_txt));
+        });
         assertTrue(textShown(create.getWindow().getDecorView(), "全部推送"));
 
         // the server first reports an exam at that time; confirming sends the event again
@@ -121,6 +128,7 @@ public class CreateSkillEventTest {
         }
         assertTrue(sent.toString(), room != null && room.contains("RA1") && room.contains("RT1") && room.contains("mannequin"));
         server.put("SaveSkillEvent", ok("{}"));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(confirm.getContentView().findViewById(R.id.confirm));
         await(create::isFinishing);

@@ -1,6 +1,7 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain;
 
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.awaitStarted;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.ok;
@@ -20,9 +21,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.bean.SearchDeviceDetailResult;
+import com.net.wanjian.phonecloudmedicineeducation.bean.StudentLabReserveListResult;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
@@ -37,7 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.TimeZone;
 
 import stubserver.StubServer;
 
@@ -54,7 +59,8 @@ public class LabOperationTest {
 
     static String operation(String id, String device, String state) {
         return "{\"LabReserveMemberOperationID\":\"" + id + "\",\"DeviceID\":\"D" + id + "\",\"DeviceName\":\"" + device + "\",\"OperatioinState\":\"" + state + "\","
-                + "\"LabReserveMemberOperationStart\":\"1700000000000\",\"LabReserveMemberOperationEnd\":\"1700003600000\"}";
+                + "\"LabReserveMemberOperationStart\":\"2025/03/04 09:10:00\",\"LabReserveMemberOperationEnd\":\"2025/03/04 09:40:00\","
+                + "\"IsExistOperationPhoto\":\"1\",\"IsExistOperationExperience\":\"1\"}";
     }
 
     static String detail(String id, String remark, String images) {
@@ -64,52 +70,76 @@ public class LabOperationTest {
 
     @Test
     public void theStudentEntersTheLabAndSeesItsOperations() throws Exception {
-        server.put("LabReserveDetail", ok("{\"labReserveInfo\":{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\"}}"));
+        server.put("LabReserveDetail", ok("{\"labReserveInfo\":{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\",\"LabReserveOpenTime\":\"2025/03/04 09:00:00\","
+                + "\"LabReserveCloseTime\":\"2025/03/04 10:30:00\",\"LabReserveEndTime\":\"2025/03/03 09:00:00\",\"LabReserveIsFreeReserve\":\"0\",\"LabReserveCurrentPerson\":\"4\",\"LabReserveMaxPerson\":\"10\",\"LabReserveRemark\":\"\","
+                + "\"GuideTeacherNameArray\":\"Li\",\"roomList\":[{\"RoomName\":\"Room%201\",\"trainTypeList\":[{\"TrainTypeName\":\"Knots\"}]}]}}"));
         server.put("EnterLab", ok("{\"labReserveMember\":{\"LabReserveMemberID\":\"M1\",\"LabReserveID\":\"R1\"}}"));
+        // entering from a reservation's details asks the server for the member record
+        StudentLabReserveListResult.CurrentLabReserveListBean mine = new StudentLabReserveListResult.CurrentLabReserveListBean();
+        Calendar today = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        mine.setLabReserveID("R1");
+        mine.setLabReserveStatus("1");
+        mine.setLabReserveEndTime("2025/03/03 09:00:00");
+        mine.setLabReserveOpenTime(today.get(Calendar.YEAR) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH) + " 23:59:00");
+        Intent enter = new Intent().putExtra(LabDetailsActivity.LAB_RESERVE_ID_KEY, "R1").putExtra(LabDetailsActivity.LAB_RESERVE_TYPE_KEY, 1)
+                .putExtra(LabDetailsActivity.LAB_RESERVE_DATA_KEY, mine);
+        LabDetailsActivity labDetails = Robolectric.buildActivity(LabDetailsActivity.class, enter).setup().visible().get();
+        await(() -> textShown(labDetails.getWindow().getDecorView(), "Lab A"));
+        tap(labDetails.findViewById(R.id.top_menu_tv));
+        Intent entered = awaitStarted(labDetails, LaboratoryListActivity.class);
+        assertEquals("M1", entered.getStringExtra(LaboratoryListActivity.LAB_RESERVE_MEMBER_ID_KEY));
+        assertTrue(calls(server, "EnterLab").get(0).fields.containsValue("R1"));
+
+        // a past reservation opens its lab with the member id it was listed with
         Intent intent = new Intent().putExtra(StudentHistoryLabDetailsActivity.LAB_RESERVE_ID_KEY, "R1")
                 .putExtra("com.net.wanjian.activity.laboratorylistactivity.lab_reserve_member_id_key", "M1")
                 .putExtra(StudentHistoryLabDetailsActivity.LAB_RESERVE_TYPE_KEY, 33);
         StudentHistoryLabDetailsActivity details = Robolectric.buildActivity(StudentHistoryLabDetailsActivity.class, intent).setup().visible().get();
-        await(() -> calls(server, "LabReserveDetail").size() == 1);
-        assertTrue(textShown(details.getWindow().getDecorView(), "查看"));
+        await(() -> textShown(details.getWindow().getDecorView(), "Lab A"));
         tap(details.findViewById(R.id.lab_details_enter_btn));
-        await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent lab = started(details);
         assertEquals(StudentHistoryLaboratoryListActivity.class.getName(), lab.getComponent().getClassName());
         assertEquals("M1", lab.getStringExtra(StudentHistoryLaboratoryListActivity.LAB_RESERVE_MEMBER_ID_KEY));
-        assertTrue(calls(server, "EnterLab").get(0).fields.containsValue("R1"));
 
-        // a device in use blocks a new scan
+        // in the lab a device in use blocks a new scan; a finished operation is shown, an open one edited
         server.put("GetDeviceOperationList", ok("{\"labReserveMemberOperationList\":[" + operation("1", "Dummy", "1") + "," + operation("2", "Arm", "0") + "]}"));
-        server.put("SearchDeviceDetail", detail("1", "fine", "\"p1\""));
-        StudentHistoryLaboratoryListActivity list = Robolectric.buildActivity(StudentHistoryLaboratoryListActivity.class, lab).setup().visible().get();
-        RefreshRecyclerView operations = list.findViewById(R.id.laboratory_list_recycler_view);
+        LaboratoryListActivity inLab = Robolectric.buildActivity(LaboratoryListActivity.class, entered).setup().visible().get();
+        RefreshRecyclerView operations = inLab.findViewById(R.id.laboratory_list_recycler_view);
         await(() -> rows(operations) == 2);
         assertTrue(calls(server, "GetDeviceOperationList").get(0).fields.containsValue("M1"));
-        tap(list.findViewById(R.id.top_title_scan_iv));
+        tap(inLab.findViewById(R.id.top_title_scan_iv));
         assertEquals("您有正在使用的设备，无法使用新的设备", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(list).peekNextStartedActivity());
+        assertNull(shadowOf(inLab).peekNextStartedActivity());
 
+        server.put("SearchDeviceDetail", detail("1", "fine", "\"p1\""));
         tapRow(operations, 0);
-        await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent show = started(list);
-        assertEquals(ShowLabOperationActivity.class.getName(), show.getComponent().getClassName());
+        Intent show = awaitStarted(inLab, ShowLabOperationActivity.class);
         server.put("SearchTrainTypeInfoByLabReserveMemberOperationID", ok("{\"trainTypeList\":[{\"TrainTypeID\":\"T1\",\"TrainTypeName\":\"Knots\",\"TrainTypeContentDetail\":\"\"}]}"));
         ShowLabOperationActivity done = Robolectric.buildActivity(ShowLabOperationActivity.class, show).setup().visible().get();
         await(() -> calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").size() == 1);
-        assertEquals("fine", ((EditText) done.findViewById(R.id.submit_lab_device_sums_et)).getText().toString());
+        assertEquals("fine", ((TextView) done.findViewById(R.id.submit_lab_device_sums_et)).getText().toString());
         RecyclerView photos = done.findViewById(R.id.submit_lab_image_recycler);
         assertEquals(1, photos.getAdapter().getItemCount());
 
         server.put("SearchDeviceDetail", detail("2", "", ""));
         tapRow(operations, 1);
-        await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent submit = started(list);
-        assertEquals(SubmitLabActivity.class.getName(), submit.getComponent().getClassName());
-        server.put("SearchTrainTypeInfoByLabReserveMemberOperationID", ok("{\"trainTypeList\":[]}"));
-        Robolectric.buildActivity(SubmitLabActivity.class, submit).setup().visible();
+        Intent submit = awaitStarted(inLab, SubmitLabActivity.class);
+        assertEquals("2", submit.getStringExtra(SubmitLabActivity.LAB_RESERVE_OPERATION_TYPE_KEY));
+
+        // the past lab lists only finished operations; a scanned device opens a new record there
+        StudentHistoryLaboratoryListActivity past = Robolectric.buildActivity(StudentHistoryLaboratoryListActivity.class, lab).setup().visible().get();
+        RefreshRecyclerView finished = past.findViewById(R.id.laboratory_list_recycler_view);
+        await(() -> rows(finished) == 1);
+        server.put("ScanQRcodeGetDeviceInfo", ok("{\"labReserveMemberOperation\":{\"LabReserveMemberOperationID\":\"3\"}}"));
+        server.put("SearchDeviceDetail", detail("3", "", ""));
+        tap(past.findViewById(R.id.top_title_scan_iv));
+        ShadowActivity.IntentForResult scan = shadowOf(past).getNextStartedActivityForResult();
+        shadowOf(past).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "LAB^DEVICE^ENC3"));
+        Intent record = awaitStarted(past, SubmitLabActivity.class);
+        assertTrue(calls(server, "ScanQRcodeGetDeviceInfo").get(0).fields.containsValue("ENC3"));
+        Robolectric.buildActivity(SubmitLabActivity.class, record).setup().visible();
         await(() -> calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").size() == 2);
-        assertTrue(calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").get(1).fields.containsValue("2"));
+        assertTrue(calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").get(1).fields.containsValue("3"));
     }
 
     @Test

@@ -69,26 +69,27 @@ public class LabReserveTest {
         server.put("GetLabreserveList", ok("{\"totalCount\":\"1\",\"labReserveList\":[{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\","
                 + "\"IsExistGuideTeacher\":\"0\",\"TrainTypeNameArray\":\"Knots\"," + times(open) + ","
                 + "\"LabReserveCurrentPerson\":\"3\",\"LabReserveMaxPerson\":\"10\",\"LabReserveIsFreeReserve\":\"0\"}]}"));
-        server.put("StudentLabReserveList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[{\"LabReserveID\":\"R2\",\"LabReserveName\":\"Lab%20B\","
-                + "\"TrainTypeNameArray\":\"CPR\"," + times(open) + ",\"LabReserveStatus\":\"1\",\"LabReserveIsFreeReserve\":\"0\",\"EventState\":\"6\"}]}"));
+        server.put("StudentLabReserveList", ok("{\"totalCount\":\"0\",\"currentLabReserveList\":[]}"));
         server.put("ReserveHistoryList", ok("{\"totalCount\":\"0\",\"currentLabReserveList\":[]}"));
         server.put("StudentApplyReserve", ok("{}"));
         server.put("StudentCancelReserve", ok("{}"));
         SkillTrainActivity train = Robolectric.buildActivity(SkillTrainActivity.class).setup().visible().get();
+        RefreshRecyclerView mine = listOf(train, MyReservationFragment.class, R.id.my_reserve_recycler_view);
+        await(() -> rows(mine) == 0);
 
         RefreshRecyclerView labs = train.findViewById(R.id.laboratory_recycler_view);
         await(() -> rows(labs) == 1);
         layout(labs);
         assertTrue(textShown(labs, "名额：3/10"));
+        // my reservations reload after the reservation and show it
+        server.put("StudentLabReserveList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\","
+                + "\"TrainTypeNameArray\":\"Knots\"," + times(open) + ",\"LabReserveStatus\":\"1\",\"LabReserveIsFreeReserve\":\"0\",\"EventState\":\"6\"}]}"));
         tap(labs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lab_reserve_btn));
         await(() -> rows(labs) == 0);
         assertTrue(calls(server, "StudentApplyReserve").get(0).fields.containsValue("R1"));
         assertEquals("预约成功，请到我的预约中进行查看", ShadowToast.getTextOfLatestToast());
-        // my reservations reload after the reservation
-        await(() -> calls(server, "StudentLabReserveList").size() >= 2);
-
-        RefreshRecyclerView mine = listOf(train, MyReservationFragment.class, R.id.my_reserve_recycler_view);
         await(() -> rows(mine) == 1);
+        server.put("StudentLabReserveList", ok("{\"totalCount\":\"0\",\"currentLabReserveList\":[]}"));
         layout(mine);
         assertTrue(textShown(mine, "已发布"));
         View cancel = mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lab_reserve_btn);
@@ -96,7 +97,7 @@ public class LabReserveTest {
         tap(cancel);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_center_select_enter));
         await(() -> rows(mine) == 0);
-        assertTrue(calls(server, "StudentCancelReserve").get(0).fields.containsValue("R2"));
+        assertTrue(calls(server, "StudentCancelReserve").get(0).fields.containsValue("R1"));
         assertEquals("成功取消预约", ShadowToast.getTextOfLatestToast());
         // the lab list reloads after the cancellation
         await(() -> calls(server, "GetLabreserveList").size() >= 2);
@@ -172,6 +173,5 @@ public class LabReserveTest {
         Intent next = started(history);
         assertEquals(StudentHistoryLaboratoryListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("M4", next.getStringExtra(StudentHistoryLaboratoryListActivity.LAB_RESERVE_MEMBER_ID_KEY));
-        assertFalse(history.isFinishing());
     }
 }

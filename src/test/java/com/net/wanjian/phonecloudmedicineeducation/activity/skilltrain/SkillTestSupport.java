@@ -143,6 +143,21 @@ public final class SkillTestSupport {
         list.layout(0, 0, 1080, 5000);
     }
 
+    /** Waits until this activity starts the given screen (skipping any other it started first) and returns its intent. */
+    public static Intent awaitStarted(Activity activity, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The activity that this one started last (taken off the queue), or null. */
     public static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

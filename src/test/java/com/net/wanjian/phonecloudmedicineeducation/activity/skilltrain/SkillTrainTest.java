@@ -125,14 +125,15 @@ public class SkillTrainTest {
     }
 
     @Test
-    public void aRefusedSignUpKeepsTheDetailsOpen() throws Exception {
+    public void aFullTrainingKeepsTheDetailsOpen() throws Exception {
         server.put("GetSkillDetailsResult", details("0", System.currentTimeMillis() + DAY));
-        server.put("StudentApplyReserve", "{\"result\":\"0\",\"message\":\"full\"}");
+        server.put("StudentApplyReserve", "{\"result\":\"1004\"}");
         SkillDetailsActivity details = openDetails("1");
         await(() -> textShown(details.getWindow().getDecorView(), "预约人数：3/10"));
         tap(details.findViewById(R.id.top_menu_tv));
         tapInDialog("立即预约");
-        await(() -> calls(server, "StudentApplyReserve").size() == 1);
+        await(() -> "预约人数已达上限".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(calls(server, "StudentApplyReserve").get(0).fields.containsValue("R1"));
         assertFalse(details.isFinishing());
     }
 }

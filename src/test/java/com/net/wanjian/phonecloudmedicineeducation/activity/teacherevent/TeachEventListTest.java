@@ -57,11 +57,11 @@ public class TeachEventListTest {
         await(() -> calls(server, "TeachEventList").size() >= 1);
         RecyclerView list = activity.findViewById(R.id.teachevent_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        await(() -> textShown(activity, "Event0"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> calls(server, "TeachEventList").size() >= 2);
-        await(() -> list.getAdapter().getItemCount() >= 12);
+        await(() -> list.getAdapter().getItemCount() == 12 + 1); // rows and the footer
         assertEquals("1", calls(server, "TeachEventList").get(1).fields.get("PageIndex"));
-        await(() -> textShown(activity, "Event0"));
 
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(MainTeachFragment.REFRSH_TEACH_LIST));
         await(() -> calls(server, "TeachEventList").size() >= 3);
@@ -72,5 +72,13 @@ public class TeachEventListTest {
         assertEquals(NewTeacherEventDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("E1", next.getStringExtra("BaseEventID"));
         assertEquals(5, next.getIntExtra("module", -1));
+    }
+
+    @Test
+    public void anEmptyListShowsTheNoDataView() throws Exception {
+        server.put("TeachEventList", ok("{\"totalCount\":\"0\",\"baseEventList\":[]}"));
+        MyCreatTeachActivity activity = Robolectric.buildActivity(MyCreatTeachActivity.class).setup().visible().get();
+        await(() -> calls(server, "TeachEventList").size() >= 1 && textShown(activity, "暂无数据"));
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.teachevent_list).getVisibility());
     }
 }

@@ -92,13 +92,26 @@ final class TeachTestSupport {
         return null;
     }
 
-    /** Lays the list out and taps its row at this adapter position. */
-    static void tapRow(RecyclerView list, int position) {
+    /** Lays the list out tall enough for its rows to exist. */
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
+    }
+
+    /** Lays the list out and taps its row at this adapter position. */
+    static void tapRow(RecyclerView list, int position) {
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, holder != null);
         holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the confirm button of the latest ask dialog (ProgressDialogUtils.showAskDialog). */
+    static void confirmLatestDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no ask dialog", dialog instanceof android.support.v7.app.AlertDialog && dialog.isShowing());
+        ((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

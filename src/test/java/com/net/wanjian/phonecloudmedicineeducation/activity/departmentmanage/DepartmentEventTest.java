@@ -1,0 +1,210 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.answer;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.answerDialog;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.next;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.ok;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.row;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.runForResult;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** Job 1: department events, managed (list, create, modify) and searched (QR code, sign records, stakeholders' signs). */
+@RunWith(RobolectricTestRunner.class)
+public class DepartmentEventTest {
+
+    private static final String EVENT = "{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"BaseEventID\":\"E1\",\"BaseEventName\":\"Ward%20round\","
+            + "\"StartTime\":\"2030-01-05%2008:30\",\"EndTime\":\"2030-01-05%2010:00\",\"ClassificationName\":\"Lecture\",\"RoomText\":\"Hall\","
+            + "\"directorA\":\"Dr%20Lee\",\"isDirector\":\"1\",\"BaseEventDescription\":\"All\",\"ImageCount\":\"0\"}";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MediaTestSupport.loggedIn();
+        server.put("SearchDMClassificationList", ok("{\"classificationList\":[{\"ClassificationID\":\"C1\",\"ClassificationName\":\"Lecture\",\"DepartmentID\":\"D1\"}]}"));
+        server.put("SearchRelationDMDepartmentOfActivity", ok("{\"departmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"IsDMGroup\":\"1\"}]}"));
+        server.put("SearchDepartmentBuildEventList", ok("{\"TotalCount\":1,\"baseEventList\":[" + EVENT + "]}"));
+    }
+
+    private DMBaseEventManageActivity manage() throws Exception {
+        DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
+        await(() -> shownText(manage, "活动名称：Ward round") != null);
+        return manage;
+    }
+
+    /** Picks a date in the date dialog, then takes the time dialog's 08:30. */
+    private static void pickDate(int year, int month, int day) throws Exception {
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        DMTestSupport.idle();
+        Dialog time = ShadowDialog.getLatestDialog();
+        click(time.findViewById(R.id.dialog_select_order_room_time_enter_tv));
+    }
+
+    @Test
+    public void anEventIsCreatedFromTheManagedList() throws Exception {
+        server.put("GetRoomList", ok("{\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Hall\",\"roomInUseList\":[]}]}"));
+        server.put("SearchUserInfoListByPublishRangeType", ok("{\"userInfoList\":[{\"UserIdentityID\":\"S1\",\"UserInfoID\":\"I1\",\"UserInfoCode\":\"001\",\"UserInfoTrueName\":\"Amy\",\"RoleName\":\"Teacher\"}]}"));
+        server.put("CreateDepartmentBuildEvent", ok("{}"));
+        DMBaseEventManageActivity manage = manage();
+        click(manage.findViewById(R.id.top_create_tv));
+        DMBaseEventAddActivity add = next(manage, DMBaseEventAddActivity.class);
+        assertEquals("Surgery", ((TextView) add.findViewById(R.id.department_textview)).getText().toString());
+
+        click(add.findViewById(R.id.submit_textview));
+        assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.baseeventname_edittext)).setText("Journal club");
+        click(add.findViewById(R.id.classification_linearlayout));
+        answer(add, "ChoiceProfessionalDirectionActivity", 51, new Intent().putExtra("officeId", "C1").putExtra("officeName", "Lecture"));
+        click(add.findViewById(R.id.starttime_linearlayout));
+        pickDate(2030, 0, 6);
+        click(add.findViewById(R.id.endtime_linearlayout));
+        pickDate(2030, 0, 5);
+        click(add.findViewById(R.id.submit_textview));
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.endtime_linearlayout));
+        pickDate(2030, 0, 7);
+
+        click(add.findViewById(R.id.room_linearlayout));
+        tapInDialog("选择具体房间");
+        runForResult(add, DMSelectMultiRoomActivity.class, rooms -> {
+            await(() -> shownText(rooms, "Hall") != null);
+            tapRow(rooms, "Hall");
+            click(rooms.findViewById(R.id.new_create_order_enter_btn));
+        });
+        assertEquals("Hall", ((TextView) add.findViewById(R.id.room_textview)).getText().toString());
+
+        RecyclerView directors = add.findViewById(R.id.main_user_recycler);
+        click(row(directors, 0).findViewById(R.id.item_create_oupatient_select_person_add_layout));
+        tapInDialog("添加系统外用户");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.id_txt_username)).setText("Dr Who");
+        answerDialog(true);
+
+        click(add.findViewById(R.id.submit_textview));
+        assertEquals("请确定参与人信息", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.publish_person_linearlayout));
+        runForResult(add, DMBEStakeholderActivity.class, people -> {
+            click(people.findViewById(R.id.first_linearlayout));
+            await(() -> shownText(people, "参与人数：1") != null);
+            click(people.findViewById(R.id.top_create_textview));
+        });
+        assertEquals("1人", ((TextView) add.findViewById(R.id.publish_person_textview)).getText().toString());
+        assertEquals("科室内全部人员", ((EditText) add.findViewById(R.id.publish_desc_edittext)).getText().toString());
+
+        File photo = new File(add.getFilesDir(), "photo.txt");
+        FileWriter writer = new FileWriter(photo);
+        writer.write("not an image");
+        writer.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = add.findViewById(R.id.dm_image_recycler);
+        click(row(photos, 0).findViewById(R.id.item_submit_lab_photo_iv));
+        add.onRequestPermissionsResult(10000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(10001, pick.requestCode);
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+
+        int listed = calls(server, "SearchDepartmentBuildEventList").size();
+        click(add.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        StubServer.Request sent = calls(server, "CreateDepartmentBuildEvent").get(0);
+        assertEquals("D1", sent.fields.get("DepartmentID"));
+        assertEquals("Journal club", sent.fields.get("EventName"));
+        assertEquals("C1", sent.fields.get("ClassificationID"));
+        assertEquals("2030-01-06 08:30", sent.fields.get("StartTime"));
+        assertEquals("2030-01-07 08:30", sent.fields.get("EndTime"));
+        assertEquals("R1", sent.fields.get("RoomIDList"));
+        assertEquals("Dr Who", sent.fields.get("OutSystemDirectorNameList"));
+        assertEquals("S1", sent.fields.get("StakeholderIDList"));
+        assertEquals("1", sent.fields.get("ImageCount"));
+        assertEquals(1, sent.files.size());
+        await(() -> calls(server, "SearchDepartmentBuildEventList").size() > listed);
+    }
+
+    @Test
+    public void anEventIsModifiedAndItsPhotoRemoved() throws Exception {
+        server.put("SearchDepartmentBuildEventDetail", ok("{\"BaseEventID\":\"E1\",\"BaseEventName\":\"Ward%20round\",\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\","
+                + "\"ClassificationID\":\"C1\",\"ClassificationName\":\"Lecture\",\"StartTime\":\"2030-01-05%2008:30\",\"EndTime\":\"2030-01-05%2010:00\","
+                + "\"RoomText\":\"\",\"Remark\":\"\",\"BaseEventDescription\":\"All\",\"RoomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Hall\"}],"
+                + "\"directorList\":[{\"UserIdentityID\":\"T1\",\"UserTrueName\":\"Dr%20Lee\",\"IsOutSystemUser\":\"0\"}],"
+                + "\"stakeHolderList\":[{\"UserIdentityID\":\"S1\",\"UserTrueName\":\"Amy\",\"IsOutSystemUser\":\"0\"}],"
+                + "\"ImageIDList\":[{\"ImageID\":\"IMG1\"}]}"));
+        server.put("ModifyDepartmentBuildEvent", ok("{}"));
+        DMBaseEventManageActivity manage = manage();
+        tapRow(manage, "活动名称：Ward round");
+        DMBaseEventModifyActivity modify = next(manage, DMBaseEventModifyActivity.class);
+        await(() -> "Hall".contentEquals(((TextView) modify.findViewById(R.id.room_textview)).getText()));
+        assertEquals("编辑", ((TextView) modify.findViewById(R.id.title_textview)).getText().toString());
+        assertEquals("1人", ((TextView) modify.findViewById(R.id.publish_person_textview)).getText().toString());
+
+        ((EditText) modify.findViewById(R.id.baseeventname_edittext)).setText("Grand round");
+        RecyclerView photos = modify.findViewById(R.id.dm_image_recycler);
+        click(row(photos, 0).findViewById(R.id.item_submit_lab_del_iv));
+        int listed = calls(server, "SearchDepartmentBuildEventList").size();
+        click(modify.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(modify::isFinishing);
+        StubServer.Request sent = calls(server, "ModifyDepartmentBuildEvent").get(0);
+        assertEquals("E1", sent.fields.get("BaseEventID"));
+        assertEquals("Grand round", sent.fields.get("EventName"));
+        assertEquals("2030-01-05 08:30", sent.fields.get("StartTime"));
+        assertEquals("T1", sent.fields.get("DirectorIDList"));
+        assertEquals("S1", sent.fields.get("StakeholderIDList"));
+        assertEquals("IMG1", sent.fields.get("DeleteImageIDList"));
+        assertEquals("0", sent.fields.get("ImageCount"));
+        await(() -> calls(server, "SearchDepartmentBuildEventList").size() > listed);
+    }
+
+    @Test
+    public void aFailedListLeavesTheEmptyView() throws Exception {
+        server.reset();
+        DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
+        await(() -> "获取活动列表失败".equals(ShadowToast.getTextOfLatestToast()));
+        click(manage.findViewById(R.id.top_create_tv));
+        assertEquals("获取新建基础数据失败。", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(manage).peekNextStartedActivity() == null ? "" : null);
+    }
+}

@@ -1,0 +1,103 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.find;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.ok;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.started;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.textShown;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.toastShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** An event's details as a list opens them: its time, room, teachers and students, and revoking it. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachEventDetailsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = loggedIn();
+        server.put("SearchBaseEventOfEducationActivityDetail", ok("{\"BaseEventID\":\"E1\",\"EventID\":\"V1\",\"BaseEventName\":\"%E5%BF%83%E8%82%BA%E5%A4%8D%E8%8B%8F\","
+                + "\"EventType\":\"0\",\"EducationActivityTypeName\":\"%E8%AE%B2%E5%BA%A7\",\"DepartmentName\":\"%E5%86%85%E7%A7%91\",\"MainTeacherName\":\"%E5%BC%A0%E4%B8%89\","
+                + "\"AssistTeacherName\":\"\",\"PublishMustAttend\":\"%E5%90%A6\",\"IsFreeReserve\":\"0\",\"IsCanCancelEvent\":\"1\",\"IsCanModifyEventName\":\"0\","
+                + "\"IsBindEventEvaluated\":\"0\",\"IsBindTeacherEvaluated\":\"0\",\"IsBindSimpleEvaluated\":\"0\",\"IsBindExercises\":\"0\",\"trainTypeList\":[],\"deviceList\":[],"
+                + "\"baseEventSectionList\":[{\"BaseEventSectionID\":\"S1\",\"BaseEventSectionState\":\"1\",\"IsSubmitSimpleEvaluated\":\"0\",\"baseEventTimeList\":[{"
+                + "\"BaseEventTimeID\":\"BT1\",\"StartTime\":\"\",\"EndTime\":\"\",\"RoomName\":\"%E7%A4%BA%E6%95%99%E5%AE%A41\",\"ReserveMainTeacher\":\"%E5%BC%A0%E4%B8%89\","
+                + "\"ReserveAssistTeacher\":\"\",\"ReservePersonCount\":\"3\",\"MaxPerson\":\"20\",\"ReserveEndDate\":\"\",\"MyOperateState\":\"-1\",\"MyState\":\"0\","
+                + "\"IsCanModifyEventTime\":\"0\",\"IsTakeOff\":\"0\",\"IsCanSignRecord\":\"0\",\"IsCanViewSignRecord\":\"0\",\"IsCanViewAppointStudent\":\"1\",\"IsCanViewImage\":\"0\"}]}]}"));
+    }
+
+    private NewTeacherEventDetailsActivity start() throws Exception {
+        Intent intent = new Intent().putExtra("BaseEventID", "E1").putExtra("IsAllowClassRoomScore", "0").putExtra("module", 5);
+        NewTeacherEventDetailsActivity activity = Robolectric.buildActivity(NewTeacherEventDetailsActivity.class, intent).setup().visible().get();
+        await(() -> textShown(activity, "心肺复苏"));
+        return activity;
+    }
+
+    @Test
+    public void showsTheEventItsTimesAndOpensItsStudents() throws Exception {
+        NewTeacherEventDetailsActivity activity = start();
+        assertEquals("E1", calls(server, "SearchBaseEventOfEducationActivityDetail").get(0).fields.get("BaseEventID"));
+        assertTrue(textShown(activity, "内科"));
+        assertTrue(textShown(activity, "张三"));
+        await(() -> textShown(activity, "房间：示教室1"));
+        assertTrue(textShown(activity, "名额：3/20"));
+
+        find(activity.getWindow().getDecorView(), "预约人员 > ").performClick();
+        Intent students = started(activity);
+        assertEquals(ShowOrderListActivity.class.getName(), students.getComponent().getClassName());
+        assertEquals("BT1", students.getStringExtra("BaseEventTimeID"));
+
+        server.put("SearchAppointmentStudentList", ok("{\"totalCount\":\"1\",\"appointmentStudentList\":[{\"isShowUserPhoto\":\"0\",\"isSigned\":\"1\","
+                + "\"showItemList\":[{\"title\":\"%E5%A7%93%E5%90%8D\",\"content\":\"%E6%9D%8E%E5%9B%9B\"}]}]}"));
+        ShowOrderListActivity list = Robolectric.buildActivity(ShowOrderListActivity.class, students).setup().visible().get();
+        await(() -> textShown(list, "李四"));
+    }
+
+    @Test
+    public void revokingAsksForAReasonAndTellsTheLists() throws Exception {
+        NewTeacherEventDetailsActivity activity = start();
+        server.put("RevokeSkillEvent", ok("{}"));
+        find(activity.getWindow().getDecorView(), "更多").performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        find(sheet.getWindow().getDecorView(), "取消").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.frame_confirm).performClick();
+        assertTrue(toastShown("请填写取消原因"));
+        assertTrue(calls(server, "RevokeSkillEvent").isEmpty());
+
+        find(activity.getWindow().getDecorView(), "更多").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.revoke_reason_edit)).setText("停电");
+        popup.getContentView().findViewById(R.id.frame_confirm).performClick();
+        await(() -> toastShown("取消成功"));
+        assertTrue(calls(server, "RevokeSkillEvent").get(0).fields.containsValue("停电"));
+        assertFalse(popup.isShowing());
+    }
+}
