@@ -125,5 +125,12 @@ public class NoticeListTest {
         String[] saved = tags.getTags();
         assertTrue(java.util.Arrays.asList(saved).containsAll(java.util.Arrays.asList("exam", "nothing")));
         assertNull(MediaTestSupport.shownText(again, "[通知]Notice 5"));
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if ("exam".equals(((android.widget.TextView) tags.getChildAt(i)).getText().toString())) {
+                MediaTestSupport.click(tags.getChildAt(i));
+            }
+        }
+        await(() -> MediaTestSupport.shownText(again, "[通知]Notice 5") != null);
+        assertEquals("exam", ((EditText) again.findViewById(R.id.search_home_topbar_search_et)).getText().toString());
     }
 }

@@ -174,6 +174,14 @@ public class MessageFragmentTest {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "只看未读"));
         await(() -> calls(server, "SearchMessageList").size() > loads);
         assertEquals("0", calls(server, "SearchMessageList").get(loads).fields.get("PageSize"));
+
+        // deleting all asks first
+        server.put("DeleteAll", "{\"result\":\"1\",\"data\":{}}");
+        click(root.findViewById(R.id.top_more_tv));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除全部消息"));
+        confirm();
+        await(() -> calls(server, "DeleteAll").size() == 1);
+        assertEquals("UI1", calls(server, "DeleteAll").get(0).fields.get("UserIdentityID"));
     }
 
     @Test

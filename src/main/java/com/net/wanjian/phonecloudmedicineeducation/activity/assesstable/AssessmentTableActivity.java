@@ -413,7 +413,7 @@ public class AssessmentTableActivity extends BaseActivity {
             WindowManager.LayoutParams params = getWindow().getAttributes();
             params.alpha = 0.8f;
             getWindow().setAttributes(params);
-            popupwindow.showAtLocation(findViewById(R.id.newbuilt), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupwindow.showAtLocation((View) findViewById(R.id.newbuilt), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
     private void initClassifyFilter(){

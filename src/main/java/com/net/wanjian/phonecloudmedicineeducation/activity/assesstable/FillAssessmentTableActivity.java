@@ -564,7 +564,7 @@ public class FillAssessmentTableActivity extends BaseActivity implements View.On
                             case "5":
                             case "6":
                                 Intent intent1 = new Intent(FillAssessmentTableActivity.this, TableInformFifthActivity.class);
-                                intent1.putExtra("rotationMarkSheetScoreGroupID", rotationMarkSheetScoreGroupID);
+                                intent1.putExtra("RotationMarkSheetScoreGroupID", rotationMarkSheetScoreGroupID);
                                 intent1.putExtra("typeId", typeId);
                                 intent1.putExtra("sheetId", sheetId);
 

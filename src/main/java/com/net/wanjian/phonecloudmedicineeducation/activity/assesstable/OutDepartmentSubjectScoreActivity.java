@@ -23,7 +23,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -59,23 +59,23 @@ import java.util.List;
  */
 public class OutDepartmentSubjectScoreActivity extends BaseActivity {
 
-    @Bind(R.id.top_back_layout)
+    @BindView(R.id.top_back_layout)
     LinearLayout topBackLayout;
-    @Bind(R.id.fliter_department_textview)
+    @BindView(R.id.fliter_department_textview)
     TextView fliter_department_textview;
-    @Bind(R.id.fliter_department_imageview)
+    @BindView(R.id.fliter_department_imageview)
     ImageView fliter_department_imageview;
-    @Bind(R.id.rotation_student_recycler)
+    @BindView(R.id.rotation_student_recycler)
     RefreshRecyclerView rotation_student_recycler;
-    @Bind(R.id.topbar_search_et)
+    @BindView(R.id.topbar_search_et)
     EditText topbarSearchEt;
-    @Bind(R.id.select_date_tv)
+    @BindView(R.id.select_date_tv)
     TextView selectDateTv;
-    @Bind(R.id.select_last_day_layout)
+    @BindView(R.id.select_last_day_layout)
     LinearLayout selectLastDayLayout;
-    @Bind(R.id.select_next_day_layout)
+    @BindView(R.id.select_next_day_layout)
     LinearLayout selectNextDayLayout;
-    @Bind(R.id.select_date_layout)
+    @BindView(R.id.select_date_layout)
     LinearLayout selectDateLayout;
 
     /**

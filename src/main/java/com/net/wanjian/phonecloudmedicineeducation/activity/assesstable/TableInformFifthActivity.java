@@ -54,6 +54,10 @@ public class TableInformFifthActivity extends BaseActivity {
     TextView editUserInfoCode;
     @BindView(R.id.search_home_topbar_search_layout)
     LinearLayout searchHomeTopbarSearchLayout;
+    @BindView(R.id.search_home_topbar_search_et)
+    TextView searchHomeTopbarSearchEt;
+    @BindView(R.id.dops_base_info_layout1)
+    LinearLayout dopsBaseInfoLayout1;
 
     @BindView(R.id.scan_QrCode_iv)
     TextView scanQrCodeIv;

@@ -128,6 +128,7 @@ public class DMClinicalAddActivity extends BaseActivity
         // entry so patients left from an earlier screen are neither counted nor submitted. This
         // matches the "0" set on the patient count below.
         DMPatientManager.getInstance().getPatientList().clear();
+        DMPatientManager.getInstance().getPostPostPatientList().clear();
 
         searchRelationDMDepartmentResult= (SearchRelationDMDepartmentResult) getIntent().getSerializableExtra("DMDepartment");
         searchDMClassificationListResult= (SearchDMClassificationListResult) getIntent().getSerializableExtra("DMClassification");
@@ -441,12 +442,16 @@ public class DMClinicalAddActivity extends BaseActivity
         List<String> imageList=new ArrayList<String>();
         for (int i=0;i<DMPatientManager.getInstance().getPatientList().size();i++)
         {
+            if (DMPatientManager.getInstance().getPatientList().get(i).getIsDelete()==1)
+                continue;
             List<String> picList=DMPatientManager.getInstance().getPatientList().get(i).getImageList();
             imageList.addAll(picList);
         }
 
         for (int i=0;i<DMPatientManager.getInstance().getPatientList().size();i++)
         {
+            if (DMPatientManager.getInstance().getPatientList().get(i).getIsDelete()==1)
+                continue;
             DMPatientManager.PostPatient patient=new DMPatientManager.PostPatient();
             patient.setPatientName(DMPatientManager.getInstance().getPatientList().get(i).getPatientName());
             patient.setCaseNumber(DMPatientManager.getInstance().getPatientList().get(i).getCaseNumber());

@@ -382,9 +382,16 @@ public class DMClinicalModifyActivity extends BaseActivity {
         String titleNumber=titlenumber_edittext.getText().toString().trim();
 
         List<String> photolist=new ArrayList<>();
-        //获取所有图片列表
+        //获取所有图片列表: only the new local images of the patients kept, as ImageCount counts them
         for (int i = 0; i < DMPatientManager.getInstance().getPatientList().size(); i++) {
-            photolist.addAll(DMPatientManager.getInstance().getPatientList().get(i).getImageList());
+            if (DMPatientManager.getInstance().getPatientList().get(i).getIsDelete() == 1) {
+                continue;
+            }
+            for (String image : DMPatientManager.getInstance().getPatientList().get(i).getImageList()) {
+                if (!image.contains("/DataInterface/DepartmentManage/GetDepartmentManageImage")) {
+                    photolist.add(image);
+                }
+            }
         }
         List<String> deleteImageIDList=new ArrayList<>();
         List<String> deletePatientIDList=new ArrayList<>();

@@ -519,8 +519,8 @@ public class DMHonorModifyActivity extends BaseActivity {
         for (int i = 0; i < imageUrls.size() - 1; i++) {            //待上传的图片
             if (imageUrls.get(i).equals("default")) {
                 continue;
-            } else {
-                compressImageList.add(imageUrls.get(i));
+            } else if (!imageUrls.get(i).contains("DataInterface/DepartmentManage/GetDepartmentManageImage")) {
+                compressImageList.add(imageUrls.get(i));         //服务器上已有的图片不再上传
             }
         }
         //存储负责人ID和输入老师姓名

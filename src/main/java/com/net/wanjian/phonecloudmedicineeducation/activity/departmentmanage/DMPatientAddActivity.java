@@ -118,11 +118,11 @@ public class DMPatientAddActivity extends BaseActivity
             DMPatientManager.getInstance().getPatientList().get(patientIndex).setImageList(imageUrls);
             DMPatientManager.getInstance().getPatientList().get(patientIndex).clearDeleteImageList();
             // Only entries holding the server image path go into the patient's delete list; newly
-            // picked local files that were removed are simply dropped. The stored value starts at
-            // the last "&", and the "&" is kept.
+            // picked local files that were removed are simply dropped. The stored value is the
+            // ImageID, after the last "=".
             for(int i = 0 ; i < deleteImageIDList.size() ; i ++){
                 if (deleteImageIDList.get(i).contains("/DataInterface/DepartmentManage/GetDepartmentManageImage")){
-                    DMPatientManager.getInstance().getPatientList().get(patientIndex).getDeleteImageList().add(deleteImageIDList.get(i).substring(deleteImageIDList.get(i).lastIndexOf("&")));
+                    DMPatientManager.getInstance().getPatientList().get(patientIndex).getDeleteImageList().add(deleteImageIDList.get(i).substring(deleteImageIDList.get(i).lastIndexOf("=") + 1));
                 }
             }
             deleteImageIDList.clear();

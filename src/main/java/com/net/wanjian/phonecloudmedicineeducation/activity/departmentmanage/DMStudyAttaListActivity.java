@@ -99,6 +99,7 @@ public class DMStudyAttaListActivity extends BaseActivity {
                         // so the next tap reports again.
                         detailResult.getAttachmentList().get(pos).setAttachmentIsRead("1");
                         adapter.notifyDataSetChanged();
+                        DMStudyDetailActivity.refreshStudyLists(DMStudyAttaListActivity.this);
                     }
 
                     @Override

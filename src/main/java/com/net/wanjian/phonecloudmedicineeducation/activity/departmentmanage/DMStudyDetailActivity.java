@@ -1,7 +1,9 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,6 +20,8 @@ import com.net.wanjian.phonecloudmedicineeducation.bean.EmptyBean;
 import com.net.wanjian.phonecloudmedicineeducation.bean.departmentmanage.SearchDepartmentStudyDetailResult;
 import com.net.wanjian.phonecloudmedicineeducation.consts.HttpResultCode;
 import com.net.wanjian.phonecloudmedicineeducation.consts.SubscriberDialogType;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMStudySearchFinishFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMStudySearchFragment;
 import com.net.wanjian.phonecloudmedicineeducation.net.BaseSubscriber;
 import com.net.wanjian.phonecloudmedicineeducation.net.httputil.DepartmentManageHttpUtils;
 import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
@@ -171,6 +175,7 @@ public class DMStudyDetailActivity extends BaseActivity {
                         // failed report leaves "0", so the next tap sends it again.
                         detailResult.getURLList().get(pos).setUrlIsRead("1");
                         adapter.notifyDataSetChanged();
+                        refreshStudyLists(DMStudyDetailActivity.this);
                     }
 
                     @Override
@@ -189,6 +194,7 @@ public class DMStudyDetailActivity extends BaseActivity {
                 new BaseSubscriber<EmptyBean>(this, SubscriberDialogType.NoDialog) {
                     @Override
                     public void onSuccess(EmptyBean emptyBean, HttpResultCode resultCode) {
+                        refreshStudyLists(DMStudyDetailActivity.this);
                     }
 
                     @Override
@@ -196,6 +202,14 @@ public class DMStudyDetailActivity extends BaseActivity {
                         ToastUtil.showToast("记录查看记录失败");
                     }
                 });
+    }
+
+    /**
+     * The study lists show each study's state, which the server changes as a study is read.
+     */
+    static void refreshStudyLists(Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(DMStudySearchFragment.REFRESHDMSSF));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(DMStudySearchFinishFragment.REFRESHDMSSFF));
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoiceOfficeActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.applyresource.ModifyStudentRotationTimeSchedulingInfoResult;
 import com.net.wanjian.phonecloudmedicineeducation.bean.applyresource.SearchStudentRotationSchedulingListResult;
 import com.net.wanjian.phonecloudmedicineeducation.consts.HttpResultCode;
@@ -60,6 +61,31 @@ public class TotateStudentRotationPlanDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.top_back_layout:
                 finish();
+                break;
+            case R.id.totate_student_rotation_department_layout:
+                // The department comes back as request 1 with the picker's result code 30008.
+                bundle.putBoolean("HasNullDepartment", false);
+                openActivityForResult(ChoiceOfficeActivity.class, 1, bundle);
+                break;
+            case R.id.totate_student_rotation_teacher_layout:
+                // The teachers of the plan's department in its start month; the pick comes back as
+                // request 2 with result code 1.
+                String[] start = rotationInfo.getRotationStartTime().split("-");
+                bundle.putString(TotateSelectAllotTeacherActivity.TOTATE_DEPARTMENT_ID, rotationInfo.getRotationDepartmentID());
+                bundle.putString(TotateSelectAllotTeacherActivity.TOTATE_YEAR, start[0]);
+                bundle.putString(TotateSelectAllotTeacherActivity.TOTATE_MONTH, start[1]);
+                bundle.putString("RequestType", "TotateStudentRotationPlanDetails");
+                bundle.putBoolean("HasNullTeacher", true);
+                openActivityForResult(TotateSelectAllotTeacherActivity.class, 2, bundle);
+                break;
+            case R.id.totate_student_rotation_start_date_layout:
+                showDatePickerDialog(rotationInfo.getRotationStartTime(), "StartDate");
+                break;
+            case R.id.totate_student_rotation_end_date_layout:
+                showDatePickerDialog(rotationInfo.getRotationEndTime(), "EndDate");
+                break;
+            case R.id.save_rotation_plan:
+                modifyStudentRotationTimeSchedulingInfo();
                 break;
         }
     }

@@ -97,6 +97,7 @@ final class DMTestSupport {
     static Intent answer(Activity parent, String screen, int resultCode, Intent data) {
         ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
         assertNotNull("nothing started", started);
+        shadowOf(parent).getNextStartedActivity();
         assertTrue(started.intent.getComponent().getClassName().endsWith(screen));
         shadowOf(parent).receiveResult(started.intent, resultCode, data);
         idle();
@@ -108,6 +109,7 @@ final class DMTestSupport {
         ShadowActivity shadow = shadowOf(parent);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertNotNull("nothing started", started);
+        shadow.getNextStartedActivity();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         T child = Robolectric.buildActivity(screen, started.intent).setup().visible().get();
         idle();

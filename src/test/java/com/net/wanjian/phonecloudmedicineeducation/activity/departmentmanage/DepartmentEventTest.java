@@ -83,7 +83,7 @@ public class DepartmentEventTest {
 
     @Test
     public void anEventIsCreatedFromTheManagedList() throws Exception {
-        server.put("GetRoomList", ok("{\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Hall\",\"roomInUseList\":[]}]}"));
+        server.put("GetRoomList", ok("{\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Hall\",\"RoomUseState\":\"0\",\"roomInUseList\":[]}]}"));
         server.put("SearchUserInfoListByPublishRangeType", ok("{\"userInfoList\":[{\"UserIdentityID\":\"S1\",\"UserInfoID\":\"I1\",\"UserInfoCode\":\"001\",\"UserInfoTrueName\":\"Amy\",\"RoleName\":\"Teacher\"}]}"));
         server.put("CreateDepartmentBuildEvent", ok("{}"));
         DMBaseEventManageActivity manage = manage();
@@ -206,5 +206,91 @@ public class DepartmentEventTest {
         click(manage.findViewById(R.id.top_create_tv));
         assertEquals("获取新建基础数据失败。", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(manage).peekNextStartedActivity() == null ? "" : null);
+    }
+
+    /** The list screen of a tab in the searched events (0: not finished, 1: finished). */
+    private static android.view.View page(DMBaseEventSearchActivity search, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + fragment.getSimpleName());
+    }
+
+    @Test
+    public void aSearchedEventShowsItsSignInQrCodeAndItsStakeholdersSigns() throws Exception {
+        server.put("SearchDepartmentActivityEventList", ok("{\"TotalCount\":1,\"baseEventList\":[" + EVENT + "]}"));
+        server.put("NewQRcodeCreate", ok("{\"QuickResponseCode\":\"E1-code\"}"));
+        server.put("DMActivityUserSignInOut", ok("{}"));
+        server.put("SearchRelationPersonSignList", ok("{\"planUserDictionaryList\":[{\"BaseEventUserID\":\"BU1\",\"UserInfoTrueName\":\"Amy\","
+                + "\"RoleName\":\"Teacher\",\"UserInfoPhone\":\"123\",\"isOutSystem\":\"0\"}],\"actualUserDictionaryList\":[{\"BaseEventUserID\":\"BU2\","
+                + "\"UserInfoTrueName\":\"Bob\",\"RoleName\":\"Student\",\"UserInfoPhone\":\"456\",\"isOutSystem\":\"0\",\"SignInTime\":\"08:31\",\"SignOutTime\":\"\"}]}"));
+        server.put("SetSignValid", ok("{}"));
+        DMBaseEventSearchActivity search = Robolectric.buildActivity(DMBaseEventSearchActivity.class).setup().visible().get();
+        await(() -> shownText(search, "活动名称：Ward round") != null);
+        android.view.View open = page(search, com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMBESearchFragment.class);
+        int searched = calls(server, "SearchDepartmentActivityEventList").size();
+        ((EditText) open.findViewById(R.id.input_select_edit1)).setText("Ward");
+        click(open.findViewById(R.id.input_search_linearlayout2));
+        await(() -> calls(server, "SearchDepartmentActivityEventList").size() > searched);
+        assertTrue(calls(server, "SearchDepartmentActivityEventList").get(searched).fields.containsValue("Ward"));
+
+        RecyclerView list = open.findViewById(R.id.data_list);
+        click(row(list, 0).findViewById(R.id.first_button));
+        tapInDialog("活动签到");
+        DMBESignQrCodeActivity qr = next(search, DMBESignQrCodeActivity.class);
+        assertEquals("活动名称：Ward round", ((TextView) qr.findViewById(R.id.first_textview)).getText().toString());
+        await(() -> qr.findViewById(R.id.sign_event_qr_code_board_iv).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(calls(server, "NewQRcodeCreate").get(0).fields.containsValue("E1"));
+        click(qr.findViewById(R.id.signIn_button));
+        answerDialog(true);
+        await(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(calls(server, "DMActivityUserSignInOut").get(0).fields.containsValue("E1"));
+
+        click(row(list, 0).findViewById(R.id.second_button));
+        DMBEStakeholderSignActivity signs = next(search, DMBEStakeholderSignActivity.class);
+        await(() -> shownText(signs, "姓名：Amy") != null);
+        assertNotNull(DMTestSupport.find(signs.getWindow().getDecorView(), "签到时间：08:31"));
+        assertNotNull(shownText(signs, "应到/实到：2/1"));
+        click(DMTestSupport.find(signs.getWindow().getDecorView(), "修正考勤"));
+        answerDialog(true);
+        await(() -> calls(server, "SearchRelationPersonSignList").size() >= 3);
+        StubServer.Request valid = calls(server, "SetSignValid").get(0);
+        assertTrue(valid.fields.containsValue("E1"));
+        assertTrue(valid.fields.containsValue("BU1"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedEventCodeOpensTheSignRecords() throws Exception {
+        server.put("SearchDepartmentActivityEventList", ok("{\"TotalCount\":0,\"baseEventList\":[]}"));
+        server.put("AnalysisQRcode", ok("{\"ActionType\":\"XX\"}"));
+        server.put("DMActivityUserSignInOut", ok("{}"));
+        server.put("SearchDMBESignRecordList", ok("{\"signRecordList\":[{\"SignTime\":\"2030-01-05%2008:31\",\"SignType\":\"0\",\"IsValid\":\"1\"}]}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DMBaseEventSearchActivity search = Robolectric.buildActivity(DMBaseEventSearchActivity.class).setup().visible().get();
+        await(() -> calls(server, "SearchDepartmentActivityEventList").size() > 0);
+
+        click(search.findViewById(R.id.topbar_qrcode_iv));
+        answer(search, "ScanPortraitActivity", Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "other"));
+        await(() -> "未知二维码，请确认二维码是否有效".equals(ShadowToast.getTextOfLatestToast()));
+        server.put("AnalysisQRcode", ok("{\"ActionType\":\"AS\",\"ClassSignType\":\"\",\"baseEventInfo\":{\"BaseEventID\":\"E1\","
+                + "\"BaseEventName\":\"Ward%20round\",\"TeacherName\":\"Dr%20Lee\"},\"signRecordList\":[]}"));
+        click(search.findViewById(R.id.topbar_qrcode_iv));
+        answer(search, "ScanPortraitActivity", Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "E1-code"));
+        await(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertTrue(calls(server, "AnalysisQRcode").get(1).fields.containsValue("E1-code"));
+        DMBESignActivity sign = next(search, DMBESignActivity.class);
+        assertEquals("负责人：Dr Lee", ((TextView) sign.findViewById(R.id.fifth_textview)).getText().toString());
+        assertEquals(android.view.View.GONE, sign.findViewById(R.id.signOut_button).getVisibility());
+        click(sign.findViewById(R.id.signIn_button));
+        answerDialog(true);
+        await(() -> calls(server, "SearchDMBESignRecordList").size() == 1);
+        DMTestSupport.idle();
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(server, "DMActivityUserSignInOut").get(0).fields.containsValue("E1"));
+        assertEquals(android.view.View.VISIBLE, sign.findViewById(R.id.signOut_button).getVisibility());
+        assertEquals(1, ((RecyclerView) sign.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

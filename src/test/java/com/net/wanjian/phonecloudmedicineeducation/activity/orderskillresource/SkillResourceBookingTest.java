@@ -123,6 +123,24 @@ public class SkillResourceBookingTest {
         assertTrue(calls(server, "SearchApplyReserveResourceList").get(1).fields.containsValue("4"));
         await(() -> textShown(row(rows, 0), "拒绝原因：full"));
 
+        // completing an approved other-activity application
+        ((TabLayout) list.findViewById(R.id.teach_tablayout)).getTabAt(0).select();
+        await(() -> calls(server, "SearchApplyReserveResourceList").size() == 3);
+        await(() -> BookingTestSupport.find(row(rows, 0), "完善详情") != null);
+        server.put("SearchApplyOtherEventOfModifyByBaseEventID", ok("{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
+                + "\"Remark\":\"\",\"IsCanModify\":\"1\",\"IsCanUploadImage\":\"1\",\"baseEventTimeList\":[],\"partakeUserInfoList\":[],\"imageList\":[]}"));
+        server.put("StartOtherEventOfReserveResource", ok("{}"));
+        BookingTestSupport.find(row(rows, 0), "完善详情").performClick();
+        NewCreateApplyDetailsActivity complete = next(list, NewCreateApplyDetailsActivity.class);
+        await(() -> text(complete, R.id.create_name_tv).equals("OSCE rehearsal"));
+        type(complete, R.id.create_remark_et, "went ahead");
+        click(complete, R.id.new_create_order_enter_btn);
+        await(complete::isFinishing);
+        assertTrue(calls(server, "StartOtherEventOfReserveResource").get(0).fields.values()
+                .containsAll(java.util.Arrays.asList("E1", "[]", "went ahead", "OSCE rehearsal")));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        await(() -> calls(server, "SearchApplyReserveResourceList").size() >= 4);
+
         row(rows, 0).performClick();
         OrderSkillApplyManagerDetailsActivity details = next(list, OrderSkillApplyManagerDetailsActivity.class);
         await(() -> text(details, R.id.top_title_tv).equals("OSCE rehearsal"));

@@ -67,7 +67,7 @@ public class TraineeScoreTest {
     public void theStudentSeesTheRecordListAndTotals() throws Exception {
         server.put("SearchStudentTotalClassroomScore", ok("{\"UserIdentityID\":\"UI1\",\"UserInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\",\"UserInfoCode\":\"S01\","
                 + "\"StatisticTime\":\"2024\",\"ActivityTotalCount\":\"4\",\"ActivityEvaluatedCount\":\"3\",\"baseEventList\":[{\"BaseEventID\":\"E1\",\"BaseEventTimeID\":\"BT1\","
-                + "\"BaseEventName\":\"%E5%BF%83%E8%82%BA%E5%A4%8D%E8%8B%8F\",\"EventType\":\"0\",\"EducationActivityTypeName\":\"\"}]}"));
+                + "\"BaseEventName\":\"%E5%BF%83%E8%82%BA%E5%A4%8D%E8%8B%8F\",\"EventType\":\"0\",\"EducationActivityTypeName\":\"\",\"TraineeEvaluatedScoreType\":\"1\",\"EvaluatedScoreResult\":\"85\"}]}"));
         TraineeScoreStudentRecordListActivity activity = Robolectric.buildActivity(TraineeScoreStudentRecordListActivity.class).setup().visible().get();
         await(() -> textShown(activity, "心肺复苏"));
         assertTrue(textShown(activity, "活动总数量：4"));

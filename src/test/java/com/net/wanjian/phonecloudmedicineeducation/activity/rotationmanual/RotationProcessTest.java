@@ -1,0 +1,105 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.rotationmanual;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The rotation process by department down to the reports of one item, and the standard's details. */
+@RunWith(RobolectricTestRunner.class)
+public class RotationProcessTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = loggedIn();
+    }
+
+    @Test
+    public void processByDepartmentDownToTheReports() throws Exception {
+        server.put("SearchRotationListAndDiseaseOperationList", "{\"result\":\"1\",\"data\":{\"list\":[{\"RotationDepartmentID\":\"DEP1\",\"RotationDepartmentName\":\"Surgery\","
+                + "\"RotationDate\":\"2024-03\",\"RotationProgress\":\"50%\",\"DiseasePercent\":\"2%2F4\",\"OperationPercent\":\"%E6%9C%AA%E4%B8%8A%E6%8A%A5\","
+                + "\"SurgicalOperationPercent\":\"1%2F2\",\"IsToReportStatistics\":\"1\"}]}}");
+        ViewRotationProcessActivity process = Robolectric.buildActivity(ViewRotationProcessActivity.class).setup().get();
+        await(() -> shownText(process, "轮转科室：Surgery") != null);
+        assertNotNull(shownText(process, "病种上报：2/4"));
+        // an item not yet reported offers no link
+        assertEquals(View.GONE, process.findViewById(R.id.lcjncz_linearlayout).getVisibility());
+
+        server.put("SearchRotationManualReportStatisticsList", "{\"result\":\"1\",\"data\":{\"list\":[{\"RotationDepartmentID\":\"DEP1\",\"RotationDepartmentName\":\"Surgery\","
+                + "\"StandardDepartmentID\":\"SD1\",\"StandardDepartmentName\":\"General\",\"StandardProfessionalID\":\"SP1\",\"StandardProfessionalName\":\"Surgery\","
+                + "\"List\":[{\"ReportTypeSourceID\":\"DS1\",\"Name\":\"Appendicitis\",\"StandardValue\":\"3\",\"Value\":\"2\"}]}]}}");
+        click(process.findViewById(R.id.bz_linearlayout));
+        ViewRotationProcessDepartmentActivity department = next(process, ViewRotationProcessDepartmentActivity.class);
+        assertEquals("病种进度", ((TextView) department.findViewById(R.id.top_title_tv)).getText().toString());
+        await(() -> shownText(department, "Appendicitis") != null);
+        assertEquals("DEP1", calls(server, "SearchRotationManualReportStatisticsList").get(0).fields.get("TermID"));
+        assertEquals("1", calls(server, "SearchRotationManualReportStatisticsList").get(0).fields.get("TeacherUserIdentityID"));
+
+        server.put("SearchRotationManualReportDetailList", "{\"result\":\"1\",\"data\":{\"list\":[{\"DiseaseName\":\"Appendicitis\",\"PatientsIdentification\":\"P5\","
+                + "\"ReportSource\":\"Ward\",\"ApprovalState\":\"ok\",\"ImageList\":[]}]}}");
+        click(shownText(department, "2"));
+        ViewRotationProcessManualReportActivity reports = next(department, ViewRotationProcessManualReportActivity.class);
+        assertNotNull(shownText(reports, "病种名称：Appendicitis"));
+        await(() -> shownText(reports, "病案号：P5") != null);
+        StubServer.Request asked = calls(server, "SearchRotationManualReportDetailList").get(0);
+        assertEquals("DEP1", asked.fields.get("DepartmentID"));
+        assertEquals("SD1", asked.fields.get("TermID"));
+        assertEquals("DS1", asked.fields.get("EndTime"));
+    }
+
+    @Test
+    public void theStandardOfADirectionAndDepartment() throws Exception {
+        server.put("SearchRotationListAndDiseaseOperationList", "{\"result\":\"1\",\"data\":{\"list\":[]}}");
+        server.put("SearchStandardProfessionalList", "[{\"fields\":{\"rotationDepartmentId\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{\"directionList\":"
+                + "[{\"standardProfessionalID\":\"SP1\",\"standardProfessionalName\":\"Surgery\"}]}}},"
+                + "{\"fields\":{\"KeyWord\":\"SP1\",\"PageSize\":\"SD1\"},\"reply\":{\"result\":\"1\",\"data\":{\"Diseaselist\":[{\"Name\":\"Appendicitis\",\"Value\":\"3\"}],"
+                + "\"OperationList\":[{\"Name\":\"Suturing\",\"Value\":\"5\"}],\"SurgicalOperationList\":[]}}}]");
+        server.put("SearchStandardDepartmentListByProfessionalID", "{\"result\":\"1\",\"data\":{\"standardDepartmentList\":[{\"SDepartmentID\":\"SD1\",\"SDepartmentName\":\"General\"}]}}");
+        ViewRotationProcessActivity process = Robolectric.buildActivity(ViewRotationProcessActivity.class).setup().get();
+        click(process.findViewById(R.id.top_create_tv));
+        ViewRotationStandardDPActivity standard = next(process, ViewRotationStandardDPActivity.class);
+        await(() -> calls(server, "SearchStandardProfessionalList").size() == 1);
+
+        // the department needs a direction first
+        click(standard.findViewById(R.id.report_standarddepartment_linearlayout));
+        assertEquals("请选择专业方向", ShadowToast.getTextOfLatestToast());
+
+        click(standard.findViewById(R.id.report_professionalirection_linearlayout));
+        ShadowActivity.IntentForResult direction = shadowOf(standard).getNextStartedActivityForResult();
+        assertEquals("2", direction.intent.getStringExtra("flage"));
+        shadowOf(standard).receiveResult(direction.intent, 51, new Intent().putExtra("officeId", "SP1").putExtra("officeName", "Surgery"));
+
+        click(standard.findViewById(R.id.report_standarddepartment_linearlayout));
+        await(() -> shadowOf(standard).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult department = shadowOf(standard).getNextStartedActivityForResult();
+        assertEquals("3", department.intent.getStringExtra("flage"));
+        shadowOf(standard).receiveResult(department.intent, 51, new Intent().putExtra("officeId", "SD1").putExtra("officeName", "General"));
+
+        await(() -> shownText(standard, "Suturing") != null);
+        assertNotNull(shownText(standard, "Appendicitis"));
+        assertNotNull(shownText(standard, "国标要求"));
+    }
+}
