@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -46,43 +46,43 @@ import me.nereo.multi_image_selector_cloud.MultiImageSelector;
 
 //添加床位病人
 public class BunkManageAddPatientActivity extends BaseActivity {
-    @Bind(R.id.top_back_layout)
+    @BindView(R.id.top_back_layout)
     LinearLayout top_back_layout;
 
-    @Bind(R.id.submit_textview)
+    @BindView(R.id.submit_textview)
     TextView submit_textview;//提交
 
-    @Bind(R.id.bunk_num_textview)
+    @BindView(R.id.bunk_num_textview)
     TextView bunk_num_textview;//床位号
 
-    @Bind(R.id.patient_name_edittext)
+    @BindView(R.id.patient_name_edittext)
     EditText patient_name_edittext;//病人姓名
 
-    @Bind(R.id.age_edittext)
+    @BindView(R.id.age_edittext)
     EditText age_edittext;//年龄
 
-    @Bind(R.id.editPersonalRadioGroup)
+    @BindView(R.id.editPersonalRadioGroup)
     RadioGroup editPersonalRadioGroup;//性别View
 
-    @Bind(R.id.radioMale)
+    @BindView(R.id.radioMale)
     RadioButton radioMale;//性别男
 
-    @Bind(R.id.radioFemale)
+    @BindView(R.id.radioFemale)
     RadioButton radioFemale;//性别女
 
-    @Bind(R.id.patient_num_edittext)
+    @BindView(R.id.patient_num_edittext)
     EditText patient_num_edittext;//病历号
 
-    @Bind(R.id.main_disease_recycler)
+    @BindView(R.id.main_disease_recycler)
     RecyclerViewX main_disease_recycler;//主要病种
 
-    @Bind(R.id.base_disease_recycler)
+    @BindView(R.id.base_disease_recycler)
     RecyclerViewX base_disease_recycler;//基础病
 
-    @Bind(R.id.image_recycler)
+    @BindView(R.id.image_recycler)
     RecyclerViewX image_recycler;//评价截图
 
-    @Bind(R.id.remark_edittext)
+    @BindView(R.id.remark_edittext)
     EditText remark_edittext;//备注
 
 

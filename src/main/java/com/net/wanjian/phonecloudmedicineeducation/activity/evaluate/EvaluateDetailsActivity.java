@@ -403,7 +403,7 @@ public class EvaluateDetailsActivity extends BaseActivity implements View.OnClic
         speaker_txt.setText("指导老师："+speakerSb.toString());
 
         int num = SearchEventBasicInfoResult.getLabReserveAddInfo().getLabReservePhoto().size();
-        List<PhotoBean> imageStudentUrls = new ArrayList<>();
+        ArrayList<PhotoBean> imageStudentUrls = new ArrayList<>();
         for (int j=0;j<num;j++){
             PhotoBean photoBean = new PhotoBean("",
                     URLDecoderUtil.getDecoder(SearchEventBasicInfoResult.getLabReserveAddInfo().getLabReservePhoto().get(j).getGuideTeacherImageText()),
@@ -500,7 +500,7 @@ public class EvaluateDetailsActivity extends BaseActivity implements View.OnClic
         // the grid holds 3. Click positions index the filtered list, which is the one passed to
         // the viewer.
         int num = SearchEventBasicInfoResult.getEducationActivityAddInfo().getEducationActivityCheckedPhotoItemList().size();
-        List<PhotoBean> imageStudentUrls = new ArrayList<>();
+        ArrayList<PhotoBean> imageStudentUrls = new ArrayList<>();
         for (int j=0;j<num;j++){
             if(SearchEventBasicInfoResult.getEducationActivityAddInfo().
                     getEducationActivityCheckedPhotoItemList().get(j).

@@ -73,7 +73,7 @@ public class DepartmentAssessmentDetailsActivity extends BaseActivity {
      */
     private void getRightListHttpRequest() {
         SharedXmlUtil mSharedXmlUtil = SharedXmlUtil.getInstance();
-        TotateHttpUtils.SearchMarkTypeOutRotationDepartmentOfStudentInfo(mSharedXmlUtil.getHospitalId(), mSharedXmlUtil.getDeviceId(), mSharedXmlUtil.getToken(), userIdentityID, startTime, endTime, markType, markDetailType, new BaseSubscriber<SearchMarkTypeOutRotationDepartmentOfStudentInfoResult>(this, SubscriberDialogType.HaveDialog) {
+        TotateHttpUtils.SearchMarkTypeOutRotationDepartmentOfStudentInfo(mSharedXmlUtil.getHospitalId(), mSharedXmlUtil.getDeviceId(), mSharedXmlUtil.getToken(), userIdentityID, markType, startTime, endTime, markDetailType, new BaseSubscriber<SearchMarkTypeOutRotationDepartmentOfStudentInfoResult>(this, SubscriberDialogType.HaveDialog) {
             @Override
             public void onSuccess(SearchMarkTypeOutRotationDepartmentOfStudentInfoResult searchOutRotationDepartmentOfStudentInfoResult, HttpResultCode httpResultCode) {
                 DeparmentAssessmentDetailsAdapter opera = new DeparmentAssessmentDetailsAdapter(DepartmentAssessmentDetailsActivity.this);

@@ -76,11 +76,39 @@ public final class RotationTestSupport {
         return child;
     }
 
+    /**
+     * The screen that was started last for a result. Robolectric keeps one list for every activity and
+     * lists plain starts there too (request code -1); all of it is dropped.
+     */
+    public static ShadowActivity.IntentForResult startedForResult(Activity parent) {
+        ShadowActivity.IntentForResult found = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
+            if (found == null && next.requestCode >= 0) {
+                found = next;
+            }
+        }
+        assertNotNull("nothing started for a result", found);
+        return found;
+    }
+
+    /** Waits until the parent starts this screen for a result (after a reply, say) and gives its start. */
+    public static ShadowActivity.IntentForResult awaitStartedForResult(Activity parent, Class<?> screen) throws Exception {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        MediaTestSupport.await(() -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
+                if (found[0] == null && next.requestCode >= 0 && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Runs the screen that the parent opened for a result and hands its result back to the parent. */
     public static <T extends Activity> void runForResult(Activity parent, Class<T> screen, Work<T> work) throws Exception {
         ShadowActivity shadow = shadowOf(parent);
-        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        assertNotNull("nothing started for a result", started);
+        ShadowActivity.IntentForResult started = startedForResult(parent);
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         T child = Robolectric.buildActivity(screen, started.intent).setup().get();
         idle();

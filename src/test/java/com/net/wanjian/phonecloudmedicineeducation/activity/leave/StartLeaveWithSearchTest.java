@@ -37,7 +37,8 @@ public class StartLeaveWithSearchTest {
 
     private static String person(String id, String name) {
         return "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"UserInfoList\":[{\"UserIdentityID\":\"" + id
-                + "\",\"UserInfoTrueName\":\"" + name + "\",\"UserInfoCode\":\"c" + id + "\"}]}}";
+                + "\",\"UserInfoTrueName\":\"" + name + "\",\"UserInfoCode\":\"c" + id + "\",\"UserInfoID\":\"u" + id
+                + "\",\"DepartmentInfoList\":[{\"DepartmentName\":\"ER\"}]}]}}";
     }
 
     /** Sets the date of the date dialog that the tapped row opens and confirms it. */

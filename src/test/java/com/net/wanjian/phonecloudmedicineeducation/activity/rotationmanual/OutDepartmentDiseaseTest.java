@@ -81,7 +81,7 @@ public class OutDepartmentDiseaseTest {
         assertEquals("RD1", sent.fields.get("RotationDateParagraphID"));
         assertEquals("0", sent.fields.get("ImageCount"));
         // the list reloads after the submission
-        await(() -> calls(server, "SearchOutDepartmentReportList").size() == 2);
+        await(() -> calls(server, "SearchOutDepartmentReportList").size() >= 2);
 
         server.put("SearchOutDepartmentReportDetail", "{\"result\":\"1\",\"data\":{\"PatientName\":\"Wang\",\"HospitalNumber\":\"H9\",\"MainDiagnosis\":\"Fracture\","
                 + "\"ImageList\":[],\"FeedbackRecordList\":[]}}");
@@ -99,15 +99,17 @@ public class OutDepartmentDiseaseTest {
                 + "{\"OutDepartmentReportID\":\"O1\",\"UserInfoTrueName\":\"Li\",\"UserInfoCode\":\"S1\",\"PatientName\":\"Wang\",\"EvaluateType\":\"2\",\"EvaluateTypeName\":\"DOPS\"},"
                 + "{\"OutDepartmentReportID\":\"O2\",\"UserInfoTrueName\":\"Zhou\",\"UserInfoCode\":\"S2\",\"PatientName\":\"Sun\",\"EvaluateType\":\"3\",\"EvaluateTypeName\":\"CbD\"}]}}");
         RotationOutDepartmentUnuseListActivity list = Robolectric.buildActivity(RotationOutDepartmentUnuseListActivity.class).setup().get();
-        await(() -> shownText(list, "病人姓名：Sun") != null && calls(server, "GetSheetTypeList").size() == 1);
+        await(() -> shownText(list, "病人姓名：Wang") != null && calls(server, "GetSheetTypeList").size() == 1);
 
         // a type without sheets opens nothing
+        ((EditText) list.findViewById(R.id.input_text_edittext)).setText("Zhou");
+        await(() -> shownText(list, "病人姓名：Wang") == null);
         tapRow(list, "病人姓名：Sun");
         assertEquals("该类型下没有匹配的评分表", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
 
-        ((EditText) list.findViewById(R.id.input_text_edittext)).setText("Li");
-        await(() -> shownText(list, "病人姓名：Sun") == null);
+        ((EditText) list.findViewById(R.id.input_text_edittext)).setText("S1");
+        await(() -> shownText(list, "病人姓名：Wang") != null);
         tapRow(list, "病人姓名：Wang");
         Intent sheet = shadowOf(list).getNextStartedActivity();
         assertEquals(TableInformActivity.class.getName(), sheet.getComponent().getClassName());

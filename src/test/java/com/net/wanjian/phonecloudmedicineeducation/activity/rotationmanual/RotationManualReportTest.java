@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.answerDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.runForResult;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.awaitStartedForResult;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,10 +92,9 @@ public class RotationManualReportTest {
         // the standard department, chosen among those of the direction
         server.put("SearchStandardDepartmentListByProfessionalID", "{\"result\":\"1\",\"data\":{\"standardDepartmentList\":[{\"SDepartmentID\":\"SD1\",\"SDepartmentName\":\"General\"}]}}");
         click(create.findViewById(R.id.report_standarddepartment_linearlayout));
-        await(() -> shadowOf(create).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult chooser = awaitStartedForResult(create, ChoiceProfessionalDirectionActivity.class);
+        assertEquals("3", chooser.intent.getStringExtra("flage"));
         assertEquals("SP1", calls(server, "SearchStandardDepartmentListByProfessionalID").get(0).fields.get("rotationDepartmentID"));
-        ShadowActivity.IntentForResult chooser = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(ChoiceProfessionalDirectionActivity.class.getName(), chooser.intent.getComponent().getClassName());
         shadowOf(create).receiveResult(chooser.intent, 51, new Intent().putExtra("officeId", "SD1").putExtra("officeName", "General"));
         assertEquals("General", text(create, R.id.report_standarddepartment_textview));
 
@@ -153,7 +153,7 @@ public class RotationManualReportTest {
         assertEquals("DEP1", sent.fields.get("RotationDepartmentID"));
         assertEquals("SD1", sent.fields.get("StandardDepartmentID"));
         assertTrue(sent.fields.get("DiseaseList").contains("Han Mei"));
-        await(() -> calls(server, "SearchStudentReportRecordList").size() == 2);
+        await(() -> calls(server, "SearchStudentReportRecordList").stream().filter(r -> "2".equals(r.fields.get("rotationDateId"))).count() == 2);
     }
 
     @Test

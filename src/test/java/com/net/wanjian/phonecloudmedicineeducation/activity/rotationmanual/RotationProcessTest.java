@@ -6,6 +6,8 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.awaitStartedForResult;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.startedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoiceProfessionalDirectionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,13 +91,12 @@ public class RotationProcessTest {
         assertEquals("请选择专业方向", ShadowToast.getTextOfLatestToast());
 
         click(standard.findViewById(R.id.report_professionalirection_linearlayout));
-        ShadowActivity.IntentForResult direction = shadowOf(standard).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult direction = startedForResult(standard);
         assertEquals("2", direction.intent.getStringExtra("flage"));
         shadowOf(standard).receiveResult(direction.intent, 51, new Intent().putExtra("officeId", "SP1").putExtra("officeName", "Surgery"));
 
         click(standard.findViewById(R.id.report_standarddepartment_linearlayout));
-        await(() -> shadowOf(standard).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult department = shadowOf(standard).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult department = awaitStartedForResult(standard, ChoiceProfessionalDirectionActivity.class);
         assertEquals("3", department.intent.getStringExtra("flage"));
         shadowOf(standard).receiveResult(department.intent, 51, new Intent().putExtra("officeId", "SD1").putExtra("officeName", "General"));
 

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -40,7 +42,7 @@ public class RotationStudentsTest {
             + "\"userIdentityList\":[{\"UserIdentityID\":\"S1\",\"UserInfoID\":\"U9\",\"UserInfoTrueName\":\"Wang\",\"RoleName\":\"Resident\","
             + "\"UserInfoCode\":\"007\",\"UserInfoGender\":\"1\",\"HasRotationTeacher\":\"0\",\"MainTeacher\":[{\"UserInfoTrueName\":\"Li\"}],"
             + "\"RotationDepartmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"RotationStartTime\":\"1714564800000\","
-            + "\"RotationEndTime\":\"1717156800000\",\"RotationDateParagraphID\":\"P1\",\"DepartmentEntranceConfirmFlag\":\"0\",\"SignInTime\":\"\"}]},"
+            + "\"RotationEndTime\":\"1717156800000\",\"RotationDateParagraphID\":\"P1\",\"DepartmentEntranceConfirmFlag\":\"0\",\"SignInTime\":\"\",\"DepartmentEntranceRegisterEndTime\":\"1714564800000\"}]},"
             + "{\"UserIdentityID\":\"S2\",\"UserInfoTrueName\":\"Zhao\",\"RoleName\":\"Resident\",\"UserInfoCode\":\"008\",\"HasRotationTeacher\":\"1\","
             + "\"MainTeacher\":[],\"RotationDepartmentList\":[]}]}}";
     private static final String TEACHERS = "{\"result\":\"1\",\"data\":{\"RotationTeacherList\":[{\"UserIdentityID\":\"T1\",\"UserInfoTrueName\":\"Chen\","
@@ -141,6 +143,30 @@ public class RotationStudentsTest {
         assertTrue(assigned.fields.containsValue("S1"));
         assertTrue(assigned.fields.containsValue("P1"));
         // the list hears of it and loads again
+        await(() -> calls(server, "SearchRotationStudentList").size() == 2);
+    }
+
+    @Test
+    public void entryHandlingConfirmsTheStudent() throws Exception {
+        server.put("SearchRotationStudentList", STUDENTS);
+        server.put("RotationStudentState", "{\"result\":\"1\",\"data\":{\"signInList\":[{\"SignInTime\":\"1714564800000\","
+                + "\"SignInPlace\":\"Gate\",\"ConfirmFlag\":\"0\"}]}}");
+        server.put("RotationStudentSignInConfrim", "{\"result\":\"1\",\"data\":{}}");
+        TotateStudentActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.totate_student_recycler);
+        click(find(row(rows, 0), "签到处理"));
+        await(() -> calls(server, "RotationStudentState").size() == 1);
+        tapInDialog("入科");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View late = popup.getContentView();
+        assertNotNull(find(late, "签到地点：Gate"));
+        ((EditText) late.findViewById(R.id.sign_reason)).setText("traffic");
+        click(late.findViewById(R.id.confirm));
+        await(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.Request confirmed = calls(server, "RotationStudentSignInConfrim").get(0);
+        assertTrue(confirmed.fields.containsValue("traffic"));
+        assertTrue(confirmed.fields.containsValue("S1"));
+        assertFalse(popup.isShowing());
         await(() -> calls(server, "SearchRotationStudentList").size() == 2);
     }
 

@@ -1,0 +1,240 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.irotation;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.answerDialog;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.idle;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.assessment.FillAssessmentTableDetailsActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.HandWriteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+import java.util.Locale;
+
+import stubserver.StubServer;
+
+/** Intern rotation: departments by year, a department's students and their teacher, scores and scoring. */
+@RunWith(RobolectricTestRunner.class)
+public class InternRotationTest {
+
+    private StubServer server;
+    private Locale locale;
+
+    @Before
+    public void setUp() throws Exception {
+        server = loggedIn();
+        locale = Locale.getDefault();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void departmentsByYear() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.put("SearchInternMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[{\"UserInfoTrueName\":\"Wu\",\"DepartmentName\":\"Surgery\"}]}}");
+        server.put("SearchInternRotationSchedulingList", "{\"result\":\"1\",\"data\":{\"RotationInfo\":[{\"RotationTime\":\"1709251200000\","
+                + "\"RotationAllDepartment\":\"Surgery,ICU\",\"RotationData\":[]}]}}");
+        InternRotationDepartmentYearActivity year = Robolectric.buildActivity(InternRotationDepartmentYearActivity.class).setup().get();
+        await(() -> shownText(year, "Surgery、ICU") != null);
+        String thisYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        assertEquals(thisYear + "年", text(year, R.id.totate_order_year_text_tv));
+        assertTrue(calls(server, "SearchInternRotationSchedulingList").get(0).fields.containsValue(thisYear));
+
+        // another year, from the year list
+        click(year.findViewById(R.id.totate_order_year_layout));
+        PopupWindow popup = ReflectionHelpers.getField(year, "mLPopupWindow");
+        ListView years = popup.getContentView().findViewById(R.id.pop_window_rotate_year_list);
+        years.performItemClick(null, 3, 3);
+        idle();
+        String lastYear = String.valueOf(Integer.parseInt(thisYear) - 1);
+        assertEquals(lastYear + "年", text(year, R.id.totate_order_year_text_tv));
+        await(() -> calls(server, "SearchInternRotationSchedulingList").size() == 2);
+        assertTrue(calls(server, "SearchInternRotationSchedulingList").get(1).fields.containsValue(lastYear));
+    }
+
+    @Test
+    public void studentsOfADepartmentAndAssigningTheirTeacher() throws Exception {
+        Locale.setDefault(Locale.CHINA); // the week is found by the weekday's Chinese name
+        server.put("RotationPermission", "{\"result\":\"1\",\"data\":{\"HasDepartmentEntranceConfirmRight\":\"1\",\"HasAssignRotationTeacherRight\":\"1\"}}");
+        server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"DEP1\",\"belongDepartmentName\":\"Surgery\"}}");
+        server.put("SearchInternRotationStudentList", "{\"result\":\"1\",\"data\":{\"totalList\":[],\"userIdentityList\":[{\"UserIdentityID\":\"ST1\",\"UserInfoTrueName\":\"Li\","
+                + "\"UserInfoCode\":\"S01\",\"RoleName\":\"Intern\",\"HasRotationTeacher\":\"0\",\"RotationDepartmentList\":[{\"DepartmentID\":\"DEP1\",\"DepartmentName\":\"Surgery\","
+                + "\"RotationDateParagraphID\":\"RD1\",\"RotationStartTime\":\"1709251200000\",\"RotationEndTime\":\"1711843200000\",\"DepartmentEntranceConfirmFlag\":\"0\"}]},"
+                + "{\"UserIdentityID\":\"ST2\",\"UserInfoTrueName\":\"Zhou\",\"UserInfoCode\":\"S02\",\"HasRotationTeacher\":\"1\",\"RotationDepartmentList\":[]}]}}");
+        RotationDepartmentStudentListActivity students = Robolectric.buildActivity(RotationDepartmentStudentListActivity.class).setup().get();
+        await(() -> shownText(students, "工号：S01") != null);
+        assertEquals("Surgery", text(students, R.id.fliter_department_textview));
+        assertTrue(calls(server, "SearchInternRotationStudentList").get(0).fields.containsValue("DEP1"));
+
+        // the search box keeps the students whose name or number holds the words
+        ((EditText) students.findViewById(R.id.topbar_search_et)).setText("S02");
+        await(() -> shownText(students, "工号：S01") == null);
+        assertNotNull(shownText(students, "工号：S02"));
+        ((EditText) students.findViewById(R.id.topbar_search_et)).setText("");
+        await(() -> shownText(students, "分配导师") != null);
+
+        // the teacher is chosen among the department's teachers
+        server.put("SearchInternRotationTeacherList", "{\"result\":\"1\",\"data\":{\"RotationTeacherList\":[{\"UserIdentityID\":\"T1\",\"UserInfoTrueName\":\"Wu\","
+                + "\"DoctorTitle\":\"Chief\",\"UserInfoCode\":\"W1\",\"StudentNumber\":\"2\",\"DepartmentName\":\"Surgery\"}]}}");
+        click(shownText(students, "分配导师"));
+        SelectAllTeacherOfAssignActivity teachers = next(students, SelectAllTeacherOfAssignActivity.class);
+        await(() -> shownText(teachers, "Wu      Chief") != null);
+        assertTrue(calls(server, "SearchInternRotationTeacherList").get(0).fields.containsValue("DEP1"));
+
+        // a teacher already assigned for the time is replaced once the user agrees
+        server.put("AssignInternRotationTeacher", "{\"result\":\"1061\"}");
+        click(teachers.findViewById(R.id.item_totate_student_allot_student_tv));
+        tapInDialog("第一导师");
+        await(() -> calls(server, "AssignInternRotationTeacher").size() == 1);
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        StubServer.Request first = calls(server, "AssignInternRotationTeacher").get(0);
+        assertTrue(first.fields.containsValue("ST1") && first.fields.containsValue("T1") && first.fields.containsValue("RD1"));
+        server.put("AssignInternRotationTeacher", "{\"result\":\"1\",\"data\":{}}");
+        answerDialog(true);
+        await(teachers::isFinishing);
+        assertEquals("分配导师成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, calls(server, "AssignInternRotationTeacher").size());
+        // the students' list reloads
+        await(() -> calls(server, "SearchInternRotationStudentList").size() >= 2);
+    }
+
+    @Test
+    public void scoresByDepartment() throws Exception {
+        server.put("SearchInternRotationDepartmentList", "{\"result\":\"1\",\"data\":{\"rotationDepartmentList\":[]}}");
+        server.put("SearchInternRotationScoreList", "[{\"fields\":{\"ClassRoomID\":\"\"},\"reply\":{\"result\":\"1\",\"data\":{\"internScoreList\":[{\"DepartmentID\":\"DEP1\","
+                + "\"DepartmentName\":\"Surgery\",\"RotationCycle\":\"4\",\"OutDepartmentScore\":\"88\",\"theoryScoreList\":[],\"practiceScoreList\":[]}]}}},"
+                + "{\"fields\":{\"ClassRoomID\":\"DEP1\"},\"reply\":{\"result\":\"1\",\"data\":{\"internScoreList\":[{\"DepartmentName\":\"Surgery\","
+                + "\"rotationTimeList\":[{\"RotationTime\":\"2024-03\",\"IsComplete\":\"1\"},{\"RotationTime\":\"2024-04\",\"IsComplete\":\"0\"}],"
+                + "\"theoryScoreList\":[{\"ExamTime\":\"2024-03-30\",\"Score\":\"91\"}],\"practiceScoreList\":[]}]}}},"
+                + "{\"fields\":{\"ClassRoomID\":\"DEP2\"},\"reply\":{\"result\":\"1\",\"data\":{\"internScoreList\":[]}}}]");
+        InternRotationScoreStudentListActivity list = Robolectric.buildActivity(InternRotationScoreStudentListActivity.class).setup().get();
+        await(() -> shownText(list, "成绩：88") != null);
+        tapRow(list, "Surgery");
+        InterRotationScoreDepartmentActivity department = next(list, InterRotationScoreDepartmentActivity.class);
+        await(() -> "2024-03 | 2024-04".equals(text(department, R.id.rotation_date_textview)));
+        assertEquals("Surgery", text(department, R.id.department_name_textview));
+        await(() -> shownText(department, "91") != null);
+
+        // a department without scores says so
+        InterRotationScoreDepartmentActivity empty = Robolectric.buildActivity(InterRotationScoreDepartmentActivity.class,
+                new Intent().putExtra("DepartmentID", "DEP2")).setup().get();
+        await(() -> "获取科室出科成绩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(empty, R.id.department_name_textview));
+    }
+
+    @Test
+    public void scoringListOpensAGroupsSheets() throws Exception {
+        server.put("GetSheetScoreGroupList", "{\"result\":\"1\",\"data\":{\"TotalCount\":\"1\",\"RotationMarkSheetScoreGroupList\":[{\"RotationMarkSheetScoreGroupID\":\"G1\","
+                + "\"MarkSheetType\":\"6\",\"MarkSheetName\":\"Skills\",\"StudentName\":\"Li\",\"MarkSheetScoreCount\":\"2\",\"RotationMarkSheetScoreGroupAverageScore\":\"86\","
+                + "\"RotationMarkSheetScoreGroupSubmitTime\":\"1709251200000\",\"ProfessionalDirection\":\"Surgery\",\"EnrollmentHospitalYear\":\"2023\"}]}}");
+        Intent open = new Intent().putExtra("markingType", "6").putExtra("markingTypeName", "实践技能考核");
+        RotationMarkingListActivity list = Robolectric.buildActivity(RotationMarkingListActivity.class, open).setup().get();
+        await(() -> shownText(list, "得分：86") != null);
+        assertTrue(calls(server, "GetSheetScoreGroupList").get(0).fields.containsValue("6"));
+        tapRow(list, "得分：86");
+        Intent sheet = shadowOf(list).getNextStartedActivity();
+        assertEquals(FillAssessmentTableDetailsActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals("G1", sheet.getStringExtra("RotationMarkSheetScoreGroupID"));
+        assertEquals("Surgery", sheet.getStringExtra("skillMajor"));
+    }
+
+    @Test
+    public void submitSubjectiveScoresWithASignature() throws Exception {
+        server.put("OutDepartmentSearchMarkSheetDetail", "{\"result\":\"1\",\"data\":{\"StartTime\":\"2024-03-01%2008%3A00\",\"markSheet\":{\"MarkSheetID\":\"MS1\"},"
+                + "\"markSheetItemList\":[{\"MarkSheetItemID\":\"I1\",\"MarkSheetScoreItemName\":\"Skill\",\"MarkSheetScoreItemMaxScore\":\"10\",\"MarkSheetScoreItemMinScore\":\"0\","
+                + "\"markSheetSecondItemList\":[{\"MarkSheetItemID\":\"I11\",\"MarkSheetScoreItemName\":\"Hands\",\"MarkSheetScoreItemMaxScore\":\"6\",\"MarkSheetScoreItemMinScore\":\"0\"},"
+                + "{\"MarkSheetItemID\":\"I12\",\"MarkSheetScoreItemName\":\"Talk\",\"MarkSheetScoreItemMaxScore\":\"4\",\"MarkSheetScoreItemMinScore\":\"0\"}]}]}}");
+        Intent open = new Intent().putExtra("UserIdentityID", "ST1").putExtra("MarkSheetID", "MS1").putExtra("DepartmentID", "DEP1").putExtra("RotationTimeID", "RT1");
+        RotationSubjectScoreSubmitActivity submit = Robolectric.buildActivity(RotationSubjectScoreSubmitActivity.class, open).setup().get();
+        await(() -> "总得分：10.0".equals(text(submit, R.id.right_total_score_textview)));
+
+        click(submit.findViewById(R.id.submit_textview));
+        assertEquals("请签名后再提交", ShadowToast.getTextOfLatestToast());
+
+        // the signature is drawn on the hand-writing screen, which leaves it in the cache
+        click(submit.findViewById(R.id.mini_score_ll_autograph));
+        ShadowActivity.IntentForResult sign = RotationTestSupport.startedForResult(submit);
+        assertEquals(HandWriteActivity.class.getName(), sign.intent.getComponent().getClassName());
+        try (FileOutputStream out = new FileOutputStream(new File(submit.getCacheDir(), "UI1.png"))) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(submit).receiveResult(sign.intent, 100, null);
+
+        server.put("OutDepartmentSaveMarkSheet", "{\"result\":\"1\",\"data\":{}}");
+        click(submit.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(submit::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        StubServer.Request sent = calls(server, "OutDepartmentSaveMarkSheet").get(0);
+        assertEquals("10.0", sent.fields.get("MarkSheetScoreResultScore"));
+        assertEquals("2024-03-01 08:00", sent.fields.get("StartTime"));
+        assertEquals("RT1", sent.fields.get("RotationTimeID"));
+        assertTrue(sent.fields.get("MarkSheetItemInfo").contains("\"MarkSheetItemID\":\"I11\""));
+        assertTrue(sent.fields.get("MarkSheetItemInfo").contains("\"RotationMarkSheetItemScoreResult\":\"6.0\""));
+        assertEquals(1, sent.files.size());
+    }
+
+    @Test
+    public void subjectiveAndObjectiveScoreDetails() throws Exception {
+        server.put("SearchSubjectScoreDetail", "{\"result\":\"1\",\"data\":{\"markSheet\":{\"EvaluatorName\":\"Wu\",\"ScoreTime\":\"2024-03-30\","
+                + "\"MarkSheetScoreResultScore\":\"9\",\"MarkSheetFullScore\":\"10\"},\"markSheetItemList\":[]}}");
+        Intent subjective = new Intent().putExtra("SubjectMarkSheetScoreID", "SS1").putExtra("RotationDepartmentName", "Surgery");
+        RotationSubjectScoreDetailActivity detail = Robolectric.buildActivity(RotationSubjectScoreDetailActivity.class, subjective).setup().get();
+        await(() -> "评价人：Wu".equals(text(detail, R.id.fifth_textview)));
+        assertEquals("评分（满分：10分）", text(detail, R.id.left_total_score_textview));
+
+        server.put("SearchObjectiveScoreDetail", "{\"result\":\"1\",\"data\":{\"itemList\":[{\"FirstName\":\"Cases\",\"secondItemList\":"
+                + "[{\"SecondName\":\"Diseases\",\"ActuralNumOrPercent\":\"3%2F4\",\"ItemScore\":\"5\"}]}]}}");
+        Intent objective = new Intent().putExtra("RotationDepartmentName", "Surgery").putExtra("RotationTime", "2024-03").putExtra("Score", "80")
+                .putExtra("OutDepartmentStandardID", "OS1").putExtra("DepartmentID", "DEP1");
+        RotationObjectiveScoreDetailActivity scores = Robolectric.buildActivity(RotationObjectiveScoreDetailActivity.class, objective).setup().get();
+        await(() -> shownText(scores, "1、Diseases：3/4 (5)") != null);
+        assertNotNull(shownText(scores, "Cases"));
+
+        // without its extras the screen closes before asking anything
+        RotationObjectiveScoreDetailActivity bare = Robolectric.buildActivity(RotationObjectiveScoreDetailActivity.class).setup().get();
+        assertTrue(bare.isFinishing());
+        assertEquals("获取参数失败", ShadowToast.getTextOfLatestToast());
+    }
+}
