@@ -40,6 +40,7 @@ import com.net.wanjian.phonecloudmedicineeducation.view.NoDataEmptyView;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -632,8 +633,10 @@ public class DMBEStakeholderActivity extends BaseActivity {
                 }
             }
             if (removeIndex.size() > 0) {
+                // Removed from the highest index down, by index (not as an Integer object).
+                Collections.sort(removeIndex);
                 for (int i = removeIndex.size(); i > 0; i--) {
-                    DMBEStakeholderManager.getInstance().getStakeholderList().remove(removeIndex.get(i - 1));
+                    DMBEStakeholderManager.getInstance().getStakeholderList().remove((int) removeIndex.get(i - 1));
                 }
             }
         }
@@ -671,6 +674,7 @@ public class DMBEStakeholderActivity extends BaseActivity {
                                 stakeholder.setOutUser(false);
                                 stakeholder.setUserPhone(t.getUserInfoList().get(i).getUserInfoPhone());
                                 DMBEStakeholderManager.getInstance().getStakeholderList().add(0, stakeholder);
+                                DMBEStakeholderManager.getInstance().getPublishRangeUserList().add(stakeholder);
                             }
                         }
                         adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());

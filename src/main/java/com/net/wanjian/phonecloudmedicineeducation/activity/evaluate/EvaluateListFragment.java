@@ -1,6 +1,11 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.evaluate;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -24,11 +29,13 @@ import java.util.List;
 
 /**
  * 事件评价列表：HistoryEventEvaluateActivity 中教学、技能以外类型的页签。
- * 分页列出事件，首页入口时显示待评价按钮，并把未评价总数交给页签的小红点。
+ * 分页列出事件，首页入口时显示待评价按钮，并把未评价总数交给页签的小红点；简易评价提交后
+ * (SimpleEvaluateAdapter 发出 REFRESH_SIMPLE_EVALUATE_LIST) 重新加载。
  */
 public class EvaluateListFragment extends BaseFragment {
     private static final String EVALUATE_TYPE = "evaluate_type";
     private static final String ENTER_TYPE = "enter_type";
+    public static final String REFRESH_SIMPLE_EVALUATE_LIST = "com.net.wanjian.activity.evaluate.evaluatelistfragment.refresh_simple_evaluate_list";
     RefreshRecyclerView evaluateList;
     NoDataEmptyView noDataLayout;
 
@@ -42,6 +49,15 @@ public class EvaluateListFragment extends BaseFragment {
     private String loadingState = "1";
     private int currentNum = 10;
     private int currentPageNum = 0;
+    private LocalBroadcastManager localBroadcastManager;
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            currentPageNum = 0;
+            loadingState = "1";
+            getEventListHttpRequest();
+        }
+    };
 
     public static EvaluateListFragment newInstance(String evaluateType, String enterType) {
         EvaluateListFragment fragment = new EvaluateListFragment();
@@ -113,7 +129,15 @@ public class EvaluateListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
+        localBroadcastManager.registerReceiver(receiver, new IntentFilter(REFRESH_SIMPLE_EVALUATE_LIST));
         getEventListHttpRequest();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        localBroadcastManager.unregisterReceiver(receiver);
     }
 
     private void getEventListHttpRequest() {

@@ -80,8 +80,8 @@ public class ViewDeepEvaluationStudentActivity extends BaseActivity{
 		});
 		//获取DeepEvaluationSheetID值
 		DeepEvaluationSheetID = getIntent().getStringExtra("DeepEvaluationSheetID");
-		//获取BaseEventTimeID值
-		BaseEventID = getIntent().getStringExtra("BaseEventTimeID");
+		//获取BaseEventID值
+		BaseEventID = getIntent().getStringExtra("BaseEventID");
 		//获取BaseEventTimeID值
 		BaseEventTimeID = getIntent().getStringExtra("BaseEventTimeID");
 		//获取UserIdentityID值

@@ -199,6 +199,26 @@ public class DepartmentEventTest {
     }
 
     @Test
+    public void aNewPublishRangeReplacesThePeopleOfTheLastOne() throws Exception {
+        server.put("SearchPublishRangePreSetList", ok("{\"preSetList\":[{\"PublishRangePreSetID\":\"P1\",\"PublishRangePreSetName\":\"Nurses\"}]}"));
+        server.put("SearchPublishRangeOfUserList", ok("{\"userInfoList\":[{\"UserIdentityID\":\"S1\",\"UserInfoTrueName\":\"Amy\"},{\"UserIdentityID\":\"S2\",\"UserInfoTrueName\":\"Bea\"}]}"));
+        com.net.wanjian.phonecloudmedicineeducation.utils.DMBEStakeholderManager.getInstance().clearData();
+        DMBEStakeholderActivity people = Robolectric.buildActivity(DMBEStakeholderActivity.class,
+                new Intent().putExtra("DepartmentID", "D1").putExtra("StartTime", "2030-01-05").putExtra("EndTime", "2030-01-05")).setup().visible().get();
+        await(() -> calls(server, "SearchPublishRangePreSetList").size() == 1);
+        DMTestSupport.idle();
+        click(people.findViewById(R.id.publish_range_linearlayout));
+        answer(people, "PublishRangePreSetActivity", 0x33, new Intent().putExtra("presetName", "Nurses").putExtra("presetValue", "V1"));
+        await(() -> shownText(people, "参与人数：2") != null);
+        server.put("SearchPublishRangeOfUserList", ok("{\"userInfoList\":[{\"UserIdentityID\":\"S3\",\"UserInfoTrueName\":\"Cal\"}]}"));
+        click(people.findViewById(R.id.publish_range_linearlayout));
+        answer(people, "PublishRangePreSetActivity", 0x33, new Intent().putExtra("presetName", "Porters").putExtra("presetValue", "V2"));
+        await(() -> calls(server, "SearchPublishRangeOfUserList").size() == 2);
+        await(() -> shownText(people, "参与人数：1") != null);
+        assertEquals("Porters", ((TextView) people.findViewById(R.id.publish_range_textview)).getText().toString());
+    }
+
+    @Test
     public void aFailedListLeavesTheEmptyView() throws Exception {
         server.reset();
         DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();

@@ -26,7 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
-import com.net.wanjian.phonecloudmedicineeducation.activity.assessment.FillAssessmentTableDetailsActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.HandWriteActivity;
 
 import org.junit.After;
@@ -216,23 +216,32 @@ public class InternRotationTest {
     }
 
     @Test
-    public void subjectiveAndObjectiveScoreDetails() throws Exception {
+    public void subjectiveAndObjectiveScoreDetailsFromTheDepartmentSummary() throws Exception {
+        server.put("SearchRotationInfoForOutDepartmentList", "{\"result\":\"1\",\"data\":{\"outDepartmentList\":[{\"DepartmentID\":\"DEP1\","
+                + "\"DepartmentName\":\"Surgery\",\"rotationTimeList\":\"2024-03\",\"RotationProgress\":\"100%25\",\"ObjectMarkSheetScore\":\"80\","
+                + "\"OutDepartmentStandardID\":\"OS1\",\"OutDepartmentScore\":\"85\",\"OutDepartmentState\":\"1\","
+                + "\"subjectScoreInfoList\":[{\"SubjectMarkSheetScore\":\"9\",\"SubjectMarkSheetScoreID\":\"SS1\"}]}]}}");
+        RotationDepartmentSynthesizeActivity summary = Robolectric.buildActivity(RotationDepartmentSynthesizeActivity.class).setup().get();
+        await(() -> shownText(summary, "系统数据成绩：80") != null);
+
         server.put("SearchSubjectScoreDetail", "{\"result\":\"1\",\"data\":{\"markSheet\":{\"EvaluatorName\":\"Wu\",\"ScoreTime\":\"2024-03-30\","
                 + "\"MarkSheetScoreResultScore\":\"9\",\"MarkSheetFullScore\":\"10\"},\"markSheetItemList\":[]}}");
-        Intent subjective = new Intent().putExtra("SubjectMarkSheetScoreID", "SS1").putExtra("RotationDepartmentName", "Surgery");
-        RotationSubjectScoreDetailActivity detail = Robolectric.buildActivity(RotationSubjectScoreDetailActivity.class, subjective).setup().get();
-        await(() -> "评价人：Wu".equals(text(detail, R.id.fifth_textview)));
-        assertEquals("评分（满分：10分）", text(detail, R.id.left_total_score_textview));
+        click(shownText(summary, "9"));
+        RotationSubjectScoreDetailActivity subjective = next(summary, RotationSubjectScoreDetailActivity.class);
+        assertEquals("轮转科室：Surgery", text(subjective, R.id.first_textview));
+        await(() -> "评价人：Wu".equals(text(subjective, R.id.fifth_textview)));
+        assertEquals("SS1", calls(server, "SearchSubjectScoreDetail").get(0).fields.get("UserIdentityID"));
+        assertEquals("评分（满分：10分）", text(subjective, R.id.left_total_score_textview));
 
         server.put("SearchObjectiveScoreDetail", "{\"result\":\"1\",\"data\":{\"itemList\":[{\"FirstName\":\"Cases\",\"secondItemList\":"
                 + "[{\"SecondName\":\"Diseases\",\"ActuralNumOrPercent\":\"3%2F4\",\"ItemScore\":\"5\"}]}]}}");
-        Intent objective = new Intent().putExtra("RotationDepartmentName", "Surgery").putExtra("RotationTime", "2024-03").putExtra("Score", "80")
-                .putExtra("OutDepartmentStandardID", "OS1").putExtra("DepartmentID", "DEP1");
-        RotationObjectiveScoreDetailActivity scores = Robolectric.buildActivity(RotationObjectiveScoreDetailActivity.class, objective).setup().get();
-        await(() -> shownText(scores, "1、Diseases：3/4 (5)") != null);
-        assertNotNull(shownText(scores, "Cases"));
+        click(summary.findViewById(R.id.lg_linearlayout));
+        RotationObjectiveScoreDetailActivity objective = next(summary, RotationObjectiveScoreDetailActivity.class);
+        assertEquals("得分：80", text(objective, R.id.second_textview));
+        await(() -> shownText(objective, "1、Diseases：3/4 (5)") != null);
+        assertNotNull(shownText(objective, "Cases"));
 
-        // without its extras the screen closes before asking anything
+        // without its extras the objective screen closes before asking anything
         RotationObjectiveScoreDetailActivity bare = Robolectric.buildActivity(RotationObjectiveScoreDetailActivity.class).setup().get();
         assertTrue(bare.isFinishing());
         assertEquals("获取参数失败", ShadowToast.getTextOfLatestToast());

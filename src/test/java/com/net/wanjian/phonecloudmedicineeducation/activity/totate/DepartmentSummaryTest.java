@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.DepartmentSummaryApproveActivity;
@@ -122,6 +123,14 @@ public class DepartmentSummaryTest {
         assertNotNull(find(row(rows, 0), "Wang#007"));
         assertNotNull(find(row(rows, 0), "轮转科室：Surgery"));
 
+        // the approval-state filter
+        click(list.findViewById(R.id.fliter_classify));
+        ListView states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuplist);
+        assertEquals(3, states.getAdapter().getCount());
+        states.performItemClick(null, 1, 1);
+        assertEquals("待审批", text(list, R.id.fliter_classify_txt));
+        await(() -> calls(server, "GetSummaryList").size() == 2);
+
         click(row(rows, 0));
         DepartmentSummaryDetailActivity details = next(list, DepartmentSummaryDetailActivity.class);
         await(() -> text(details, R.id.name_tv).equals("Wang#007"));
@@ -139,7 +148,7 @@ public class DepartmentSummaryTest {
         assertEquals("AP1", approved.fields.get("UserIdentityID"));
         assertEquals("Well done", approved.fields.get("BriefSumText"));
         // the list hears of it and loads again
-        await(() -> calls(server, "GetSummaryList").size() == 2);
+        await(() -> calls(server, "GetSummaryList").size() == 3);
     }
 
     @Test

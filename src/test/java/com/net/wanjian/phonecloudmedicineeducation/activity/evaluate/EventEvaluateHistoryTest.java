@@ -1,0 +1,104 @@
+package com.net.wanjian.phonecloudmedicineeducation.activity.evaluate;
+
+import static com.net.wanjian.phonecloudmedicineeducation.activity.evaluate.EvaluateTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import stubserver.StubServer;
+
+/** Job 2: the history of evaluated events, one tab per event type, with the teaching tab's filters. */
+@RunWith(RobolectricTestRunner.class)
+public class EventEvaluateHistoryTest {
+
+    private static final String EVENT = "{\"EventID\":\"E1\",\"EventName\":\"Suture%20class\",\"EventType\":\"0\","
+            + "\"EventStartTime\":\"2024-05-01%2009:00\",\"EventEndTime\":\"2024-05-01%2010:00\",\"EducationActivityRealTimeSpan\":\"90\","
+            + "\"EducationActivityUserState\":\"1\",\"UnEvaluatedSimpleTableCount\":\"1\",\"UnEvaluatedDeepTableCount\":\"0\"}";
+
+    private HistoryEventEvaluateActivity open(StubServer server) throws Exception {
+        server.put("SearchEventEvaluateType", ok("{\"EventExtendTypeList\":[{\"EventExtendType\":\"1\",\"EventExtendTypeName\":\"Teaching\"},"
+                + "{\"EventExtendType\":\"2\",\"EventExtendTypeName\":\"Skill\"},{\"EventExtendType\":\"4\",\"EventExtendTypeName\":\"Other\"}]}"));
+        server.put("GetHistoryEventLeftList", ok("{\"educationActivityTypeList\":[{\"EducationActivityTypeID\":\"TY1\","
+                + "\"EducationActivityTypeName\":\"Lecture\",\"EventCount\":\"1\"}]}"));
+        server.put("GetHistoryTeachFilterList", ok("{\"departmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\","
+                + "\"secondDepartmentList\":[{\"DepartmentID\":\"D11\",\"DepartmentName\":\"Ward\"}]}]}"));
+        server.put("GetHistoryTeachRightListResult", ok("{\"PageIndex\":\"0\",\"TotalCount\":\"1\",\"EventList\":[" + EVENT + "]}"));
+        server.put("GetSkillFliter", ok("{\"HistoricalEventStudentCondition\":{\"LabReserveIsValidPeriodList\":[]}}"));
+        server.put("GetSkillHistoryList", ok("{\"TotalCount\":\"0\",\"CurrentLabReserveList\":[]}"));
+        server.put("SearchHistoryEventList", ok("{\"PageIndex\":\"0\",\"TotalCount\":\"1\",\"EventUnEvaluatedSimpleTableNum\":\"2\","
+                + "\"EventUnEvaluatedDeepTableNum\":\"1\",\"EventList\":[{\"EventID\":\"E9\",\"EventName\":\"Ward%20round\",\"EventType\":\"3\","
+                + "\"EventStartTime\":\"2024-05-02%2009:00\",\"EventEndTime\":\"2024-05-02%2010:00\",\"UnEvaluatedSimpleTableCount\":\"2\","
+                + "\"UnEvaluatedDeepTableCount\":\"1\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryEventEvaluateActivity.class)
+                .putExtra(HistoryEventEvaluateActivity.History_ENTER_TPYE, "homefragment");
+        HistoryEventEvaluateActivity history = Robolectric.buildActivity(HistoryEventEvaluateActivity.class, intent).setup().get();
+        TabLayout tabs = history.findViewById(R.id.event_evaluate_tablayout);
+        await(() -> tabs.getTabCount() == 3 && find(history, "Suture class") != null && !calls(server, "SearchHistoryEventList").isEmpty());
+        return history;
+    }
+
+    @Test
+    public void historyShowsATabPerTypeWithTheOtherTabsPendingCount() throws Exception {
+        StubServer server = loggedIn();
+        HistoryEventEvaluateActivity history = open(server);
+        assertEquals("事件评价", ((android.widget.TextView) history.findViewById(R.id.top_title_tv)).getText().toString());
+        TabLayout tabs = history.findViewById(R.id.event_evaluate_tablayout);
+        assertTrue(tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_text_tv).toString().length() > 0);
+        // the type "4" tab badge adds the simple and deep counts that are still to evaluate
+        await(() -> "3".equals(((android.widget.TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_unread_num_tv)).getText().toString()));
+
+        tabs.getTabAt(2).select();
+        layout(history.getWindow().getDecorView());
+        await(() -> find(history, "Ward round") != null);
+        Fragment other = history.getSupportFragmentManager().getFragments().get(2);
+        tap(other.getView().findViewById(R.id.item_evaluate_event_btn));
+        Intent evaluate = awaitStarted(history, SimpleEvaluateActivity.class);
+        assertEquals("E9", evaluate.getStringExtra("simple_evaluate_activity_event_id"));
+
+        // a submitted simple evaluation makes the list load again
+        int before = calls(server, "SearchHistoryEventList").size();
+        android.support.v4.content.LocalBroadcastManager.getInstance(history)
+                .sendBroadcast(new Intent(EvaluateListFragment.REFRESH_SIMPLE_EVALUATE_LIST));
+        awaitCall(server, "SearchHistoryEventList", before + 1);
+    }
+
+    @Test
+    public void teachingTabFiltersByTypeAndOpensDetails() throws Exception {
+        StubServer server = loggedIn();
+        HistoryEventEvaluateActivity history = open(server);
+        Fragment teach = history.getSupportFragmentManager().getFragments().get(0);
+        View root = teach.getView();
+
+        tap(root.findViewById(R.id.fliter_classify));
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertNotNull(popup);
+        ListView types = popup.getContentView().findViewById(R.id.popuplist);
+        layout(popup.getContentView());
+        assertEquals(1, types.getAdapter().getCount());
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        StubServer.Request filtered = awaitCall(server, "GetHistoryTeachRightListResult", 2);
+        assertTrue(filtered.toString(), filtered.fields.containsValue("TY1"));
+        assertEquals("Lecture", ((android.widget.TextView) root.findViewById(R.id.fliter_classify_txt)).getText().toString());
+
+        layout(root);
+        tap(find(root, "Suture class"));
+        Intent details = awaitStarted(history, EvaluateDetailsActivity.class);
+        assertEquals("E1", details.getStringExtra("evaluatedetailsactivity_event_id"));
+    }
+}
