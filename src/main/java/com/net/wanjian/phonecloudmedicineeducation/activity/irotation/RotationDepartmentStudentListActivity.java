@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists interns entering a department for one Monday-to-Sunday week. The list can be filtered by
@@ -230,11 +231,11 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
     /**
      * Moves the given date back to the Monday of its week and sets endDate to six days later, so
      * one request always covers a Monday-to-Sunday span. The cases compare against the full
-     * weekday names that the "EEEE" pattern produces under the default locale. Each case subtracts
+     * Chinese weekday names that the "EEEE" pattern produces, whatever the phone's locale. Each case subtracts
      * the day's distance from Monday: the third case subtracts 2 days and the last subtracts 6.
      */
     private void initStartDate(Date date) {
-        dateFm = new SimpleDateFormat("EEEE");
+        dateFm = new SimpleDateFormat("EEEE", Locale.CHINA);
         switch (dateFm.format(date)) {
             case "星期一":
                 startDate = date;

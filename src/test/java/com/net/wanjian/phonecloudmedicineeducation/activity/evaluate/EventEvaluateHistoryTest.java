@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 
@@ -86,7 +85,7 @@ public class EventEvaluateHistoryTest {
         View root = teach.getView();
 
         tap(root.findViewById(R.id.fliter_classify));
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         ListView types = popup.getContentView().findViewById(R.id.popuplist);
         layout(popup.getContentView());

@@ -29,7 +29,6 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.HandWriteActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
-import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -52,17 +50,10 @@ import stubserver.StubServer;
 public class InternRotationTest {
 
     private StubServer server;
-    private Locale locale;
 
     @Before
     public void setUp() throws Exception {
         server = loggedIn();
-        locale = Locale.getDefault();
-    }
-
-    @After
-    public void tearDown() {
-        Locale.setDefault(locale);
     }
 
     private static String text(android.app.Activity screen, int id) {
@@ -95,7 +86,6 @@ public class InternRotationTest {
 
     @Test
     public void studentsOfADepartmentAndAssigningTheirTeacher() throws Exception {
-        Locale.setDefault(Locale.CHINA); // the week is found by the weekday's Chinese name
         server.put("RotationPermission", "{\"result\":\"1\",\"data\":{\"HasDepartmentEntranceConfirmRight\":\"1\",\"HasAssignRotationTeacherRight\":\"1\"}}");
         server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"DEP1\",\"belongDepartmentName\":\"Surgery\"}}");
         server.put("SearchInternRotationStudentList", "{\"result\":\"1\",\"data\":{\"totalList\":[],\"userIdentityList\":[{\"UserIdentityID\":\"ST1\",\"UserInfoTrueName\":\"Li\","

@@ -169,4 +169,25 @@ public class RotationManualReportTest {
         assertTrue(untyped.isFinishing());
         assertEquals("参数解析错误", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void surgerySearchOffersTheStandardsSurgeriesThenSearchesByName() throws Exception {
+        server.put("SearchSurgicalOperationListByProfessionAndDepartment", "{\"result\":\"1\",\"data\":{\"list\":[{\"ID\":\"SU1\",\"Name\":\"Appendectomy\"}]}}");
+        server.put("SearchDiseaseAndOperationStandardListByName", "{\"result\":\"1\",\"data\":{\"list\":[{\"ID\":\"SU7\",\"Name\":\"Hernia%20repair\"}]}}");
+        Intent open = new Intent().putExtra("standardProfessionalID", "SP1").putExtra("standardDepartmentID", "SD1");
+        RotationManualSuigicalOperationActivity search = Robolectric.buildActivity(RotationManualSuigicalOperationActivity.class, open).setup().get();
+        await(() -> shownText(search, "Appendectomy") != null);
+
+        EditText box = search.findViewById(R.id.search_home_topbar_search_et);
+        box.setText("hern");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        await(() -> shownText(search, "Hernia repair") != null);
+        StubServer.Request asked = calls(server, "SearchDiseaseAndOperationStandardListByName").get(0);
+        assertEquals("hern", asked.fields.get("typeName"));
+        assertEquals("3", asked.fields.get("standardDepartmentID"));
+        tapRow(search, "Hernia repair");
+        assertEquals(1, shadowOf(search).getResultCode());
+        assertEquals("SU7", shadowOf(search).getResultIntent().getStringExtra("OperationTypeID"));
+        assertEquals("Hernia repair", shadowOf(search).getResultIntent().getStringExtra("OperationTypeName"));
+    }
 }
