@@ -396,7 +396,7 @@ public class HttpUtil {
      * String-only overload. It sends UserIdentityID and a DateStatisticSignType string and reports
      * through SignResultBean.
      */
-    public static void scanStateSign(String DeviceIdentity,String Token,String CustomerInfoID,String UserInfoID,String UserIdentityID,String QRCodeData,String DateStatisticSignType, BaseSubscriber<SignResultBean> subscriber) {
+    public static void scanStateSign(String UserInfoID,String DateStatisticSignType,String QRCodeData,String UserIdentityID,String DeviceIdentity,String Token,String CustomerInfoID, BaseSubscriber<SignResultBean> subscriber) {
         getRetrofit()
                 .scanStateSign(DeviceIdentity,Token,CustomerInfoID,UserInfoID,UserIdentityID,QRCodeData,DateStatisticSignType)
                 .subscribeOn(Schedulers.io())
@@ -423,7 +423,7 @@ public class HttpUtil {
     /**
      * 扫码进行签到或签退
      */
-    public static void ScanSign(String DeviceIdentity,String Token,String CustomerInfoID,String UserInfoID,String QRCodeData,String DateStatisticSignType, BaseSubscriber<SignResultBean> subscriber) {
+    public static void ScanSign(String QRCodeData,String DateStatisticSignType,String UserInfoID,String DeviceIdentity,String Token,String CustomerInfoID, BaseSubscriber<SignResultBean> subscriber) {
         getRetrofit()
                 .scanSign(DeviceIdentity,Token,CustomerInfoID,UserInfoID,QRCodeData,DateStatisticSignType)
                 .subscribeOn(Schedulers.io())
@@ -441,7 +441,7 @@ public class HttpUtil {
     /**
      * Sends the QR data with no sign type and no identity ID.
      */
-    public static void newScanSign(String DeviceIdentity,String Token,String CustomerInfoID,String UserInfoID,String QRCodeData, BaseSubscriber<SignResultBean> subscriber) {
+    public static void newScanSign(String QRCodeData,String UserInfoID,String DeviceIdentity,String Token,String CustomerInfoID, BaseSubscriber<SignResultBean> subscriber) {
         getRetrofit()
                 .newScanSign(DeviceIdentity,Token,CustomerInfoID,UserInfoID,QRCodeData)
                 .subscribeOn(Schedulers.io())
@@ -936,7 +936,7 @@ public class HttpUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void searchEvaluationTableList(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID,String InitialDateMin,String InitialDateMax,int PageIndex,int PageSize,int EvaluateArchiveState,int PermissionsScene, BaseSubscriber<SearchTeacherEvaluationAllInfoListResult> subscriber) {
+    public static void searchEvaluationTableList(String DeviceIdentity, String Token, String CustomerInfoID, String UserInfoID,String InitialDateMin,String InitialDateMax,int PermissionsScene,int EvaluateArchiveState,int PageIndex,int PageSize, BaseSubscriber<SearchTeacherEvaluationAllInfoListResult> subscriber) {
         getRetrofit()
                 .searchEvaluationTableList(DeviceIdentity,Token,CustomerInfoID,UserInfoID,InitialDateMin,InitialDateMax,PageIndex,PageSize,EvaluateArchiveState,PermissionsScene)
                 .subscribeOn(Schedulers.io())
@@ -1013,7 +1013,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void userReadRecord(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID, String UserIdentityID, String CommandType, BaseSubscriber<UserReadResult> subscriber) {
+    public static void userReadRecord(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String UserInfoID, String CommandType, BaseSubscriber<UserReadResult> subscriber) {
         getRetrofit()
                 .userReadRecord(DeviceIdentity,Token,CustomerInfoID,UserInfoID,UserIdentityID,CommandType)
                 .subscribeOn(Schedulers.io())
@@ -1266,7 +1266,7 @@ public class HttpUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
-    public static void DMActivityUserSignInOut(String CustomerInfoID, String DeviceIdentity, String Token,String UserInfoID,String DMActivityID,String SignInOutCommand,BaseSubscriber<SignResultBean> subscriber) {
+    public static void DMActivityUserSignInOut(String CustomerInfoID, String DeviceIdentity, String Token,String DMActivityID,String UserInfoID,String SignInOutCommand,BaseSubscriber<SignResultBean> subscriber) {
         getRetrofit()
                 .DMActivityUserSignInOut(DeviceIdentity,Token,CustomerInfoID,UserInfoID,DMActivityID,SignInOutCommand)
                 .subscribeOn(Schedulers.io())

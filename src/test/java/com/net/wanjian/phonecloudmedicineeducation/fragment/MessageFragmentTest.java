@@ -168,12 +168,12 @@ public class MessageFragmentTest {
         await(() -> root.findViewById(R.id.fragment_event_message_edit_layout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.top_right_tv).getVisibility());
 
-        // the sheet's first choice asks for the unread messages only (the read filter rides in the last paging field)
+        // the sheet's first choice asks for the unread messages only (the read filter rides in MessageGroupByType)
         int loads = calls(server, "SearchMessageList").size();
         click(root.findViewById(R.id.top_more_tv));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "只看未读"));
         await(() -> calls(server, "SearchMessageList").size() > loads);
-        assertEquals("0", calls(server, "SearchMessageList").get(loads).fields.get("PageSize"));
+        assertEquals("0", calls(server, "SearchMessageList").get(loads).fields.get("MessageGroupByType"));
 
         // deleting all asks first
         server.put("DeleteAll", "{\"result\":\"1\",\"data\":{}}");

@@ -183,7 +183,7 @@ public class DailyTakeOffActivity extends BaseActivity {
                         getIntent().getStringExtra("SignRecordBasePositionName"),
 
                         getIntent().getStringExtra("takeOffSpecialTypeID"),
-                        Remark, startDate, departmentID, schedulingSignTypeCategory, "", "",
+                        startDate, Remark, departmentID, schedulingSignTypeCategory, "", "",
                         new BaseSubscriber<SaveDailySign>(DailyTakeOffActivity.this, SubscriberDialogType.HaveDialog) {
                             @Override
                             public void onSuccess(SaveDailySign result, HttpResultCode resultCode) {

@@ -82,11 +82,11 @@ public class BindPhoneHttpUtils extends HttpUtil {
      */
     public static void RetrieveUserPassword(String DeviceIdentity,
                                             String CustomerInfoID,
-                                            String Token,
-                                            String UserInfoID ,
+                                            String UserInfoID,
                                             String Phone ,
-                                            String Password ,
-                                            String VerificationKey,BaseSubscriber<GetVerificationCodeResult>baseSubscriber){
+                                            String Token ,
+                                            String VerificationKey ,
+                                            String Password,BaseSubscriber<GetVerificationCodeResult>baseSubscriber){
         getRetrofit().RetrieveUserPassword(CustomerInfoID,DeviceIdentity,Token,UserInfoID,Phone,Password,VerificationKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,8 +55,8 @@ public class BunkManageHttpUtils extends HttpUtil {
                                         String DeviceIdentity,
                                         String Token,
                                         String UserInfoID,
-                                        String BunkPatientID,
-                                        String LeaveReason,BaseSubscriber<EmptyBean> baseSubscriber){
+                                        String LeaveReason,
+                                        String BunkPatientID,BaseSubscriber<EmptyBean> baseSubscriber){
         getRetrofit().BunkPatientLeave(CustomerInfoID,DeviceIdentity,Token,UserInfoID,BunkPatientID,LeaveReason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,9 +108,9 @@ public class BunkManageHttpUtils extends HttpUtil {
                                                       String DeviceIdentity,
                                                       String Token  ,
                                                       String UserInfoID  ,
-                                                      String DepartmentID  ,
                                                       String SearchDate  ,
-                                                      String PageIndex  ,BaseSubscriber<SearchBunkManageHistoryResult> baseSubscriber){
+                                                      String PageIndex  ,
+                                                      String DepartmentID  ,BaseSubscriber<SearchBunkManageHistoryResult> baseSubscriber){
         getRetrofit().SearchDepartmentBunkManageInfo(CustomerInfoID,DeviceIdentity,Token,UserInfoID,DepartmentID,SearchDate,PageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,8 +30,8 @@ public class CommunicationHttpUtils extends HttpUtil {
     public static void SearchStudentList(String CustomerInfoID,
                                          String DeviceIdentity,
                                          String Token,
-                                         String UserIdentityID ,
-                                         String Keyword,BaseSubscriber<CommunicationSearchStudentListResult> baseSubscriber){
+                                         String Keyword ,
+                                         String UserIdentityID,BaseSubscriber<CommunicationSearchStudentListResult> baseSubscriber){
         getRetrofit().SearchStudentList(CustomerInfoID,DeviceIdentity,Token,UserIdentityID,Keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,8 +75,8 @@ public class CommunicationHttpUtils extends HttpUtil {
     public static void SearchCommunicationRecordList(String CustomerInfoID,
                                                      String DeviceIdentity,
                                                      String Token  ,
-                                                     String UserIdentityID  ,
-                                                     String CommunicationSectionID   ,BaseSubscriber<SearchCommunicationRecordListResult> baseSubscriber){
+                                                     String CommunicationSectionID  ,
+                                                     String UserIdentityID   ,BaseSubscriber<SearchCommunicationRecordListResult> baseSubscriber){
         getRetrofit().SearchCommunicationRecordList(CustomerInfoID,DeviceIdentity,Token,UserIdentityID,CommunicationSectionID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,8 +176,8 @@ public class CommunicationHttpUtils extends HttpUtil {
     public static void SearchCommunicationRecordUnreadList(String CustomerInfoID,
                                                            String DeviceIdentity,
                                                            String Token,
-                                                           String UserIdentityID ,
-                                                           String CommunicationSectionID,BaseSubscriber<SearchCommunicationRecordListResult> baseSubscriber){
+                                                           String CommunicationSectionID ,
+                                                           String UserIdentityID,BaseSubscriber<SearchCommunicationRecordListResult> baseSubscriber){
         getRetrofit().SearchCommunicationRecordUnreadList(CustomerInfoID,DeviceIdentity,Token,UserIdentityID,CommunicationSectionID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

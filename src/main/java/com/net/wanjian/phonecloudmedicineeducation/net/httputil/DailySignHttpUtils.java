@@ -52,7 +52,7 @@ public class DailySignHttpUtils extends HttpUtil {
      * compile and send each value in the other's place.
      */
     public static void SearchSchedulingDailySignOfMonth(String CustomerInfoID,String DeviceIdentity,String Token,String UserIdentityID,
-                                                        String UserInfoID,String DepartmentID,String CurrentMonth,String CurrentYear,
+                                                        String UserInfoID,String CurrentMonth,String DepartmentID,String CurrentYear,
                                                         BaseSubscriber<SearchSchedulingDailySignOfMonthResult> baseSubscriber){
         getRetrofit().SearchSchedulingDailySignOfMonth(CustomerInfoID,DeviceIdentity,Token,UserIdentityID,UserInfoID,
                 DepartmentID,CurrentMonth,CurrentYear)
@@ -68,8 +68,8 @@ public class DailySignHttpUtils extends HttpUtil {
      */
     public static void saveDailySign(String CustomerInfoID,String DeviceIdentity,String Token,String UserIdentityID,
                                      String UserInfoID,
-                                     double Latitude,
                                      double Longitude,
+                                     double Latitude,
                                      String Address,
                                      String SignID,
                                      String SignTime,
@@ -93,8 +93,8 @@ public class DailySignHttpUtils extends HttpUtil {
      * OutpatientSignID.
      */
     public static void UpdateDailySign(String CustomerInfoID,String DeviceIdentity,String Token,String UserIdentityID,
-                                       double Latitude,
                                        double Longitude,
+                                       double Latitude,
                                        String Address,
                                        String OutpatientSignID,
                                        String Remark, BaseSubscriber<EmptyBean> baseSubscriber){
@@ -108,9 +108,9 @@ public class DailySignHttpUtils extends HttpUtil {
     /**
      * DepartmentID and SchedulingID are forwarded after the usual identity fields, without checks.
      */
-    public static void SearchSchedulingSignTypeList(String CustomerInfoID,String DeviceIdentity,String Token,String UserIdentityID,String UserInfoID,
+    public static void SearchSchedulingSignTypeList(String CustomerInfoID,String DeviceIdentity,String Token,String SchedulingID,String UserInfoID,
+                                                    String UserIdentityID,
                                                     String DepartmentID,
-                                                    String SchedulingID,
                                                     BaseSubscriber<SearchSchedulingSignTypeListResult> baseSubscriber){
         getRetrofit().SearchSchedulingSignTypeList(CustomerInfoID,DeviceIdentity,Token,UserIdentityID,UserInfoID,DepartmentID,SchedulingID)
                 .subscribeOn(Schedulers.io())

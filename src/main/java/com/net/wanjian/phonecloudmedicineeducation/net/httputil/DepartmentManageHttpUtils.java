@@ -55,9 +55,9 @@ public class DepartmentManageHttpUtils extends HttpUtil{
                                                       String UserIdentityID,
                                                       String DepartmentID,
                                                       String EventName,
-                                                      String ClassificationID,
-                                                      String RecordDate,
                                                       String RecordDateEnd,
+                                                      String RecordDate,
+                                                      String ClassificationID,
                                                       String RoomIDList,
                                                       String RoomText,
                                                       String DirectorIDList,
@@ -93,9 +93,9 @@ public class DepartmentManageHttpUtils extends HttpUtil{
                                                       String UserIdentityID,
                                                       String DepartmentID,
                                                       String EventName,
-                                                      String ClassificationID,
-                                                      String RecordDate,
                                                       String RecordDateEnd,
+                                                      String RecordDate,
+                                                      String ClassificationID,
                                                       String RoomIDList,
                                                       String RoomText,
                                                       String DirectorIDList,
@@ -138,7 +138,7 @@ public class DepartmentManageHttpUtils extends HttpUtil{
      * Returns SearchRelationDMDepartmentResult, the same type the two methods below use, so one
      * subscriber type serves all three.
      */
-    public static void SearchRelationDMDepartment(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String DepartmentID, BaseSubscriber<SearchRelationDMDepartmentResult> subscriber) {
+    public static void SearchRelationDMDepartment(String CustomerInfoID, String DeviceIdentity, String Token, String DepartmentID, String UserIdentityID, BaseSubscriber<SearchRelationDMDepartmentResult> subscriber) {
         getRetrofit()
                 .SearchRelationDMDepartment(CustomerInfoID,
                         DeviceIdentity,
@@ -154,7 +154,7 @@ public class DepartmentManageHttpUtils extends HttpUtil{
      * Same arguments and result type as SearchRelationDMDepartment; only the Retrofit method
      * differs.
      */
-    public static void SearchDMDepartmentListOfGroup(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String DepartmentID, BaseSubscriber<SearchRelationDMDepartmentResult> subscriber) {
+    public static void SearchDMDepartmentListOfGroup(String CustomerInfoID, String DeviceIdentity, String Token, String DepartmentID, String UserIdentityID, BaseSubscriber<SearchRelationDMDepartmentResult> subscriber) {
         getRetrofit()
                 .SearchDMDepartmentListOfGroup(CustomerInfoID,
                         DeviceIdentity,
@@ -170,7 +170,7 @@ public class DepartmentManageHttpUtils extends HttpUtil{
      * Same arguments and result type as SearchRelationDMDepartment; only the Retrofit method
      * differs.
      */
-    public static void SearchRelationDMDepartmentOfActivity(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String DepartmentID, BaseSubscriber<SearchRelationDMDepartmentResult> subscriber) {
+    public static void SearchRelationDMDepartmentOfActivity(String CustomerInfoID, String DeviceIdentity, String Token, String DepartmentID, String UserIdentityID, BaseSubscriber<SearchRelationDMDepartmentResult> subscriber) {
         getRetrofit()
                 .SearchRelationDMDepartmentOfActivity(CustomerInfoID,
                         DeviceIdentity,
@@ -362,14 +362,14 @@ public class DepartmentManageHttpUtils extends HttpUtil{
     public static void SearchDepartmentBuildOtherEventList(String CustomerInfoID,
                                                            String DeviceIdentity,
                                                            String Token,
+                                                           String BaseEventType,
+                                                           String RoomText,
+                                                           String ClassificationID,
                                                            String UserIdentityID,
                                                            String DepartmentID,
-                                                           String ClassificationID,
-                                                           String BaseEventType,
-                                                           String RecordDate,
                                                            String RecordDateEnd,
                                                            String RoomIDList,
-                                                           String RoomText,
+                                                           String RecordDate,
                                                            String DirectorIDList,
                                                            String StakeholderIDList,
                                                            String Keyword,
@@ -584,8 +584,8 @@ public class DepartmentManageHttpUtils extends HttpUtil{
                                                      String DepartmentID,
                                                      String BaseEventName,
                                                      String TitleNumber,
-                                                     String ClassificationID,
                                                      String RecordDate,
+                                                     String ClassificationID,
                                                      String RecordDateEnd,
                                                      String Keyword,
                                                      BaseSubscriber<SearchDMClinicalBaseEventListResult> subscriber) {
@@ -724,8 +724,8 @@ public class DepartmentManageHttpUtils extends HttpUtil{
     public static void SearchArrangementList(String CustomerInfoID,
                                              String DeviceIdentity,
                                              String Token,
-                                             String UserIdentityID,
-                                             String RecordDate, BaseSubscriber<SearchArrangementListResult> subscriber) {
+                                             String RecordDate,
+                                             String UserIdentityID, BaseSubscriber<SearchArrangementListResult> subscriber) {
         getRetrofit().
                 SearchArrangementList(CustomerInfoID,
                         DeviceIdentity,
@@ -747,11 +747,11 @@ public class DepartmentManageHttpUtils extends HttpUtil{
                                                String Token,
                                                String UserIdentityID,
                                                String DepartmentID,
+                                               String Keyword,
                                                String RecordDate,
                                                String RecordDateEnd,
                                                String PageIndex,
                                                String PageSize,
-                                               String Keyword,
                                                BaseSubscriber<DSMyRelationListResult> subscriber) {
         getRetrofit().SearchBaseEventArrangementList(CustomerInfoID,
                 DeviceIdentity,
@@ -791,8 +791,8 @@ public class DepartmentManageHttpUtils extends HttpUtil{
     public static void SearchChangeArrangementList(String CustomerInfoID,
                                                    String DeviceIdentity,
                                                    String Token,
-                                                   String UserIdentityID,
                                                    String ChangeArrangementRecordID,
+                                                   String UserIdentityID,
                                                    BaseSubscriber<DSChangeArrangementListResult> subscriber) {
         getRetrofit().SearchChangeArrangementList(CustomerInfoID,
                 DeviceIdentity,
@@ -884,8 +884,8 @@ public class DepartmentManageHttpUtils extends HttpUtil{
     public static void SearchDMBESignRecordList(String CustomerInfoID,
                                                 String DeviceIdentity,
                                                 String Token,
-                                                String UserIdentityID,
                                                 String BaseEventID,
+                                                String UserIdentityID,
                                                 BaseSubscriber<SignResultBean> subscriber) {
         getRetrofit().SearchDMBESignRecordList(CustomerInfoID,
                 DeviceIdentity,
@@ -919,7 +919,7 @@ public class DepartmentManageHttpUtils extends HttpUtil{
     /**
      * Tree form of the classification list; same arguments as SearchDMClassificationList.
      */
-    public static void SearchDMClassificationListOfTree(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String DepartmentID, BaseSubscriber<SearchDMCLTreeResult> subscriber) {
+    public static void SearchDMClassificationListOfTree(String CustomerInfoID, String DeviceIdentity, String Token, String DepartmentID, String UserIdentityID, BaseSubscriber<SearchDMCLTreeResult> subscriber) {
         getRetrofit().SearchDMClassificationListOfTree(CustomerInfoID,
                 DeviceIdentity,
                 Token,
@@ -938,13 +938,13 @@ public class DepartmentManageHttpUtils extends HttpUtil{
                                                  String DeviceIdentity,
                                                  String Token,
                                                  String UserIdentityID,
-                                                 String DepartmentID,
                                                  String RecordDate,
+                                                 String DepartmentID,
+                                                 String ClassificationID,
                                                  String RecordDateEnd,
+                                                 String Keyword,
                                                  String PageIndex,
                                                  String PageSize,
-                                                 String Keyword,
-                                                 String ClassificationID,
                                                  BaseSubscriber<SearchDMScienceDetailListResult> subscriber) {
         getRetrofit().SearchDMScienceDetailList(CustomerInfoID,
                 DeviceIdentity,
@@ -969,8 +969,8 @@ public class DepartmentManageHttpUtils extends HttpUtil{
                                                  String DeviceIdentity,
                                                  String Token,
                                                  String UserIdentityID,
-                                                 String DepartmentID,
                                                  String RecordDate,
+                                                 String DepartmentID,
                                                  String RecordDateEnd,
                                                  String PageIndex,
                                                  String PageSize,

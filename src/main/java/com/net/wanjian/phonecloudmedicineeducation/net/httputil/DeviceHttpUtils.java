@@ -36,7 +36,7 @@ public class DeviceHttpUtils extends HttpUtil {
     /**
      * 搜索事件关联的设备
      */
-    public static void SearchRelationDeviceInfoOfEvent(String CustomerInfoID, String EventID, String EventSearchID, String TipsID, String PageCount, String CurrentPage, String FacilitySN, BaseSubscriber<SearchEventRelationDeviceResult> baseSubscriber) {
+    public static void SearchRelationDeviceInfoOfEvent(String CustomerInfoID, String EventID, String EventSearchID, String TipsID, String FacilitySN, String CurrentPage, String PageCount, BaseSubscriber<SearchEventRelationDeviceResult> baseSubscriber) {
         getRetrofit().SearchRelationDeviceInfoOfEvent(CustomerInfoID, EventID, EventSearchID, TipsID, PageCount, CurrentPage, FacilitySN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

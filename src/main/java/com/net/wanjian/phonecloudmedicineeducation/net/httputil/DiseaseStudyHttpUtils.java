@@ -320,8 +320,8 @@ public class DiseaseStudyHttpUtils extends HttpUtil {
     public static void SearchReflectionQuestionDetail(String CustomerInfoID,
             String DeviceIdentity,
             String Token,
-            String UserIdentityID,
             String SourceID,
+            String UserIdentityID,
                                                       BaseSubscriber<SearchReflectionQuestionDetailResult> subscriber){
         getRetrofit().SearchReflectionQuestionDetail(CustomerInfoID,
                                              DeviceIdentity,
@@ -465,8 +465,8 @@ public class DiseaseStudyHttpUtils extends HttpUtil {
     public static void ReflectionQuestionStudentList(String CustomerInfoID,
             String DeviceIdentity,
             String Token,
-            String UserIdentityID,
             String SourceID,
+            String UserIdentityID,
                                                      BaseSubscriber<ReflectionQuestionStudentListResult> subscriber){
         getRetrofit().ReflectionQuestionStudentList(CustomerInfoID,
                 DeviceIdentity,

@@ -67,8 +67,8 @@ public class FormativeaAssessmentHttpUtils extends HttpUtil {
      * @param subscriber
      */
     public static void SearchEvaluateRecordList(String customerInfoID, String deviceIdentity, String token,
-                                                String teacherUserIdentityID, String linkID, String markSheetID,
-                                                String startDate, String endDate, String keywords, BaseSubscriber<TFAEvaluateRecordListResult> subscriber) {
+                                                String linkID, String keywords, String startDate,
+                                                String teacherUserIdentityID, String endDate, String markSheetID, BaseSubscriber<TFAEvaluateRecordListResult> subscriber) {
         // Filters such as dates and keywords are forwarded unchanged. No null or empty check is
         // made here.
         getRetrofit().SearchEvaluateRecordList(customerInfoID, deviceIdentity, token, teacherUserIdentityID, linkID, markSheetID, startDate, endDate, keywords)
@@ -124,7 +124,7 @@ public class FormativeaAssessmentHttpUtils extends HttpUtil {
      * @param subscriber
      */
     public static void SearchSFARDEvaluateRecord(String customerInfoID, String deviceIdentity, String token,
-                                                 String rotationDepartmentID, String studentUserIdentityID, BaseSubscriber<SearchSFARDEvaluateRecordResult> subscriber) {
+                                                 String studentUserIdentityID, String rotationDepartmentID, BaseSubscriber<SearchSFARDEvaluateRecordResult> subscriber) {
         getRetrofit().SearchSFARDEvaluateRecord(customerInfoID, deviceIdentity, token, rotationDepartmentID, studentUserIdentityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -71,11 +71,11 @@ public class HistoryEventHttpUtils extends HttpUtil {
      * @param userContentID
      * @param subscriber
      */
-    public static void getHistoryTeachRightListResult(String customerInfoID, String deviceIdentity,
-                                                      int pageIndex, int pageSize, String token, String keyword,
-                                                      String startTime, String endTime, String evaluateSource,
-                                                      String evaluateScore, String linkID, String markSheetID,
-                                                      String userIdentityID, String userContentID,
+    public static void getHistoryTeachRightListResult(String evaluateSource, String userIdentityID,
+                                                      int pageIndex, int pageSize, String evaluateScore, String keyword,
+                                                      String markSheetID, String customerInfoID, String deviceIdentity,
+                                                      String token, String linkID, String startTime,
+                                                      String endTime, String userContentID,
                                                       BaseSubscriber<HistoryTeachRightListResult> subscriber) {
         // The argument order is unusual: pageIndex and pageSize come before token, and this order
         // must match the Retrofit method exactly. Most arguments are Strings, so swapping two of

@@ -87,9 +87,9 @@ public class MessageHttpUtil extends HttpUtil {
                                          String MessageUserIdentityID,
                                          String MessageTypeStatus,
                                          String ToUrl,
-                                         int MessageGroupByType,
                                          int PageIndex,
                                          int PageSize,
+                                         int MessageGroupByType,
                                          BaseSubscriber<SearchMessageListResult> subscriber){
         // Token goes first here, ahead of CustomerInfoID, unlike this method's own parameter
         // order. All of these are Strings, so a swapped argument still compiles; the order must
@@ -103,7 +103,7 @@ public class MessageHttpUtil extends HttpUtil {
 
     public static void SearchUserMessageList(String DeviceIdentity, String Token, String CustomerInfoID,
                                              String MessageUserIdentityID, String MessageReadStatus,
-                                             String MessageTypeStatus, int MessageGroupByType, int PageIndex, int PageSize, String ToUrl,
+                                             String MessageTypeStatus, int PageIndex, int PageSize, int MessageGroupByType, String ToUrl,
                                              BaseSubscriber<SearchMessageListResult> subscriber){
         // Token is again moved to the front; the paging ints come before ToUrl, which stays last
         // in both orders.

@@ -222,7 +222,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 根据轮转日期查询策略被评价对象
      * @param CustomerInfoID  用户值
      */
-    public static void searchStrategyEvaluatedObjectByRotationDate(String DeviceIdentity,String Token,String CustomerInfoID,String EvaluationStrategyID,String RotationDate,String EvaluatorUserIdentityID,
+    public static void searchStrategyEvaluatedObjectByRotationDate(String DeviceIdentity,String Token,String CustomerInfoID,String EvaluatorUserIdentityID,String EvaluationStrategyID,String RotationDate,
                                                                    BaseSubscriber<SearchEvaluatedByInputValueResult> subscriber) {
         // RotationDate is a String passed as given. No date format is parsed or checked here.
         HttpUtil.getRetrofit().searchStrategyEvaluatedObjectByRotationDate(DeviceIdentity,
@@ -241,7 +241,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 获取自主发起互评问卷列表
      * @param CustomerInfoID  用户值
      */
-    public static void searchQuestionnaireRecoveryForSelfInitiating(String DeviceIdentity, String Token, String CustomerInfoID, String EvaluationQuestionnaireName,String EvaluatorUserIdentityID,
+    public static void searchQuestionnaireRecoveryForSelfInitiating(String DeviceIdentity, String Token, String CustomerInfoID, String EvaluatorUserIdentityID,String EvaluationQuestionnaireName,
                                                                      int StartIndex, int EndIndex,
                                                                         BaseSubscriber<SearchQuestionForSelfResult> subscriber) {
         HttpUtil.getRetrofit().searchQuestionnaireRecoveryForSelfInitiating(DeviceIdentity,
@@ -261,7 +261,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 通过输入值查询自主发起互评被评价对象
      * @param CustomerInfoID  用户值
      */
-    public static void searchStrategyEvaluatedObjectByInputValue(String DeviceIdentity,String Token,String CustomerInfoID,String InputValue,String EvaluatorUserIdentityID,
+    public static void searchStrategyEvaluatedObjectByInputValue(String DeviceIdentity,String Token,String CustomerInfoID,String EvaluatorUserIdentityID,String InputValue,
                                                                    int StartIndex,int EndIndex,
                                                                    BaseSubscriber<SearchEvaluatedByInputValueResult> subscriber) {
         HttpUtil.getRetrofit().searchStrategyEvaluatedObjectByInputValue(DeviceIdentity,
@@ -343,8 +343,8 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 查询移动端脱离策略存在的被评价对象列表。
      * @param CustomerInfoID  用户值
      */
-    public static void SearchOutStrategyListOfPhone(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,String EvaluatedObjectType,
-                                                    String EvaluationTypeID,String QuestionnaireID, String StartIndex, String EndIndex,
+    public static void SearchOutStrategyListOfPhone(String CustomerInfoID, String DeviceIdentity, String Token, String QuestionnaireID,String EvaluatedObjectType,
+                                                    String EvaluationTypeID,String UserIdentityID, String StartIndex, String EndIndex,
                                                          BaseSubscriber<SearchOutStrategyListOfPhoneResult> subscriber) {
         // Unlike the other list queries in this class, StartIndex and EndIndex are Strings here
         // and are forwarded without conversion.

@@ -34,9 +34,9 @@ public class OpenTrainingRoomHttpUtils extends HttpUtil {
      * @param CustomerInfoID  用户值
      * @param UserIdentityID  用户ID
      */
-    public static void SearchOpenLabList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID,
-                                         String OpenLabNameLike,
-                                         String StartIndex, String EndIndex,
+    public static void SearchOpenLabList(String CustomerInfoID, String DeviceIdentity, String Token, String StartIndex,
+                                         String EndIndex,
+                                         String OpenLabNameLike, String UserIdentityID,
                                BaseSubscriber<SearchOpenLabListResult> subscriber) {
         // StartIndex and EndIndex are Strings here and are forwarded as given.
         HttpUtil.getRetrofit().SearchOpenLabList(DeviceIdentity,

@@ -22,7 +22,7 @@ public class OrderApplyResourceHttpUtils extends HttpUtil {
      * @param UserIdentityID  用户id (必填)
      */
     public static void SaveReserveEventResource(String DeviceIdentity, String Token, String CustomerInfoID,
-                                               String ApplyReserveResourceID,String UserIdentityID,String ResourceCategoryLevel,String TabFont,String ReserveTime,String CheckInStartTime,String CheckInEndTime,String ReserveEndTime,
+                                               String UserIdentityID,String ApplyReserveResourceID,String ResourceCategoryLevel,String TabFont,String ReserveTime,String CheckInStartTime,String CheckInEndTime,String ReserveEndTime,
                                                 String ApplyRemark,
                                BaseSubscriber<GetVerificationCodeResult> subscriber) {
         // All values are forwarded as Strings in this order. The times are passed as given, with

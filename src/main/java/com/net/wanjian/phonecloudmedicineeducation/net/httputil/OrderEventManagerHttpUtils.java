@@ -103,8 +103,8 @@ public class OrderEventManagerHttpUtils extends HttpUtil {
      * 批复
      * @param subscriber 订阅者
      */
-    public static void ApprovalApplyReserveResource( String customerInfoID, String deviceIdentity,String token,String userIdentityID,String Approval,
-                                                     String ApprovalReason,String id,String ApprovalState,BaseSubscriber<ApplyEventManagerResult> subscriber) {
+    public static void ApprovalApplyReserveResource( String customerInfoID, String deviceIdentity,String token,String userIdentityID,String id,
+                                                     String ApprovalState,String ApprovalReason,String Approval,BaseSubscriber<ApplyEventManagerResult> subscriber) {
         getRetrofit().ApprovalApplyReserveResource(deviceIdentity,token,customerInfoID,userIdentityID,Approval,ApprovalReason,id,ApprovalState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -165,9 +165,9 @@ public class RotationHttpUtils extends HttpUtil {
 
     //AssignRotationTeacher（教师学生管理系列）
     public static void AssignRotationTeacher(String CustomerInfoID, String DeviceIdentity,
-                                             String Token, String TeacherIDS,
-                                             String StudentIDS, String TimeFrameID, String ClassRoomID,
-                                             String DepartmentID,
+                                             String Token, String ClassRoomID,
+                                             String StudentIDS, String TeacherIDS, String DepartmentID,
+                                             String TimeFrameID,
                                              String StartTime, String EndTime, String Remark,
                                              String RoleID,
                                              BaseSubscriber<AssignRotationTeacherResult> subscriber) {
@@ -185,9 +185,9 @@ public class RotationHttpUtils extends HttpUtil {
 
     //轮转考试系列的实习生轮转管理的指定轮转老师
     public static void AssignInternRotationTeacher(String CustomerInfoID, String DeviceIdentity,
-                                                   String Token, String TeacherIDS,
-                                                   String StudentIDS, String TimeFrameID, String ClassRoomID,
-                                                   String DepartmentID,
+                                                   String Token, String ClassRoomID,
+                                                   String StudentIDS, String TeacherIDS, String DepartmentID,
+                                                   String TimeFrameID,
                                                    String StartTime, String EndTime, String Remark,
                                                    String RoleID,
                                                    BaseSubscriber<AssignRotationTeacherResult> subscriber) {
@@ -248,9 +248,9 @@ public class RotationHttpUtils extends HttpUtil {
     public static void ModifyStudentRotationTimeSchedulingInfo(String CustomerInfoID,
                                                                String DeviceIdentity,
                                                                String Token, String StudentRotationTimeSchedulingID,
-                                                               String DepartmentID, String StartTime,
-                                                               String EndTime, String TeacherIDs,
-                                                               String Remark,
+                                                               String Remark, String DepartmentID,
+                                                               String TeacherIDs, String StartTime,
+                                                               String EndTime,
                                                                BaseSubscriber<ModifyStudentRotationTimeSchedulingInfoResult> subscriber) {
 
         // Edits one scheduling entry, chosen by StudentRotationTimeSchedulingID. The department,
@@ -409,8 +409,8 @@ public class RotationHttpUtils extends HttpUtil {
     public static void SearchRotationStudentList(String CustomerInfoID,
                                                  String DeviceIdentity,
                                                  String Token,
-                                                 String EmploymentInfoName,
                                                  String TeacherUserIdentityID,
+                                                 String EmploymentInfoName,
                                                  String TimeFrameID,
                                                  String SourceTypeID,
                                                  String Grade,

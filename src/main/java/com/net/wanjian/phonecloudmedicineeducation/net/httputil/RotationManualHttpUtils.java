@@ -95,7 +95,7 @@ public class RotationManualHttpUtils extends HttpUtil {
      * @param observer             返回结果
      */
     public static void SearchStudentReportRecordList(String customerInfoId, String deviceIdentity, String token,
-                                                     String rotationDepartmentId, String rotationDateId, String userIdentityId,
+                                                     String userIdentityId, String rotationDateId, String rotationDepartmentId,
                                                      String beUserIdentityId, String reportTypeStr, String diseaseId,
                                                      String operationTypeId, String rotationReportSource,
                                                      BaseSubscriber<RotationManualReportResult> observer) {
@@ -339,8 +339,8 @@ public class RotationManualHttpUtils extends HttpUtil {
      * @param observer                返回结果
      */
     public static void SearchOutDepartmentReportList(String customerInfoId, String deviceIdentity, String token,
-                                                     String rotationDepartmentId, String rotationDateParagraphId,
-                                                     String userIdentityId, String evaluateTypeStr,
+                                                     String userIdentityId, String rotationDateParagraphId,
+                                                     String rotationDepartmentId, String evaluateTypeStr,
                                                      BaseSubscriber<SearchOutDepartmentReportListResult> observer) {
         getRetrofit().SearchOutDepartmentReportList(customerInfoId, deviceIdentity, token,
                 rotationDepartmentId, rotationDateParagraphId, userIdentityId, evaluateTypeStr)
@@ -438,8 +438,8 @@ public class RotationManualHttpUtils extends HttpUtil {
      * @param observer                返回结果
      */
     public static void SearchStudentReportList(String customerInfoId, String deviceIdentity,
-                                               String token, String rotationDepartmentId,
-                                               String rotationDateParagraphId, String userIdentityId,
+                                               String token, String userIdentityId,
+                                               String rotationDateParagraphId, String rotationDepartmentId,
                                                String reportType,
                                                BaseSubscriber<SearchStudentReportListResult> observer) {
         getRetrofit().SearchStudentReportList(customerInfoId, deviceIdentity, token, rotationDepartmentId,

@@ -65,7 +65,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void takePartIn(String deviceidentity, String token, String userIdentityID, String labReserveID, String tokenForCustomer, BaseSubscriber<StudentTakePartInResult> subscriber) {
+    public static void takePartIn(String tokenForCustomer, String deviceidentity, String token, String userIdentityID, String labReserveID, BaseSubscriber<StudentTakePartInResult> subscriber) {
         // Each call below uses the same io/main-thread chain. Only the service method and its
         // arguments change.
         getRetrofit().takePartIn(deviceidentity, token, userIdentityID, labReserveID, tokenForCustomer)
@@ -84,7 +84,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void getSkillFliter(String deviceidentity, String token, String usertype, String educationID, String tokenForCustomer, BaseSubscriber<SkillFliterResult> subscriber) {
+    public static void getSkillFliter(String tokenForCustomer, String deviceidentity, String token, String usertype, String educationID, BaseSubscriber<SkillFliterResult> subscriber) {
         getRetrofit().getSkillFliter(deviceidentity, token, usertype, educationID, tokenForCustomer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void getSkillPointDetails(String deviceidentity, String token, String educationID, String tokenForCustomer, BaseSubscriber<SkillPointDetails> subscriber) {
+    public static void getSkillPointDetails(String tokenForCustomer, String deviceidentity, String token, String educationID, BaseSubscriber<SkillPointDetails> subscriber) {
         getRetrofit().getSkillPointDetails(deviceidentity, token, educationID, tokenForCustomer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +135,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void goSkillPhoto(String deviceidentity, String token, String usertype, String labReserveID, String tokenForCustomer, BaseSubscriber<GoSkillPhoto> subscriber) {
+    public static void goSkillPhoto(String tokenForCustomer, String deviceidentity, String token, String labReserveID, String usertype, BaseSubscriber<GoSkillPhoto> subscriber) {
         getRetrofit().goSkillPhoto(deviceidentity, token, usertype, labReserveID, tokenForCustomer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void skillSignInOut(String deviceidentity, String token, String usertype, String labReserveID, String imagePath, String tokenForCustomer, BaseSubscriber<SkillSignInOutResult> subscriber) {
+    public static void skillSignInOut(String tokenForCustomer, String deviceidentity, String token, String imagePath, String labReserveID, String usertype, BaseSubscriber<SkillSignInOutResult> subscriber) {
         // imagePath is sent as a plain string argument. No file body is built here, unlike
         // saveSkillPhoto.
         getRetrofit().skillSignInOut(deviceidentity, token, usertype, labReserveID, imagePath, tokenForCustomer)
@@ -171,7 +171,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param labReserveID
      * @param subscriber
      */
-    public static void getSkillAttendRecord(String deviceidentity, String token, String usertype, String labReserveID, BaseSubscriber<SkillAttendRecord> subscriber) {
+    public static void getSkillAttendRecord(String usertype, String deviceidentity, String token, String labReserveID, BaseSubscriber<SkillAttendRecord> subscriber) {
         // Unlike most calls here, no tokenForCustomer is sent.
         getRetrofit().getSkillAttendRecord(deviceidentity, token, usertype, labReserveID)
                 .subscribeOn(Schedulers.io())
@@ -188,7 +188,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param orderRoomTaskID
      * @param subscriber
      */
-    public static void getSkillPublish(String deviceidentity, String token, String usertype, String orderRoomTaskID, BaseSubscriber<SkillPublishResult> subscriber) {
+    public static void getSkillPublish(String usertype, String deviceidentity, String token, String orderRoomTaskID, BaseSubscriber<SkillPublishResult> subscriber) {
         // Like getSkillAttendRecord, this sends no tokenForCustomer.
         getRetrofit().getSkillPublish(deviceidentity, token, usertype, orderRoomTaskID)
                 .subscribeOn(Schedulers.io())
@@ -325,7 +325,7 @@ public class SkillHttpUtils extends HttpUtil {
      * Here tokenForCustomer is the third argument, not the last one as in most methods of this
      * class. Keep this order in step with the service declaration.
      */
-    public static void searchLabReserveRoomOccupiedList(String device_identity, String token, String tokenForCustomer, String virtualDivicedID, String divicedID, BaseSubscriber<OrderRoomListResult> subscriber) {
+    public static void searchLabReserveRoomOccupiedList(String tokenForCustomer, String device_identity, String token, String virtualDivicedID, String divicedID, BaseSubscriber<OrderRoomListResult> subscriber) {
         // The arguments are in the same order as the parameters, with tokenForCustomer before
         // virtualDivicedID.
         getRetrofit().searchLabReserveRoomOccupiedList(device_identity, token, tokenForCustomer, virtualDivicedID, divicedID)
@@ -345,7 +345,7 @@ public class SkillHttpUtils extends HttpUtil {
      * @param divicedRoomID
      * @param subscriber
      */
-    public static void searchLabReserveRoomDetail(String device_identity, String token, String tokenForCustomer, String virtualDivicedID, String divicedID, String divicedRoomID, BaseSubscriber<SearchLabReserveRoomDetailResult> subscriber) {
+    public static void searchLabReserveRoomDetail(String tokenForCustomer, String device_identity, String token, String divicedRoomID, String divicedID, String virtualDivicedID, BaseSubscriber<SearchLabReserveRoomDetailResult> subscriber) {
         // This adds divicedRoomID after the same five leading arguments used by
         // searchLabReserveRoomOccupiedList.
         getRetrofit().searchLabReserveRoomDetail(device_identity, token, tokenForCustomer, virtualDivicedID, divicedID, divicedRoomID)
@@ -357,7 +357,7 @@ public class SkillHttpUtils extends HttpUtil {
     /**
      * The argument order matches searchLabReserveRoomOccupiedList, with tokenForCustomer third.
      */
-    public static void searchPublishConditionList(String device_identity, String token, String tokenForCustomer, String virtualDivicedID, String divicedID, BaseSubscriber<SearchSendConditionListResult> subscriber) {
+    public static void searchPublishConditionList(String tokenForCustomer, String token, String device_identity, String virtualDivicedID, String divicedID, BaseSubscriber<SearchSendConditionListResult> subscriber) {
         getRetrofit().searchPublishConditionList(device_identity, token, tokenForCustomer, virtualDivicedID, divicedID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -367,7 +367,7 @@ public class SkillHttpUtils extends HttpUtil {
     /**
      * labReserveIDList is passed as one String. Any joining of several IDs happens in the caller.
      */
-    public static void deleteSkillPhoto(String deviceIdentity, String token, String tokenForCustomer, String labReserveIDList, BaseSubscriber<DeleteSkillPhoto> subscriber) {
+    public static void deleteSkillPhoto(String tokenForCustomer, String deviceIdentity, String token, String labReserveIDList, BaseSubscriber<DeleteSkillPhoto> subscriber) {
         getRetrofit().deleteSkillPhoto(deviceIdentity, token, tokenForCustomer, labReserveIDList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -458,10 +458,10 @@ public class SkillHttpUtils extends HttpUtil {
      * @param labClassIdArray
      * @param subscriber
      */
-    public static void revokeSkillEvent(String deviceIdentity,
+    public static void revokeSkillEvent(String customerInfoId,
+                                        String deviceIdentity,
                                         String token,
                                         String tokenForCustomer,
-                                        String customerInfoId,
                                         String labReserveId,
                                         String labClassIdArray,
                                         BaseSubscriber<SkillRevoke> subscriber) {
@@ -553,8 +553,8 @@ public class SkillHttpUtils extends HttpUtil {
                                           String labReserveModelFlag,
                                           String dataRangType,
                                           String educationIDArray,
-                                          int showCount,
                                           int currentPage,
+                                          int showCount,
                                           BaseSubscriber<ReserveHistoryList> subscriber) {
         // Paging values are sent as given. Moving to the next page is the caller's job, by calling
         // again with a different currentPage.
@@ -575,12 +575,12 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void getSkillDetailsResult(String deviceIdentity,
+    public static void getSkillDetailsResult(String tokenForCustomer,
+                                             String deviceIdentity,
                                              String token,
-                                             String usertype,
                                              String userIdentityID,
                                              String labReserveID,
-                                             String tokenForCustomer, BaseSubscriber<SkillDetailsResult> subscriber) {
+                                             String usertype, BaseSubscriber<SkillDetailsResult> subscriber) {
         getRetrofit().getSkillDetailsResult(deviceIdentity,
                 token,
                 usertype,
@@ -605,14 +605,14 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void QRcodeCreate(String deviceIdentity,
+    public static void QRcodeCreate(String tokenForCustomer,
+                                    String deviceIdentity,
                                     String token,
-                                    String usertype,
                                     String userIdentityID,
                                     String assignID,
-                                    String labReserveID,
+                                    String usertype,
                                     String labClassID,
-                                    String tokenForCustomer,
+                                    String labReserveID,
                                     BaseSubscriber<QRcodeCreate> subscriber) {
         // assignID is sent before labReserveID and labClassID.
         getRetrofit().QRcodeCreate(deviceIdentity,
@@ -643,16 +643,16 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void newQRcodeCreate(String deviceIdentity,
+    public static void newQRcodeCreate(String tokenForCustomer,
+                                       String deviceIdentity,
                                        String token,
-                                       String usertype,
                                        String userIdentityID,
                                        String divicedID,
                                        String assignID,
                                        String labReserveID,
                                        String labClassID,
+                                       String usertype,
                                        String signType,
-                                       String tokenForCustomer,
                                        BaseSubscriber<QRcodeCreate> subscriber) {
         // divicedID and signType are the two arguments this adds to QRcodeCreate. divicedID comes
         // before assignID, and signType comes just before tokenForCustomer.
@@ -681,11 +681,11 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void analysisQRcode(String deviceIdentity,
+    public static void analysisQRcode(String tokenForCustomer,
+                                      String deviceIdentity,
                                       String token,
                                       String usertype,
                                       String QRcodeContent,
-                                      String tokenForCustomer,
 
                                       BaseSubscriber<SignResultBean> subscriber) {
         // The scanned QRcodeContent is sent exactly as read, and the server's reply is parsed as
@@ -714,10 +714,10 @@ public class SkillHttpUtils extends HttpUtil {
 
     public static void takePartInReceipt(String deviceIdentity,
                                          String token,
+                                         String tokenForCustomer,
+                                         String reason,
                                          String assignID,
                                          String isReceiptOpinion,
-                                         String reason,
-                                         String tokenForCustomer,
                                          BaseSubscriber<TakePartInReceipt> subscriber) {
         // isReceiptOpinion and reason are both Strings and are passed through without checks.
         getRetrofit().takePartInReceipt(deviceIdentity,
@@ -740,10 +740,10 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void searchUserCanChangeTeacherRight(String deviceIdentity,
+    public static void searchUserCanChangeTeacherRight(String tokenForCustomer,
+                                                       String deviceIdentity,
                                                        String token,
                                                        String assignID,
-                                                       String tokenForCustomer,
 
                                                        BaseSubscriber<SearchUserCanChangeTeacherResult> subscriber) {
         // This sends only assignID besides the usual identity and token fields.
@@ -768,13 +768,13 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void skillDetailsHistory(String deviceIdentity,
+    public static void skillDetailsHistory(String tokenForCustomer,
+                                           String deviceIdentity,
                                            String token,
+                                           String labReserveID,
+                                           String classRoomName,
                                            String usertype,
                                            String userIdentityID,
-                                           String classRoomName,
-                                           String labReserveID,
-                                           String tokenForCustomer,
                                            BaseSubscriber<SkillDetailsHistory> subscriber) {
         // classRoomName is sent before labReserveID.
         getRetrofit().skillDetailsHistory(deviceIdentity,
@@ -798,10 +798,10 @@ public class SkillHttpUtils extends HttpUtil {
      * @param tokenForCustomer
      * @param subscriber
      */
-    public static void searchLabReserveDetailsParameter(String deviceIdentity,
+    public static void searchLabReserveDetailsParameter(String tokenForCustomer,
+                                                        String deviceIdentity,
                                                         String token,
                                                         String usertype,
-                                                        String tokenForCustomer,
                                                         BaseSubscriber<SearchLabReserveDetailsParameterResult> subscriber) {
         // This needs no reservation ID, only the user type and the identity and token fields.
         getRetrofit().searchLabReserveDetailsParameter(deviceIdentity,

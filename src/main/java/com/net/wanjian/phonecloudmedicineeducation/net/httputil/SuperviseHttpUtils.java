@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
  */
 public class SuperviseHttpUtils extends HttpUtil {
     // the last String parameter is accepted but not sent to the server
-    public static void SearchSuperviseList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String SuperviseID, String SuperviseType, String StartTime, String PageSize, String unusedParam, BaseSubscriber<SearchSuperviseListResult> subscriber) {
+    public static void SearchSuperviseList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String StartTime, String SuperviseType, String SuperviseID, String PageSize, String unusedParam, BaseSubscriber<SearchSuperviseListResult> subscriber) {
         // subscribeOn puts the network call on the IO scheduler. observeOn then delivers results
         // and errors on the Android main thread, so subscribers may touch views. Every call in
         // this class uses the same pair.
@@ -43,7 +43,7 @@ public class SuperviseHttpUtils extends HttpUtil {
     /**
      * Paging is driven by StartTime and PageSize, both passed as strings. No page index is sent.
      */
-    public static void SearchSuperviseActivityList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String SuperviseID, String StartTime, String PageSize, BaseSubscriber<SearchSuperviseActivityListResult> subscriber) {
+    public static void SearchSuperviseActivityList(String CustomerInfoID, String DeviceIdentity, String Token, String StartTime, String SuperviseID, String UserIdentityID, String PageSize, BaseSubscriber<SearchSuperviseActivityListResult> subscriber) {
         getRetrofit().SearchSuperviseActivityList(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, SuperviseID, StartTime, PageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class SuperviseHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchSuperviseFeedbackList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String SuperviseID, String StartTime, String PageSize, BaseSubscriber<SearchSuperviseFeedbackListResult> subscriber) {
+    public static void SearchSuperviseFeedbackList(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String StartTime, String SuperviseID, String PageSize, BaseSubscriber<SearchSuperviseFeedbackListResult> subscriber) {
         getRetrofit().SearchSuperviseFeedbackList(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, SuperviseID, StartTime, PageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ public class SuperviseHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchMarkSheetDetail(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String MarkSheetID, String MarkSheetType, BaseSubscriber<SheetDetailUnStart> subscriber) {
+    public static void SearchMarkSheetDetail(String CustomerInfoID, String DeviceIdentity, String Token, String MarkSheetType, String UserIdentityID, String MarkSheetID, BaseSubscriber<SheetDetailUnStart> subscriber) {
         getRetrofit().SearchMarkSheetDetail(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, MarkSheetID, MarkSheetType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

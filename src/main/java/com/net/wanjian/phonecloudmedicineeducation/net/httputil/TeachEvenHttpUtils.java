@@ -136,15 +136,15 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * StartTime, EndTime and TimeSpan are forwarded exactly as given; nothing here checks that
      * they agree with one another.
      */
-    public static void saveEditTimeData(String CustomerInfoID ,
-                                        String Token,
+    public static void saveEditTimeData(String BaseEventTimeID ,
+                                        String CustomerInfoID,
                                         String DeviceIdentity,
+                                        String Token,
                                         String UserIdentityID,
-                                        String BaseEventTimeID,
                                         String BaseEventID,
+                                        String TimeSpan,
                                         String StartTime,
                                         String EndTime,
-                                        String TimeSpan,
                                         String Remark,
                                         BaseSubscriber<SaveEditTimeData> subscriber
     ){
@@ -420,8 +420,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static void saveEducationActivityLearningRecord(String CustomerInfoID,
                                                            String DeviceIdentity,
                                                            String Token,
-                                                           String UserIdentityID,
                                                            String BaseEventTimeID,
+                                                           String UserIdentityID,
                                                            String RecordTextInfo,
                                                            BaseSubscriber<SaveEvaluationReturnResult> subscriber
     ){
@@ -439,8 +439,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static void searchEducationActivityLearningRecord(String CustomerInfoID,
                                                              String DeviceIdentity,
                                                              String Token,
-                                                             String UserIdentityID,
                                                              String BaseEventTimeID,
+                                                             String UserIdentityID,
                                                              String BaseEventID,
                                                              BaseSubscriber<SearchTeacherLearningRecordResult> subscriber
     ){
@@ -457,8 +457,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static void searchTeacherInfoResult(String CustomerInfoID,
                                                String DeviceIdentity,
                                                String Token,
-                                               String UserIdentityID,
                                                String BaseEventID,
+                                               String UserIdentityID,
                                                String DepartmentID,
                                                int PageIndex,
                                                int PageSize,
@@ -562,13 +562,13 @@ public class TeachEvenHttpUtils extends HttpUtil {
                                         String UserIdentityID,
                                         String BaseEventID,
                                         String DepartmentID,
-                                        String KeyWord,
+                                        String StateID,
                                         int PageIndex,
                                         int PageSize,
                                         String StartDate,
                                         String EndDate,
                                         String RangeID,
-                                        String StateID,
+                                        String KeyWord,
                                         BaseSubscriber<TeachEventList> subscriber
     ){
         TeachEvenHttpUtils.getRetrofit().teachEventList1(CustomerInfoID,Token, DeviceIdentity,
@@ -588,13 +588,13 @@ public class TeachEvenHttpUtils extends HttpUtil {
                                                     String UserIdentityID,
                                                     String BaseEventID,
                                                     String DepartmentID,
-                                                    String KeyWord,
+                                                    String StateID,
                                                     int PageIndex,
                                                     int PageSize,
                                                     String StartDate,
                                                     String EndDate,
                                                     String RangeID,
-                                                    String StateID,
+                                                    String KeyWord,
                                                     String SortField,
                                                     String SortOrder,
                                                     BaseSubscriber<TeachEventList> subscriber
@@ -833,9 +833,9 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static  void registrationImage(String CustomerInfoID,
                                           String DeviceIdentity,
                                           String Token,
-                                          String UserIdentityID,
-                                          String BaseEventTimeID,
                                           String BaseEventID,
+                                          String BaseEventTimeID,
+                                          String UserIdentityID,
                                           BaseSubscriber<RegistrationImage> subscriber
     ){
         TeachEvenHttpUtils.getRetrofit().registrationImage(CustomerInfoID,Token, DeviceIdentity,
@@ -851,9 +851,9 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static  void revokeResult(String CustomerInfoID,
                                      String DeviceIdentity,
                                      String Token,
-                                     String UserIdentityID,
-                                     String BaseEventTimeID,
                                      String sign,
+                                     String BaseEventTimeID,
+                                     String UserIdentityID,
                                      BaseSubscriber<RevokeResult> subscriber
     ){
         TeachEvenHttpUtils.getRetrofit().revokeResult(CustomerInfoID,Token, DeviceIdentity,
@@ -1074,9 +1074,9 @@ public class TeachEvenHttpUtils extends HttpUtil {
                                                      String DeviceIdentity,
                                                      String Token,
                                                      String UserIdentityID,
-                                                     String BaseEventID,
-                                                     String BaseEventTimeID,
                                                      String RoomIDList,
+                                                     String BaseEventTimeID,
+                                                     String BaseEventID,
                                                      BaseSubscriber<BatchJoinEventResult> subscriber
     ){
         TeachEvenHttpUtils.getRetrofit().SearchRoomOccupiedListByRoomIDList(CustomerInfoID,Token, DeviceIdentity,
@@ -1239,8 +1239,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                                                          String Token,
                                                          String UserIdentityID,
                                                          String BaseEventID,
-                                                         String RangeID,
                                                          String DepartmentID,
+                                                         String RangeID,
                                                          String KeyWord,
                                                          int PageIndex,
                                                          int PageSize,
@@ -1360,14 +1360,14 @@ public class TeachEvenHttpUtils extends HttpUtil {
    public static void ReportEducationVideoRecord(  String CustomerInfoID ,
                                                   String DeviceIdentity ,
                                                   String Token ,
-                                                  String UserIdentityID ,
-                                                  String VideoID,
-                                                  String BaseEventID,
+                                                  String BaseEventID ,
+                                                  String UserIdentityID,
                                                   String BaseEventTimeID,
-                                                  String WatchTime,
-                                                  String Progress,
                                                   String Status,
+                                                  String VideoID,
+                                                  String WatchTime,
                                                   String RecordID,
+                                                  String Progress,
                                                   BaseSubscriber<ReportEducationVideoRecordResult> subscriber
    ){
        TeachEvenHttpUtils.getRetrofit().ReportEducationVideoRecord(CustomerInfoID,Token, DeviceIdentity,
@@ -1587,8 +1587,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     /**
      * HomeWorkID is the last id sent, after BaseEventTimeID.
      */
-    public static void SearchHomeWorkDetail(String CustomerInfoID,String DeviceIdentity,String Token,String UserIdentityID,String BaseEventID,
-                                            String BaseEventTimeID,String HomeWorkID,BaseSubscriber<SearchHomeWorkDetailResult> subscriber){
+    public static void SearchHomeWorkDetail(String CustomerInfoID,String DeviceIdentity,String Token,String BaseEventID,String BaseEventTimeID,
+                                            String UserIdentityID,String HomeWorkID,BaseSubscriber<SearchHomeWorkDetailResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchHomeWorkDetail(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,BaseEventTimeID,HomeWorkID)
                 .subscribeOn(Schedulers.io())
@@ -1856,7 +1856,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * KeyWord follows BaseEventID; there is no paging.
      */
     public static void SearchStudentBlackList(String CustomerInfoID, String DeviceIdentity,
-                                              String Token,String UserIdentityID, String BaseEventID,String KeyWord,
+                                              String Token,String KeyWord, String BaseEventID,String UserIdentityID,
                                                 BaseSubscriber<SearchStudentBlackListResult> subscriber){
         TeachEvenHttpUtils.getRetrofit().SearchStudentBlackList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,KeyWord)
@@ -1869,7 +1869,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * Takes the same arguments as ModifyBaseEventUserOfBlacklist; only the service method differs.
      */
     public static void RemoveBlackList(String CustomerInfoID, String DeviceIdentity,
-                                             String Token,String UserIdentityID, String BaseEventID,
+                                             String Token,String BaseEventID, String UserIdentityID,
                                              BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().RemoveBlackList(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID)
@@ -1879,7 +1879,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
     }
 
     public static void ModifyBaseEventUserOfBlacklist(String CustomerInfoID, String DeviceIdentity,
-                                       String Token,String UserIdentityID, String BaseEventID,
+                                       String Token,String BaseEventID, String UserIdentityID,
                                        BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().ModifyBaseEventUserOfBlacklist(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID)

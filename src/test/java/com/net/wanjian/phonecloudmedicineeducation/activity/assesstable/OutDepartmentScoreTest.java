@@ -127,11 +127,9 @@ public class OutDepartmentScoreTest {
         SearchTeacherInfoResult.UserInfoListBean student = new Gson().fromJson("{\"UserIdentityID\":\"ST1\",\"UserInfoCode\":\"S1\","
                 + "\"UserInfoTrueName\":\"Li\",\"EnrollmentHospitalYear\":\"2020\",\"ProfessionalDirection\":\"Surgery\"}", SearchTeacherInfoResult.UserInfoListBean.class);
         shadow.receiveResult(asked.intent, 3, new Intent().putExtra("teacher_and_student", student));
-        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG " + asked.requestCode + " " + server.requests() + " " + ShadowToast.getTextOfLatestToast() + " " + ((TextView) inform.findViewById(R.id.tv_UserInfoTrueName)).getText());
         await(() -> calls(server, "SearchStudentRotationMonthInfo").size() == 1);
         assertTrue(calls(server, "SearchStudentRotationMonthInfo").get(0).fields.containsValue("2024-05-01"));
-        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(1500); shadowOf(android.os.Looper.getMainLooper()).idle(); for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) if (!l.tag.startsWith("Retro") && !l.tag.startsWith("Life")) System.out.println("LOG " + l.tag + " " + l.msg + " " + l.throwable); System.out.println("TXT " + ((TextView) inform.findViewById(R.id.first_textview)).getText() + " " + server.requests().size());
-        await(() -> "轮科信息：".equals(((TextView) inform.findViewById(R.id.first_textview)).getText().toString()));
+        await(() -> shownText(inform, "轮科时间：2024-05-01-2024-05-31") != null);
         click(inform.findViewById(R.id.lab_details_enter_btn));
         assertTrue(ShadowToast.showedToast("请选择评分表"));
 

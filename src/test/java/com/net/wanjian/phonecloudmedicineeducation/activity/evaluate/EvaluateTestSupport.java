@@ -118,6 +118,15 @@ public final class EvaluateTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list row that holds this view. */
+    public static View row(View view) {
+        assertNotNull("no such row", view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Touches a view at x (a star of a rating bar). */
     public static void touch(View view, float x) {
         long t = SystemClock.uptimeMillis();

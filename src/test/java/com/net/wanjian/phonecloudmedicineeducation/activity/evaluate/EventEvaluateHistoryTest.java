@@ -38,8 +38,8 @@ public class EventEvaluateHistoryTest {
         server.put("GetHistoryTeachFilterList", ok("{\"departmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\","
                 + "\"secondDepartmentList\":[{\"DepartmentID\":\"D11\",\"DepartmentName\":\"Ward\"}]}]}"));
         server.put("GetHistoryTeachRightListResult", ok("{\"PageIndex\":\"0\",\"TotalCount\":\"1\",\"EventList\":[" + EVENT + "]}"));
-        server.put("GetSkillFliter", ok("{\"HistoricalEventStudentCondition\":{\"LabReserveIsValidPeriodList\":[]}}"));
-        server.put("GetSkillHistoryList", ok("{\"TotalCount\":\"0\",\"CurrentLabReserveList\":[]}"));
+        server.put("GetSkillFliter", ok("{\"historicalEventStudentCondition\":{\"labReserveIsValidPeriodList\":[]}}"));
+        server.put("GetSkillHistoryList", ok("{\"totalCount\":\"0\",\"currentLabReserveList\":[]}"));
         server.put("SearchHistoryEventList", ok("{\"PageIndex\":\"0\",\"TotalCount\":\"1\",\"EventUnEvaluatedSimpleTableNum\":\"2\","
                 + "\"EventUnEvaluatedDeepTableNum\":\"1\",\"EventList\":[{\"EventID\":\"E9\",\"EventName\":\"Ward%20round\",\"EventType\":\"3\","
                 + "\"EventStartTime\":\"2024-05-02%2009:00\",\"EventEndTime\":\"2024-05-02%2010:00\",\"UnEvaluatedSimpleTableCount\":\"2\","
@@ -95,8 +95,26 @@ public class EventEvaluateHistoryTest {
         assertTrue(filtered.toString(), filtered.fields.containsValue("TY1"));
         assertEquals("Lecture", ((android.widget.TextView) root.findViewById(R.id.fliter_classify_txt)).getText().toString());
 
+        // the time filter: one day, then a custom range with no start
+        tap(root.findViewById(R.id.fliter_time));
+        View times = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(times.findViewById(R.id.day_txt));
+        String day = ((android.widget.TextView) times.findViewById(R.id.room_date_tv)).getText().toString();
+        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
+        tap(times.findViewById(R.id.confirm_btn));
+        StubServer.Request dated = awaitCall(server, "GetHistoryTeachRightListResult", 3);
+        assertTrue(dated.toString(), dated.fields.containsValue(day + " 00:00:00") && dated.fields.containsValue(day + " 23:59:59"));
+
+        tap(root.findViewById(R.id.fliter_time));
+        times = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(times.findViewById(R.id.other_txt));
+        ((android.widget.TextView) times.findViewById(R.id.endDate_txt)).setText("2024-05-31");
+        tap(times.findViewById(R.id.confirm_btn));
+        assertEquals("请选择开始时间", toast());
+        assertEquals(3, calls(server, "GetHistoryTeachRightListResult").size());
+
         layout(root);
-        tap(find(root, "Suture class"));
+        tap(row(find(root, "Suture class")));
         Intent details = awaitStarted(history, EvaluateDetailsActivity.class);
         assertEquals("E1", details.getStringExtra("evaluatedetailsactivity_event_id"));
     }

@@ -50,7 +50,7 @@ public class MyFragmentTest {
         await(() -> shownText(host, "张三") != null);
     }
 
-    private Intent tap(String text) {
+    private Intent tap(String text) throws Exception {
         tapRow(host, text);
         return shadowOf(host).getNextStartedActivity();
     }

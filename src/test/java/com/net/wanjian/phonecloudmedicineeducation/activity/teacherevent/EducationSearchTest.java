@@ -39,7 +39,7 @@ public class EducationSearchTest {
     @Test
     public void searchSendsTheKeywordAndListsWhatComesBack() throws Exception {
         server.put("SponsorBasicInfo", ok("{}"));
-        server.put("TeachEventListOfSearchRange", "[{\"fields\":{\"StateID\":\"CPR\"},\"reply\":" + TeachEventListTest.page(1, 5, 1) + "},"
+        server.put("TeachEventListOfSearchRange", "[{\"fields\":{\"KeyWord\":\"CPR\"},\"reply\":" + TeachEventListTest.page(1, 5, 1) + "},"
                 + "{\"reply\":" + TeachEventListTest.page(1, 0, 1) + "}]");
         EducationSearchActivity activity = Robolectric.buildActivity(EducationSearchActivity.class).setup().visible().get();
         await(() -> textShown(activity, "Event0"));
