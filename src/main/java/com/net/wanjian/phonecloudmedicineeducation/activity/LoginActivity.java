@@ -501,13 +501,13 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(GetSystemFunctionModuleResult getSystemFunctionModuleResult, HttpResultCode code) {
 
                 for (int i = 0; i < getSystemFunctionModuleResult.getModuleList().size(); i++) {
-                    if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(R.string.SystemManagementInternshipFunctionModule)) {//实习
+                    if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(getString(R.string.SystemManagementInternshipFunctionModule))) {//实习
                         SharedXmlUtil.getInstance().write("IsOpenInternship",getSystemFunctionModuleResult.getModuleList().get(i).getEnabled());
                     }
-                    if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(R.string.SystemManagementSkillCenterModule)) {//技能
+                    if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(getString(R.string.SystemManagementSkillCenterModule))) {//技能
                         SharedXmlUtil.getInstance().write("IsOpenSkill",getSystemFunctionModuleResult.getModuleList().get(i).getEnabled());
                     }
-                    if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(R.string.SystemManagementInternModule)) {//实习
+                    if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(getString(R.string.SystemManagementInternModule))) {//实习
                         SharedXmlUtil.getInstance().write("IsOpenIntern",getSystemFunctionModuleResult.getModuleList().get(i).getEnabled());
                     }
                 }

@@ -14,8 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMBESignActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.device.ViewDeviceInfoActivity;
+import com.net.wanjian.phonecloudmedicineeducation.bean.SignResultBean;
 import com.net.wanjian.phonecloudmedicineeducation.bean.message.MessageUnreadCountResult;
 import com.net.wanjian.phonecloudmedicineeducation.consts.HttpResultCode;
 import com.net.wanjian.phonecloudmedicineeducation.consts.SubscriberDialogType;
@@ -24,8 +29,10 @@ import com.net.wanjian.phonecloudmedicineeducation.fragment.MessageFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.MyFragment;
 import com.net.wanjian.phonecloudmedicineeducation.net.BaseSubscriber;
 import com.net.wanjian.phonecloudmedicineeducation.net.httputil.MessageHttpUtil;
+import com.net.wanjian.phonecloudmedicineeducation.net.httputil.SkillHttpUtils;
 import com.net.wanjian.phonecloudmedicineeducation.netstatus.NetUtils;
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
+import com.net.wanjian.phonecloudmedicineeducation.utils.ToastUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.ArrayList;
@@ -129,6 +136,49 @@ public class MainActivity extends BaseActivity {
                         } else {
                             tabUnreadNumTv.setText(count);
                             tabUnreadNumTv.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(HttpResultCode code) {
+
+                    }
+                });
+    }
+
+    /**
+     * 首页扫一扫（HomeFragment 以本界面发起扫描）：由服务器解析二维码，活动签到码打开签到，设备码打开设备信息
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan == null) {
+            return;
+        }
+        if (scan.getContents() == null) {
+            ToastUtil.showToast("扫描失败,请重新扫描");
+            return;
+        }
+        SharedXmlUtil sp = SharedXmlUtil.getInstance();
+        SkillHttpUtils.analysisQRcode(sp.getHospitalId(), sp.getDeviceId(), sp.getToken(), sp.getUserIdentityId(), scan.getContents(),
+                new BaseSubscriber<SignResultBean>(this, SubscriberDialogType.HaveDialog) {
+                    @Override
+                    public void onSuccess(SignResultBean result, HttpResultCode code) {
+                        Bundle bundle = new Bundle();
+                        switch (URLDecoderUtil.getDecoder(result.getActionType())) {
+                            case "AS"://签到
+                                bundle.putSerializable("signResultBean", result);
+                                bundle.putString("ClassSignType", URLDecoderUtil.getDecoder(result.getClassSignType()));
+                                openActivity(DMBESignActivity.class, bundle);
+                                break;
+                            case "DE"://设备
+                                bundle.putSerializable("analysisQRcodeInfo", result);
+                                openActivity(ViewDeviceInfoActivity.class, bundle);
+                                break;
+                            default:
+                                ToastUtil.showToast("未知二维码，请确认二维码是否有效");
+                                break;
                         }
                     }
 

@@ -1164,7 +1164,7 @@ public class HttpUtil {
                 .subscribeWith(subscriber);
     }
     //是否允许上传本人签名
-    public static void IsCanUploadBaseEventUserSignature(String CustomerInfoID, String DeviceIdentity, String Token, String UserInfoID,String BaseEventTimeID, BaseSubscriber<SignReturn> subscriber) {
+    public static void IsCanUploadBaseEventUserSignature(String CustomerInfoID, String DeviceIdentity, String Token, String BaseEventTimeID,String UserInfoID, BaseSubscriber<SignReturn> subscriber) {
         getRetrofit()
                 .IsCanUploadBaseEventUserSignature(DeviceIdentity,Token,CustomerInfoID,UserInfoID,BaseEventTimeID)
                 .subscribeOn(Schedulers.io())

@@ -1,10 +1,13 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
@@ -12,7 +15,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.zxing.client.android.Intents;
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.device.ViewDeviceInfoActivity;
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 
 import org.junit.Before;
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -84,5 +91,34 @@ public class MainActivityTest {
         server.put("SearchMessageUnreadCount", "{\"result\":\"1\",\"data\":{\"MessageUnreadCount\":\"0\"}}");
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(" com.net.wanjian.phonecloudmedicineeducation.activity.MainActivity"));
         await(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void homeScanOpensTheScannedDeviceAndRefusesOtherCodes() throws Exception {
+        server.put("AnalysisQRcode", "[{\"fields\":{\"QRcodeContent\":\"DE-7\"},\"reply\":{\"result\":\"1\",\"data\":"
+                + "{\"ActionType\":\"DE\",\"DeviceName\":\"%E5%91%BC%E5%90%B8%E6%9C%BA\",\"TrainType\":[]}}},"
+                + "{\"reply\":{\"result\":\"1\",\"data\":{\"ActionType\":\"XX\"}}}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // the home tab's scan button: the scanner answers the main screen
+        for (String code : new String[]{"DE-7", "XX-1", null}) {
+            main.findViewById(R.id.fragment_home_topbar_qrcode_iv).performClick();
+            Intent scanner = shadowOf(main).getNextStartedActivity();
+            assertEquals(ScanPortraitActivity.class.getName(), scanner.getComponent().getClassName());
+            shadowOf(main).receiveResult(scanner, code == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                    code == null ? null : new Intent().putExtra(Intents.Scan.RESULT, code));
+            if (code == null) {
+                assertEquals("扫描失败,请重新扫描", ShadowToast.getTextOfLatestToast());
+            } else if (code.startsWith("DE")) {
+                Intent[] opened = new Intent[1];
+                await(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+                ViewDeviceInfoActivity device = Robolectric.buildActivity(ViewDeviceInfoActivity.class, opened[0]).setup().get();
+                assertEquals("设备名称：呼吸机", ((TextView) device.findViewById(R.id.first_textview)).getText().toString());
+            } else {
+                await(() -> "未知二维码，请确认二维码是否有效".equals(ShadowToast.getTextOfLatestToast()));
+                assertNull(shadowOf(main).getNextStartedActivity());
+            }
+        }
     }
 }

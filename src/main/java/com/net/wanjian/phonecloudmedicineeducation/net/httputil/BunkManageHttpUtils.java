@@ -68,8 +68,8 @@ public class BunkManageHttpUtils extends HttpUtil {
     public static void SearchDepartmentBunkList(String CustomerInfoID,
                                                 String DeviceIdentity,
                                                 String Token  ,
-                                                String UserInfoID ,
-                                                String DepartmentID  ,BaseSubscriber<SearchDepartmentBunkListResult> baseSubscriber){
+                                                String DepartmentID ,
+                                                String UserInfoID  ,BaseSubscriber<SearchDepartmentBunkListResult> baseSubscriber){
         getRetrofit().SearchDepartmentBunkList(CustomerInfoID,DeviceIdentity,Token,UserInfoID,DepartmentID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,8 +108,8 @@ public class BunkManageHttpUtils extends HttpUtil {
                                                       String DeviceIdentity,
                                                       String Token  ,
                                                       String UserInfoID  ,
-                                                      String SearchDate  ,
                                                       String PageIndex  ,
+                                                      String SearchDate  ,
                                                       String DepartmentID  ,BaseSubscriber<SearchBunkManageHistoryResult> baseSubscriber){
         getRetrofit().SearchDepartmentBunkManageInfo(CustomerInfoID,DeviceIdentity,Token,UserInfoID,DepartmentID,SearchDate,PageIndex)
                 .subscribeOn(Schedulers.io())

@@ -43,9 +43,9 @@ public class DiseaseStudyHttpUtils extends HttpUtil {
     public static void SearchDiseaseStudyListForStudent(String CustomerInfoID,
                                                         String DeviceIdentity,
                                                         String Token,
-                                                        String UserIdentityID,
-                                                        String sourceID,
                                                         String sourceType,
+                                                        String sourceID,
+                                                        String UserIdentityID,
                                                         BaseSubscriber<SearchStudentDiseaseStudyListResult> subscriber){
         getRetrofit().SearchDiseaseStudyListForStudent(CustomerInfoID,
                                                         DeviceIdentity,
@@ -549,8 +549,8 @@ public class DiseaseStudyHttpUtils extends HttpUtil {
     public static void SearchDSCommunicationUnReadRecordList(String CustomerInfoID,
                                                              String DeviceIdentity,
                                                              String Token,
-                                                             String UserIdentityID,
                                                              String SourceID,
+                                                             String UserIdentityID,
                                                              BaseSubscriber<DSCommunicationRecordResult> subscriber){
         getRetrofit().SearchDSCommunicationUnReadRecordList(CustomerInfoID,
                                                         DeviceIdentity,

@@ -88,7 +88,7 @@ public class FormativeaAssessmentHttpUtils extends HttpUtil {
      * @param subscriber
      */
     public static void SearchFARotationStudentList(String customerInfoID, String deviceIdentity, String token,
-                                                   String linkID, String rotationDepartmentID, String rotationID, BaseSubscriber<SearchFARotationStudentListResult> subscriber) {
+                                                   String linkID, String rotationID, String rotationDepartmentID, BaseSubscriber<SearchFARotationStudentListResult> subscriber) {
         getRetrofit().SearchFARotationStudentList(customerInfoID, deviceIdentity, token, linkID, rotationDepartmentID, rotationID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -281,7 +281,7 @@ public class MultiEvaluationHttpUtils extends HttpUtil {
      * 获取自主发起问卷
      * @param CustomerInfoID  用户值
      */
-    public static void searchQuestionnaireForSelfInitiating(String DeviceIdentity,String Token,String CustomerInfoID,String QuestionCategory, String NewEvaluationQuestionnaireID,String EvaluatorUserIdentityID,
+    public static void searchQuestionnaireForSelfInitiating(String DeviceIdentity,String Token,String CustomerInfoID,String EvaluatorUserIdentityID, String NewEvaluationQuestionnaireID,String QuestionCategory,
                                                                    BaseSubscriber<SearchMultiEvaluationQuestionListResult> subscriber) {
         HttpUtil.getRetrofit().searchQuestionnaireForSelfInitiating(DeviceIdentity,
                         Token,

@@ -309,8 +309,8 @@ public class RotationHttpUtils extends HttpUtil {
 
     //SearchRotationManualReportStatisticsList（出科手册系列）
     public static void SearchRotationManualReportStatisticsList(String CustomerInfoID,
-                                                                String DeviceIdentity, String Token, String DepartmentID,
-                                                                String TermID, String TeacherUserIdentityID,
+                                                                String DeviceIdentity, String Token, String TeacherUserIdentityID,
+                                                                String DepartmentID, String TermID,
                                                                 BaseSubscriber<SearchRotationManualReportStatisticsListResult> subscriber) {
         // DepartmentID, TermID and TeacherUserIdentityID are passed in this order, which is not
         // the order the detail list uses.

@@ -610,9 +610,9 @@ public class SkillHttpUtils extends HttpUtil {
                                     String token,
                                     String userIdentityID,
                                     String assignID,
-                                    String usertype,
-                                    String labClassID,
                                     String labReserveID,
+                                    String labClassID,
+                                    String usertype,
                                     BaseSubscriber<QRcodeCreate> subscriber) {
         // assignID is sent before labReserveID and labClassID.
         getRetrofit().QRcodeCreate(deviceIdentity,

@@ -72,7 +72,7 @@ public class SuperviseHttpUtils extends HttpUtil {
                 .subscribeWith(subscriber);
     }
 
-    public static void SearchSuperviseFeedbackDetail(String CustomerInfoID, String DeviceIdentity, String Token, String UserIdentityID, String FeedbackID, BaseSubscriber<SearchSuperviseFeedbackDetailResult> subscriber) {
+    public static void SearchSuperviseFeedbackDetail(String CustomerInfoID, String DeviceIdentity, String Token, String FeedbackID, String UserIdentityID, BaseSubscriber<SearchSuperviseFeedbackDetailResult> subscriber) {
         getRetrofit().SearchSuperviseFeedbackDetail(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, FeedbackID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class SuperviseHttpUtils extends HttpUtil {
     }
 
     public static void SearchSuperviseMarkSheetScoreDetail(String CustomerInfoID, String DeviceIdentity, String Token,
-                                                           String UserIdentityID, String MarkSheetScoreID, BaseSubscriber<SheetDetailDone> subscriber) {
+                                                           String MarkSheetScoreID, String UserIdentityID, BaseSubscriber<SheetDetailDone> subscriber) {
         getRetrofit().SearchSuperviseMarkSheetScoreDetail(CustomerInfoID, DeviceIdentity, Token,
                 UserIdentityID, MarkSheetScoreID)
                 .subscribeOn(Schedulers.io())
@@ -182,8 +182,8 @@ public class SuperviseHttpUtils extends HttpUtil {
     }
 
     public static void MainTeacherFeedbackConfirm(String CustomerInfoID, String DeviceIdentity,
-                                                  String Token, String UserIdentityID,
-                                                  String FeedbackID, BaseSubscriber<EmptyBean> subscriber) {
+                                                  String Token, String FeedbackID,
+                                                  String UserIdentityID, BaseSubscriber<EmptyBean> subscriber) {
 
         getRetrofit().MainTeacherFeedbackConfirm(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, FeedbackID)
                 .subscribeOn(Schedulers.io())

@@ -136,12 +136,12 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * StartTime, EndTime and TimeSpan are forwarded exactly as given; nothing here checks that
      * they agree with one another.
      */
-    public static void saveEditTimeData(String BaseEventTimeID ,
+    public static void saveEditTimeData(String BaseEventID ,
                                         String CustomerInfoID,
                                         String DeviceIdentity,
                                         String Token,
                                         String UserIdentityID,
-                                        String BaseEventID,
+                                        String BaseEventTimeID,
                                         String TimeSpan,
                                         String StartTime,
                                         String EndTime,
@@ -359,8 +359,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                                     String DeviceIdentity,
                                     String Token,
                                     String UserIdentityID,
-                                    String BaseEventTimeID,
                                     String ImageID,
+                                    String BaseEventTimeID,
                                     BaseSubscriber<DeletePhoto> subscriber
     ){
         TeachEvenHttpUtils.getRetrofit().deletePhoto(
@@ -1198,8 +1198,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                                                            String Token,
                                                            String UserIdentityID,
                                                            String BaseEventID,
-                                                           String RangeID,
                                                            String DepartmentID,
+                                                           String RangeID,
                                                            String KeyWord,
                                                            BaseSubscriber<SearchPublishRangeOfUserCountResult> subscriber
     ){
@@ -1217,8 +1217,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static void SetOrCancelTopPublishRangePreSet( String CustomerInfoID,
                                                           String DeviceIdentity,
                                                           String Token,
-                                                          String UserIdentityID,
                                                           String BaseEventID,
+                                                          String UserIdentityID,
                                                           String IsTop,
                                                           BaseSubscriber<EmptyBean> subscriber
     ){
@@ -1492,8 +1492,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
     public static void  SearchExercisesStudentListOfSectionID( String CustomerInfoID ,
                                                      String DeviceIdentity ,
                                                      String Token ,
-                                                     String UserIdentityID ,
-                                                     String SectionID,
+                                                     String SectionID ,
+                                                     String UserIdentityID,
                                                       BaseSubscriber<SearchExercisesStudentListResult> subscriber
     ){
         TeachEvenHttpUtils.getRetrofit().SearchExercisesStudentListOfSectionID(CustomerInfoID,Token, DeviceIdentity,
@@ -1819,7 +1819,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
     * differ.
     */
    public static void SearchDepartmentWorkload(String CustomerInfoID, String DeviceIdentity,
-                                               String Token,String UserIdentityID,String BaseEventID,String DepartmentID,
+                                               String Token,String UserIdentityID,String DepartmentID,String BaseEventID,
                                                BaseSubscriber<SearchDepartmentWorkloadResult> subscriber){
        TeachEvenHttpUtils.getRetrofit().SearchDepartmentWorkload(CustomerInfoID,Token,
               DeviceIdentity,UserIdentityID,BaseEventID,DepartmentID)
@@ -1832,7 +1832,7 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * learns only whether the call completed.
      */
     public static void ReadDepartmentWorkload(String CustomerInfoID, String DeviceIdentity,
-                                                String Token,String UserIdentityID,String BaseEventID,String DepartmentID,
+                                                String Token,String UserIdentityID,String DepartmentID,String BaseEventID,
                                                 BaseSubscriber<EmptyBean> subscriber){
         TeachEvenHttpUtils.getRetrofit().ReadDepartmentWorkload(CustomerInfoID,Token,
                 DeviceIdentity,UserIdentityID,BaseEventID,DepartmentID)

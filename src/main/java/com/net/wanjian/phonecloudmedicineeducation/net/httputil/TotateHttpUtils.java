@@ -234,7 +234,7 @@ public class TotateHttpUtils extends HttpUtil {
     }
 
     public static void getDepartmentRequire(String CustomerInfoID, String DeviceIdentity, String Token,
-                                            String UserIdentityID, String OutRotationDepartmentID,
+                                            String OutRotationDepartmentID, String UserIdentityID,
                                             BaseSubscriber<DepartmentRequire> subscriber) {
         getRetrofit().getDepartmentRequire(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, OutRotationDepartmentID)
                 .subscribeOn(Schedulers.io())
@@ -246,8 +246,8 @@ public class TotateHttpUtils extends HttpUtil {
      * PageIndex and PageSize are ints passed through unchanged; no range check is made here.
      */
     public static void getSummaryList(String CustomerInfoID, String DeviceIdentity, String Token,
-                                      String UserIdentityID, String OutRotationDepartmentID, String SearchStartTime,
-                                      String SearchEndTime, int PageIndex, int PageSize,
+                                      String UserIdentityID, String SearchStartTime, String SearchEndTime,
+                                      String OutRotationDepartmentID, int PageIndex, int PageSize,
                                       BaseSubscriber<DepartmentSummaryResult> subscriber) {
         getRetrofit().getSummaryList(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, OutRotationDepartmentID,
                 SearchStartTime, SearchEndTime, PageIndex, PageSize)
@@ -260,8 +260,8 @@ public class TotateHttpUtils extends HttpUtil {
      * Same parameters and handling as getSummaryList, sent to the intern endpoint.
      */
     public static void getInternSummaryList(String CustomerInfoID, String DeviceIdentity, String Token,
-                                      String UserIdentityID, String OutRotationDepartmentID, String SearchStartTime,
-                                      String SearchEndTime, int PageIndex, int PageSize,
+                                      String UserIdentityID, String SearchStartTime, String SearchEndTime,
+                                      String OutRotationDepartmentID, int PageIndex, int PageSize,
                                       BaseSubscriber<DepartmentSummaryResult> subscriber) {
         getRetrofit().getInternSummaryList(CustomerInfoID, DeviceIdentity, Token, UserIdentityID, OutRotationDepartmentID,
                 SearchStartTime, SearchEndTime, PageIndex, PageSize)

@@ -141,7 +141,7 @@ public class TraineeHttpUtils extends HttpUtil {
      * MarkSheetID.
      */
     public static void SearchTraineeMarkSheetScoreDetail(String CustomerInfoID, final String DeviceIdentity, String Token,
-                                                    String UserIdentityID, String MarkSheetScoreID, BaseSubscriber<SheetDetailDone> baseSubscriber) {
+                                                    String MarkSheetScoreID, String UserIdentityID, BaseSubscriber<SheetDetailDone> baseSubscriber) {
         getRetrofit().SearchTraineeMarkSheetScoreDetail(CustomerInfoID, DeviceIdentity, Token,
                 UserIdentityID, MarkSheetScoreID
         ).subscribeOn(Schedulers.io())

@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,13 +89,27 @@ public class FillAssessmentTableTest {
 
     @Test
     public void aTableIsScoredSignedAndSubmitted() throws Exception {
-        // the new table's information page, as the sheet type popup opens it
+        // a new table from the teacher's list: its type, then its information page
+        server.put("GetSheetTypeList", AssessmentTableListTest.TYPES);
+        server.put("GetSheetScoreGroupList", AssessmentTableListTest.page("1", "Ward round"));
+        AssessmentTableActivity list = Robolectric.buildActivity(AssessmentTableActivity.class).setup().get();
+        await(() -> shownText(list, "新建") != null);
+        click(list.findViewById(R.id.newbuilt));
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_window_rotate_year_list);
+        shadowOf(menu).populateItems();
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sheet_popup_list);
+        shadowOf(types).populateItems();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(TableInformActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("typeId"));
         server.put("GetSheetStudentInfo", "{\"result\":\"1\",\"data\":{\"UserIdentityID\":\"ST1\",\"UserInfoTrueName\":\"Li\","
                 + "\"RoleName\":\"Intern\",\"DepartmentID\":\"D1\",\"DepartmentName\":\"Ward\"}}");
         server.put("SearchStudentCaseReportList", "{\"result\":\"1\",\"data\":{\"caseList\":[{\"OutDepartmentReportID\":\"R1\","
                 + "\"PatientName\":\"Zhang\",\"HospitalNumber\":\"H9\",\"DepartmentName\":\"Ward\"}]}}");
-        TableInformActivity inform = Robolectric.buildActivity(TableInformActivity.class, new Intent()
-                .putExtra("typeId", "1").putExtra("sheetName", "Case").putExtra("StatisTime", "2024-05-06 10:00:00")).setup().get();
+        TableInformActivity inform = Robolectric.buildActivity(TableInformActivity.class, open).setup().get();
+        assertEquals("Case", ((TextView) inform.findViewById(R.id.top_title_tv)).getText().toString());
         assertFalse(inform.findViewById(R.id.lab_details_enter_btn).isEnabled());
         ((TextView) inform.findViewById(R.id.edit_UserInfoCode)).setText("S1");
         click(inform.findViewById(R.id.img_dops_UserInfoCode));
@@ -101,7 +117,7 @@ public class FillAssessmentTableTest {
         assertEquals("Li", ((TextView) inform.findViewById(R.id.tv_UserInfoTrueName)).getText().toString());
         assertTrue(calls(server, "GetSheetStudentInfo").get(0).fields.containsValue("S1"));
         click(inform.findViewById(R.id.lab_details_enter_btn));
-        Intent open = shadowOf(inform).getNextStartedActivity();
+        open = shadowOf(inform).getNextStartedActivity();
         assertEquals(FillAssessmentTableActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Zhang", open.getStringExtra("patientName"));
         assertEquals("R1", open.getStringExtra("outDepartmentReportID"));

@@ -21,7 +21,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.assessment.AssessmentTableStuActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.assessment.FillAssessmentTableDetailsStuActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.assessment.TableInformFourthStuActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,10 @@ public class LookAssessmentTableTest {
             + "\"UserInfoName\":\"Li\",\"RotationDepartmentName\":\"Ward\"},\"markSheetItemList\":[{\"MarkSheetScoreItemName\":\"History\","
             + "\"MarkSheetScoreItemMaxScore\":\"15\",\"markSheetSecondItemList\":[{\"MarkSheetScoreItemName\":\"Asks\","
             + "\"MarkSheetScoreItemMaxScore\":\"10\",\"RotationMarkSheetItemScoreResult\":\"9\"}]}]}}";
+
+    static final String SCORES = "{\"result\":\"1\",\"data\":{\"RotationMarkSheetScoreGroupAverageScore\":\"85\","
+            + "\"RotationMarkSheetList\":[{\"RotationMarkSheetScoreID\":\"SC1\",\"RotationMarkSheetScorePatientName\":\"Zhang\","
+            + "\"RotationMarkSheetScoreHospitalNumber\":\"H9\",\"RotationMarkSheetScoreResult\":\"85\"}]}}";
 
     private StubServer server;
 
@@ -84,12 +90,26 @@ public class LookAssessmentTableTest {
     }
 
     @Test
-    public void theStudentCorrectsThePatientOfATable() throws Exception {
+    public void theStudentOpensATableOfAGroupAndCorrectsItsPatient() throws Exception {
+        server.put("GetSheetTypeList", AssessmentTableListTest.TYPES);
+        server.put("GetSheetScoreGroupList", AssessmentTableListTest.page("3", "Rounds"));
+        server.put("GetRotationMarkSheetScoreList", SCORES);
+        AssessmentTableStuActivity list = Robolectric.buildActivity(AssessmentTableStuActivity.class).setup().get();
+        await(() -> shownText(list, "Rounds") != null);
+        tapRow(list, "Rounds");
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(TableInformFourthStuActivity.class.getName(), open.getComponent().getClassName());
+        TableInformFourthStuActivity group = Robolectric.buildActivity(TableInformFourthStuActivity.class, open).setup().get();
+        await(() -> shownText(group, "病人姓名：Zhang") != null);
+        tapRow(group, "病人姓名：Zhang");
+        open = shadowOf(group).getNextStartedActivity();
+        assertEquals("SC1", open.getStringExtra("RotationMarkSheetScoreID"));
+
         server.put("GetSheetDetailDone", DONE);
-        FillAssessmentTableDetailsStuActivity details = Robolectric.buildActivity(FillAssessmentTableDetailsStuActivity.class, new Intent()
-                .putExtra("typeId", "1").putExtra("sheetName", "Case").putExtra("RotationMarkSheetScoreGroupID", "G1")).setup().get();
+        FillAssessmentTableDetailsStuActivity details = Robolectric.buildActivity(FillAssessmentTableDetailsStuActivity.class, open).setup().get();
         ExpandableListView items = details.findViewById(R.id.sheet_expandable_list);
         await(() -> items.getExpandableListAdapter() != null);
+        assertTrue(calls(server, "GetSheetDetailDone").get(0).fields.containsValue("SC1"));
         click(details.findViewById(R.id.show_info_tv));
         View info = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TextView number = info.findViewById(R.id.tv_dops_address_textview);
@@ -101,7 +121,8 @@ public class LookAssessmentTableTest {
         click(info.findViewById(R.id.submit_btn));
         await(details::isFinishing);
         StubServer.Request sent = calls(server, "ModifyMarkSheetPatientNameAndHospitalNumberOfStudent").get(0);
-        assertTrue(sent.toString(), sent.fields.containsValue("H10") && sent.fields.containsValue("Zhang") && sent.fields.containsValue("G1"));
+        assertTrue(sent.toString(), sent.fields.containsValue("H10") && sent.fields.containsValue("Zhang") && sent.fields.containsValue("G3"));
+        await(() -> calls(server, "GetRotationMarkSheetScoreList").size() == 2);
     }
 
     @Test
@@ -115,9 +136,7 @@ public class LookAssessmentTableTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(TableInformFourthActivity.class.getName(), open.getComponent().getClassName());
 
-        server.put("GetRotationMarkSheetScoreList", "{\"result\":\"1\",\"data\":{\"RotationMarkSheetScoreGroupAverageScore\":\"85\","
-                + "\"RotationMarkSheetList\":[{\"RotationMarkSheetScoreID\":\"SC1\",\"RotationMarkSheetScorePatientName\":\"Zhang\","
-                + "\"RotationMarkSheetScoreHospitalNumber\":\"H9\",\"RotationMarkSheetScoreResult\":\"85\"}]}}");
+        server.put("GetRotationMarkSheetScoreList", SCORES);
         server.put("SearchStudentCaseReportList", "{\"result\":\"1\",\"data\":{\"caseList\":[{\"OutDepartmentReportID\":\"R2\","
                 + "\"PatientName\":\"Zhou\",\"HospitalNumber\":\"H8\",\"DepartmentName\":\"Ward\"}]}}");
         TableInformFourthActivity group = Robolectric.buildActivity(TableInformFourthActivity.class, open).setup().get();

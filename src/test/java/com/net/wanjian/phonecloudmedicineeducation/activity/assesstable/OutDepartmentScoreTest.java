@@ -9,7 +9,6 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableTest.SHEET;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableTest.answer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

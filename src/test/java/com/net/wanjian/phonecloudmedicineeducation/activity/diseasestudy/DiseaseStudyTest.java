@@ -259,7 +259,7 @@ public class DiseaseStudyTest {
         server.put("SaveStudyCommunication", "{\"result\":\"1\",\"data\":{\"StudyCommunicationID\":\"SC1\"}}");
         ((EditText) talk.findViewById(R.id.center_communication_text_editview)).setText("Probably not");
         click(talk.findViewById(R.id.submit_message_btn));
-        try { await(() -> shownText(talk, "Probably not") != null); } catch (AssertionError e) { throw new AssertionError(server.requests() + " / " + ShadowToast.getTextOfLatestToast()); }
+        await(() -> shownText(talk, "Probably not") != null);
         StubServer.Request sent = calls(server, "SaveStudyCommunication").get(0);
         assertTrue(sent.fields.containsValue("Probably not") && sent.fields.containsValue("SC1") && sent.fields.containsValue("BT1"));
         // leaving stops the polling for new records
@@ -317,5 +317,22 @@ public class DiseaseStudyTest {
         StubServer.Request sent = calls(server, "SaveRotationDisease").get(0);
         assertTrue(sent.fields.containsValue("D-7") && sent.fields.containsValue("DI1") && sent.fields.containsValue("BE1"));
         assertEquals(1, sent.files.size());
+    }
+
+    @Test
+    public void studentSeesTheCorrection() throws Exception {
+        Intent intent = extras(DiseaseStudyViewQuestionListActivity.class, "SourceID", "BT1", "SourceType", "1", "StudentUserIdentityID", "UI1");
+        DiseaseStudyViewQuestionListActivity failed = Robolectric.buildActivity(DiseaseStudyViewQuestionListActivity.class, intent).setup().get();
+        await(() -> "获取思考题信息失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.put("SearchReflectionQuestionDetail", "{\"result\":\"1\",\"data\":{\"reflectionQuestionList\":[{\"ReflectionQuestionID\":\"Q1\","
+                + "\"ReflectionQuestionName\":\"Why%3F\",\"ResultContent\":\"Because\",\"isFeedBack\":\"1\",\"TeacherFeedbackScore\":\"8\","
+                + "\"TeacherFeedback\":\"Good\",\"questionImageList\":[],\"studentImageList\":[],\"teacherImageList\":[]}]}}");
+        DiseaseStudyViewQuestionListActivity view = Robolectric.buildActivity(DiseaseStudyViewQuestionListActivity.class, intent).setup().get();
+        await(() -> shownText(view, "导师批览： (8分)") != null);
+        assertNotNull(shownText(view, "Good"));
+        assertNotNull(shownText(view, "Because"));
+        assertFalse(view.findViewById(R.id.submit_textview).isShown());
+        assertTrue(calls(server, "SearchReflectionQuestionDetail").get(1).fields.containsValue("UI1"));
     }
 }

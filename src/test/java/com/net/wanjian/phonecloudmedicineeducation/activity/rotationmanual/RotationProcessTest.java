@@ -58,8 +58,8 @@ public class RotationProcessTest {
         ViewRotationProcessDepartmentActivity department = next(process, ViewRotationProcessDepartmentActivity.class);
         assertEquals("病种进度", ((TextView) department.findViewById(R.id.top_title_tv)).getText().toString());
         await(() -> shownText(department, "Appendicitis") != null);
-        assertEquals("DEP1", calls(server, "SearchRotationManualReportStatisticsList").get(0).fields.get("TermID"));
-        assertEquals("1", calls(server, "SearchRotationManualReportStatisticsList").get(0).fields.get("TeacherUserIdentityID"));
+        assertEquals("DEP1", calls(server, "SearchRotationManualReportStatisticsList").get(0).fields.get("DepartmentID"));
+        assertEquals("1", calls(server, "SearchRotationManualReportStatisticsList").get(0).fields.get("TermID"));
 
         server.put("SearchRotationManualReportDetailList", "{\"result\":\"1\",\"data\":{\"list\":[{\"DiseaseName\":\"Appendicitis\",\"PatientsIdentification\":\"P5\","
                 + "\"ReportSource\":\"Ward\",\"ApprovalState\":\"ok\",\"ImageList\":[]}]}}");

@@ -59,15 +59,6 @@ public class SkillEventSignTest {
         return new Intent().putExtra(KEY, event).putExtra(POSITION, 0).putExtra(SignSkillQrCodeActivity.SIGNTYPE, signType);
     }
 
-    /** The sign type travels as the call's last field. */
-    private static String last(StubServer.Request request) {
-        String value = null;
-        for (String v : request.fields.values()) {
-            value = v;
-        }
-        return value;
-    }
-
     @Test
     public void theSignCodeIsShownAndRefreshed() throws Exception {
         server.put("NewQRcodeCreate", "{\"result\":\"1\",\"data\":{\"QuickResponseCode\":\"WANJIAN^EVENTSIGN^abc\"}}");
@@ -78,13 +69,13 @@ public class SkillEventSignTest {
         assertTrue(textShown(qr, "地点：一室"));
         assertTrue(qr.findViewById(R.id.sign_event_qr_code_counddown_layout).isShown());
         StubServer.Request first = calls(server, "NewQRcodeCreate").get(0);
-        assertEquals("0", last(first));
+        assertEquals("0", first.fields.get("signType"));
         assertTrue(first.fields.containsValue("T2"));
 
         await(() -> calls(server, "NewQRcodeCreate").size() == 2);
         qr.findViewById(R.id.change_sign_type_button).performClick();
         await(() -> calls(server, "NewQRcodeCreate").size() == 3);
-        assertEquals("1", last(calls(server, "NewQRcodeCreate").get(2)));
+        assertEquals("1", calls(server, "NewQRcodeCreate").get(2).fields.get("signType"));
         assertTrue(qr.findViewById(R.id.signOut_button).isShown());
     }
 
@@ -110,7 +101,7 @@ public class SkillEventSignTest {
         answerLatestDialog(YES);
         await(() -> textShown(ShadowDialog.getLatestDialog(), "请去签名！"));
         assertTrue(toastShown("签退成功"));
-        assertEquals("1", last(calls(server, "SkillSignInOut").get(0)));
+        assertEquals("1", calls(server, "SkillSignInOut").get(0).fields.get("usertype"));
 
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.dialog_signout_result_go_sign_btn).performClick();
