@@ -26,6 +26,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -285,8 +286,14 @@ public class PhoneSession {
         }
     }
 
+    /** Shown and inside the window (a ViewPager's other pages and scrolled-away rows are not). */
+    private static boolean onScreen(View v) {
+        return v.getVisibility() == View.VISIBLE
+                && (v.getRootView().getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
+    }
+
     private void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (!onScreen(v)) {
             return;
         }
         String id = idName(v);
@@ -332,7 +339,7 @@ public class PhoneSession {
     }
 
     private static View find(View v, String key, int pass, boolean fields) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (!onScreen(v)) return null;
         if (!fields || v instanceof EditText) {
             CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
             CharSequence hint = v instanceof TextView ? ((TextView) v).getHint() : null;

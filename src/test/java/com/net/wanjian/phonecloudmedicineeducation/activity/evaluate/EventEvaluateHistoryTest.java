@@ -117,5 +117,18 @@ public class EventEvaluateHistoryTest {
         tap(row(find(root, "Suture class")));
         Intent details = awaitStarted(history, EvaluateDetailsActivity.class);
         assertEquals("E1", details.getStringExtra("evaluatedetailsactivity_event_id"));
+
+        // the evaluated event's details
+        server.put("SearchEventBasicInfo", ok("{\"EventInfo\":{\"EventTitle\":\"Suture%20class\",\"EventStartTime\":\"2024-05-01%2009:00\","
+                + "\"EventEndTime\":\"2024-05-01%2010:30\",\"EventDescription\":\"\"},\"EducationActivityAddInfo\":{\"EducationActivityTimeSpan\":\"90\","
+                + "\"validPeriod\":\"90\",\"EducationActivityTimeSpanIsValid\":\"1\",\"EducationActivityMedicalInstrument\":\"\",\"DepartmentName\":\"Surgery\","
+                + "\"RoomName\":\"R1\",\"StudentNeedInfo\":{\"EducationActivityUserSignInTime\":\"\",\"EducationActivityUserSignOutTime\":\"\","
+                + "\"EducationActivityUserState\":\"1\"},\"EducationActivityCheckedPhotoItemList\":[]},\"IsExistEventEvaluationTable\":0,"
+                + "\"IsExistTeacherEvaluationTable\":0,\"BeEvaluatedUserInfoList\":[]}"));
+        EvaluateDetailsActivity shown = Robolectric.buildActivity(EvaluateDetailsActivity.class, details).setup().get();
+        layout(shown.getWindow().getDecorView());
+        await(() -> find(shown, "科室：Surgery") != null);
+        assertNotNull(find(shown, "有效学时：1小时30分钟"));
+        assertNotNull(find(shown, "备注：此事件没有描述"));
     }
 }

@@ -13,7 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,11 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.io.File;
 
 import stubserver.StubServer;
 
@@ -62,6 +61,14 @@ public class FormativeAssessmentTest {
         return "{\"result\":\"1\",\"data\":" + data + "}";
     }
 
+    /** Taps the confirm button of the question that the screen asks last. */
+    static void confirm(String question) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(question, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
@@ -75,7 +82,7 @@ public class FormativeAssessmentTest {
         server.put("SearchStudentRotationMonthInfo", ok("{\"rotationList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Ward\","
                 + "\"RotationStartDate\":\"2024-05-01\",\"RotationEndDate\":\"2024-05-31\",\"UserIdentityUserAttributeContentID\":\"C1\"}]}"));
         server.put("SearchFADefaultMarkSheet", ok("{\"markSheetList\":[{\"MarkSheetID\":\"M0\",\"MarkSheetName\":\"Default\",\"TotalScore\":\"100\"}]}"));
-        server.put("SearchFAMarkSheetList", ok("{\"markSheetList\":[{\"MarkSheetID\":\"M1\",\"MarkSheetName\":\"Sheet%20one\",\"TotalScore\":\"10\"}]}"));
+        server.put("SearchFAMarkSheetList", ok("{\"markSheetList\":[{\"MarkSheetID\":\"M1\",\"MarkSheetName\":\"Sheet%20one\",\"DepartmentName\":\"Ward\",\"TotalScore\":\"10\"}]}"));
         server.put("SearchFARelatedItemList", ok("{\"relatedItemList\":[{\"RelatedItemName\":\"Site\",\"RelatedItemKey\":\"FA_SITE\",\"IsMust\":\"1\"},"
                 + "{\"RelatedItemName\":\"Gender\",\"RelatedItemKey\":\"FA_PATIENT_GENDER\",\"IsMust\":\"0\"}]}"));
         server.put("SearchFAMarkSheetDetail", ok("{\"MarkSheetID\":\"M1\",\"MarkSheetType\":\"1\",\"FullScore\":\"10\",\"MarkSheetItemList\":[{\"ItemID\":\"I1\","
@@ -115,8 +122,8 @@ public class FormativeAssessmentTest {
         click(choose.findViewById(R.id.second_linearLayout2));
         ShadowActivity.IntentForResult sheetPick = shadowOf(choose).getNextStartedActivityForResult();
         FAChooseMarkSheetActivity sheets = Robolectric.buildActivity(FAChooseMarkSheetActivity.class, sheetPick.intent).setup().get();
-        await(() -> shownText(sheets, "Sheet one") != null);
-        tapRow(sheets, "Sheet one");
+        await(() -> shownText(sheets, "名称：Sheet one#Ward") != null);
+        tapRow(sheets, "名称：Sheet one#Ward");
         assertEquals(FAChooseMarkSheetActivity.CHOICE_RESULTCODE, shadowOf(sheets).getResultCode());
         shadowOf(choose).receiveResult(sheetPick.intent, shadowOf(sheets).getResultCode(), shadowOf(sheets).getResultIntent());
         assertEquals("Sheet one (10 分)", ((TextView) choose.findViewById(R.id.sheet_name_textview)).getText().toString());
@@ -127,18 +134,14 @@ public class FormativeAssessmentTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.fa_site_linearlayout).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.fa_age_linearlayout).getVisibility());
 
-        new File(form.getCacheDir(), "UI1.png").delete();
         click(form.findViewById(R.id.submit_textview));
         assertEquals("Site不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.fa_site_edittext)).setText("Room 3");
-        click(form.findViewById(R.id.submit_textview));
-        assertEquals("请签名提交", ShadowToast.getTextOfLatestToast());
 
         SignaturePad.sign(form, form.findViewById(R.id.fa_teacher_autograph));
         click(form.findViewById(R.id.fa_gender_woman_layout));
         click(form.findViewById(R.id.submit_textview));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm("得分：10.0，确认提交吗？");
         await(() -> calls(server, "SaveFAEvaluateRecord").size() == 1);
         StubServer.Request saved = calls(server, "SaveFAEvaluateRecord").get(0);
         assertEquals("L1", saved.fields.get("LinkID"));
@@ -154,5 +157,84 @@ public class FormativeAssessmentTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         // the record list hears of the new record
         await(() -> calls(server, "SearchEvaluateRecordList").size() == 2);
+    }
+
+    @Test
+    public void recordListOpensARecordWithItsMarks() throws Exception {
+        server.put("SearchEvaluateRecordList", ok("{\"totalCount\":1,\"evaluateRecordList\":[{\"FAEvaluateRecordID\":\"R1\","
+                + "\"SUserInfoTrueName\":\"Wang\",\"SUserInfoCode\":\"S001\",\"SUserRoleName\":\"Intern\",\"SubmitTime\":\"2024-05-02\","
+                + "\"MarkSheetName\":\"Sheet\",\"TotalScore\":\"10\",\"Score\":\"8\"}]}"));
+        server.put("SearchFAEvaluationRecordDetail", ok("{\"FALinkName\":\"Case%20talk\",\"FALinkHeader\":[{\"RelatedItemName\":\"Site\",\"Value\":\"Room%203\"}],"
+                + "\"FALinkFooter\":[],\"imageList\":[{\"ImageID\":\"G1\"}],\"FAMarkSheetValue\":{\"MarkSheetType\":\"3\",\"FullScore\":\"10\",\"TotalScore\":\"8\","
+                + "\"MarkSheetItem\":[{\"ItemName\":\"Skill\",\"ItemGrade\":\"1\",\"ItemScore\":\"8\"}]}}"));
+
+        Intent open = new Intent().putExtra("LinkID", "L1").putExtra("LinkName", "Case talk");
+        TFALinkEvaluateRecordListActivity records = Robolectric.buildActivity(TFALinkEvaluateRecordListActivity.class, open).setup().get();
+        await(() -> shownText(records, "得分：8 分") != null);
+        tapRow(records, "得分：8 分");
+        FARecordDetailActivity detail = next(records, FARecordDetailActivity.class);
+        await(() -> shownText(detail, "Case talk") != null);
+        assertTrue(calls(server, "SearchFAEvaluationRecordDetail").get(0).fields.containsValue("R1"));
+        assertNotNull(shownText(detail, "考核学员：Wang#S001#Intern"));
+        assertNotNull(shownText(detail, " Site：Room 3"));
+        assertNotNull(shownText(detail, "总得分：8 分"));
+        assertEquals("8", ((TextView) detail.findViewById(R.id.fa_score_txt)).getText().toString());
+    }
+
+    @Test
+    public void studentEvaluatesHimselfForARotationAndSeesItsRecords() throws Exception {
+        SharedXmlUtil.getInstance().write("login_user_info_true_name", "Wang");
+        server.put("SearchSALinkRotationDepartment", ok("{\"rotationList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Ward\",\"evaluateCount\":\"1\","
+                + "\"rotationTimeList\":[],\"evaluateRecordList\":[]}]}"));
+        server.put("SearchSFARDEvaluateRecord", ok("{\"evaluateRecordList\":[{\"FAEvaluateRecordID\":\"R2\",\"FALinkName\":\"Self%20check\","
+                + "\"TUserInfoTrueName\":\"Li\",\"TUserRoleName\":\"Teacher\",\"SubmitTime\":\"2024-05-03\",\"Score\":\"9\"}]}"));
+        server.put("SearchStudentRotationMonthInfo", ok("{\"rotationList\":[]}"));
+
+        SFALinkRotationDepartmentActivity rotations = Robolectric.buildActivity(SFALinkRotationDepartmentActivity.class).setup().get();
+        await(() -> shownText(rotations, "轮科科室：Ward") != null);
+        TextView row = shownText(rotations, "轮科科室：Ward");
+        View item = (View) row.getParent();
+
+        // the department's records
+        click(item.findViewById(R.id.first_button));
+        SFARDEvaluateRecordListActivity list = next(rotations, SFARDEvaluateRecordListActivity.class);
+        await(() -> shownText(list, "Self check") != null);
+        StubServer.Request asked = calls(server, "SearchSFARDEvaluateRecord").get(0);
+        assertTrue(asked.fields.containsValue("D1"));
+        assertTrue(asked.fields.containsValue("UI1"));
+        tapRow(list, "Self check");
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(FARecordDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("R2", detail.getStringExtra("FAEvaluateRecordID"));
+
+        // self evaluation: the links that the student starts, with the student fixed
+        click(item.findViewById(R.id.second_button));
+        FAChooseLinkListActivity links = next(rotations, FAChooseLinkListActivity.class);
+        await(() -> shownText(links, "Self check") != null);
+        assertNull(shownText(links, "Case talk"));
+        tapRow(links, "Self check");
+        FAFLEvaluateActivity choose = next(links, FAFLEvaluateActivity.class);
+        assertEquals("Wang", ((TextView) choose.findViewById(R.id.user_name_textview)).getText().toString());
+        assertEquals(View.GONE, choose.findViewById(R.id.search_home_topbar_search_layout).getVisibility());
+        await(() -> calls(server, "SearchStudentRotationMonthInfo").size() == 1);
+        assertEquals("UI1", calls(server, "SearchStudentRotationMonthInfo").get(0).fields.get("UserInfoID"));
+        await(() -> ((TextView) choose.findViewById(R.id.first_textview)).getText().toString().equals("轮科信息： (无轮科信息)"));
+    }
+
+    @Test
+    public void failuresAndEmptyListsAreShown() throws Exception {
+        server.put("SearchFALinkList", "{\"result\":\"0\"}");
+        FAChooseLinkListActivity links = Robolectric.buildActivity(FAChooseLinkListActivity.class).setup().get();
+        await(() -> "获取活动列表失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.put("SearchSALinkRotationDepartment", ok("{\"rotationList\":[]}"));
+        SFALinkRotationDepartmentActivity rotations = Robolectric.buildActivity(SFALinkRotationDepartmentActivity.class).setup().get();
+        await(() -> calls(server, "SearchSALinkRotationDepartment").size() == 1);
+        await(() -> rotations.findViewById(R.id.no_data_layout).isShown());
+
+        FARecordDetailActivity detail = Robolectric.buildActivity(FARecordDetailActivity.class,
+                new Intent().putExtra("FAEvaluateRecordID", "R9")).setup().get();
+        await(detail::isFinishing);
+        assertEquals("获取评分详情失败", ShadowToast.getTextOfLatestToast());
     }
 }

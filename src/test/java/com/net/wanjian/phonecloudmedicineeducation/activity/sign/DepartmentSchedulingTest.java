@@ -136,11 +136,11 @@ public class DepartmentSchedulingTest {
         DSArrangeFragment whole = all;
         await(() -> textShown(scheduling, "相关人员数量：3") || calls(server, "SearchBaseEventArrangementList").size() >= 2);
         int before = calls(server, "SearchBaseEventArrangementList").size();
-        String month = calls(server, "SearchBaseEventArrangementList").get(before - 1).fields.get("RecordDateEnd");
+        String month = calls(server, "SearchBaseEventArrangementList").get(before - 1).fields.get("RecordDate");
 
         whole.getView().findViewById(R.id.select_next_day_layout).performClick();
         await(() -> calls(server, "SearchBaseEventArrangementList").size() == before + 1);
-        String next = calls(server, "SearchBaseEventArrangementList").get(before).fields.get("RecordDateEnd");
+        String next = calls(server, "SearchBaseEventArrangementList").get(before).fields.get("RecordDate");
         assertTrue(month + " -> " + next, next.compareTo(month) > 0 && next.endsWith("-01"));
 
         server.put("SearchArrangementListBySecretary", "{\"result\":\"1\",\"data\":{\"schedulingList\":[{\"UserIdentityID\":\"UI9\","
