@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import stubserver.StubServer;
 
 /** Supervision: publishing a supervise event, the supervise list, submitting and viewing a supervision, the feedback list and view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class SuperviseTest {
 
     private StubServer server;
@@ -168,7 +170,7 @@ public class SuperviseTest {
         await(() -> calls(server, "SearchSuperviseList").size() >= 2);
 
         // a scored one opens read-only
-        System.out.println("DBG2 " + server.requests());
+        await(() -> shownText(lists, "授课题目：[Physiology]") != null);
         tapRow(lists, "授课题目：[Physiology]");
         ViewSuperviseActivity view = next(lists, ViewSuperviseActivity.class);
         await(() -> shownText(view, "总得分：8.0分") != null);
@@ -205,7 +207,7 @@ public class SuperviseTest {
         assertTrue(view.isFinishing());
         await(() -> calls(server, "MainTeacherFeedbackConfirm").size() == 1);
         assertTrue(calls(server, "MainTeacherFeedbackConfirm").get(0).fields.containsValue("T3"));
-        try { await(() -> calls(server, "SearchSuperviseFeedbackList").size() == 2); } catch (AssertionError e) { System.out.println("DBG " + server.requests()); throw e; }
+        await(() -> calls(server, "SearchSuperviseFeedbackList").size() == 2);
     }
 
     @Test
