@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -60,6 +61,8 @@ public class DopsMiniCexTest {
     @Before
     public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
+        // receivers of earlier tests' screens stay registered with the shared instance
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = loggedIn();
         ShadowToast.reset();
         new File(RuntimeEnvironment.getApplication().getCacheDir(), "UI1.png").delete();

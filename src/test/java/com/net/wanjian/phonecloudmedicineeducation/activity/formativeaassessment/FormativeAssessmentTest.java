@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -48,6 +49,8 @@ public class FormativeAssessmentTest {
     @Before
     public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
+        // receivers of earlier tests' screens stay registered with the shared instance
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = loggedIn();
         ShadowToast.reset();
         // as the home menu entry does before it opens the link list

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,6 +53,8 @@ public class SuperviseTest {
     @Before
     public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
+        // receivers of earlier tests' screens stay registered with the shared instance
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = loggedIn();
         ShadowToast.reset();
     }
