@@ -129,7 +129,6 @@ public class StubServer {
             } else if (type != null && type.startsWith("multipart/")) {
                 readMultipart(req, body, type.substring(type.indexOf("boundary=") + 9));
             }
-            requests.add(req);
             if (log != null) {
                 log.println(req);
             }
@@ -145,6 +144,9 @@ public class StubServer {
             }
         } catch (RuntimeException e) {
             reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            // logged once answered, so that a caller that waits for a request finds its reply sent
+            requests.add(req);
         }
     }
 

@@ -205,8 +205,8 @@ public class DepartmentEventTest {
         com.net.wanjian.phonecloudmedicineeducation.utils.DMBEStakeholderManager.getInstance().clearData();
         DMBEStakeholderActivity people = Robolectric.buildActivity(DMBEStakeholderActivity.class,
                 new Intent().putExtra("DepartmentID", "D1").putExtra("StartTime", "2030-01-05").putExtra("EndTime", "2030-01-05")).setup().visible().get();
-        await(() -> calls(server, "SearchPublishRangePreSetList").size() == 1);
-        DMTestSupport.idle();
+        // the range entry opens nothing until the preset list's reply is in
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(people, "preSetBeanList") != null);
         click(people.findViewById(R.id.publish_range_linearlayout));
         answer(people, "PublishRangePreSetActivity", 0x33, new Intent().putExtra("presetName", "Nurses").putExtra("presetValue", "V1"));
         await(() -> shownText(people, "参与人数：2") != null);
@@ -275,11 +275,10 @@ public class DepartmentEventTest {
         assertNotNull(shownText(signs, "应到/实到：2/1"));
         click(DMTestSupport.find(signs.getWindow().getDecorView(), "修正考勤"));
         answerDialog(true);
-        await(() -> calls(server, "SearchRelationPersonSignList").size() >= 3);
+        await(() -> calls(server, "SearchRelationPersonSignList").size() >= 3 && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         StubServer.Request valid = calls(server, "SetSignValid").get(0);
         assertTrue(valid.fields.containsValue("E1"));
         assertTrue(valid.fields.containsValue("BU1"));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -44,11 +44,14 @@ public final class RotationTestSupport {
 
     /** Taps the row of the latest shown dialog (an action sheet) that holds this text. */
     public static void tapInDialog(String text) throws Exception {
+        // a progress dialog may be the latest one until the reply that fills the list is in
+        MediaTestSupport.await(() -> inLatestDialog(text) != null);
+        MediaTestSupport.click(inLatestDialog(text));
+    }
+
+    private static View inLatestDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", dialog != null && dialog.isShowing());
-        View row = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("the dialog shows no " + text, row);
-        MediaTestSupport.click(row);
+        return dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
     }
 
     private static View find(View view, String text) {

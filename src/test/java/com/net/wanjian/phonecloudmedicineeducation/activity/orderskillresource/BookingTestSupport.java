@@ -203,6 +203,8 @@ public final class BookingTestSupport {
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertNotNull("no scanner started", started);
         assertEquals(IntentIntegrator.REQUEST_CODE, started.requestCode);
+        // the scanner is answered: off the started list too, so that only what the answer opens is next
+        shadow.getNextStartedActivity();
         Intent result = new Intent().putExtra(Intents.Scan.RESULT, contents);
         shadow.receiveResult(started.intent, Activity.RESULT_OK, result);
         idle();
