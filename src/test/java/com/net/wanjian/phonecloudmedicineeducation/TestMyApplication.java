@@ -1,5 +1,8 @@
 package com.net.wanjian.phonecloudmedicineeducation;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.net.wanjian.phonecloudmedicineeducation.net.OkHttpUtil;
@@ -38,14 +41,27 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     @Override
     public void afterTest(Method method) {
-        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtil.class, "mOkHttpClient");
         try {
-            for (int quiet = 0, i = 0; client != null && quiet < 3 && i < 300; i++) {
-                quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
-                Thread.sleep(20);
-            }
+            awaitCalls();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Lets the calls under way end and hands their replies over on the main looper: the server
+     * stand-in logs a request once it has answered, but the app reads the answer a little later.
+     */
+    public static void settle() throws InterruptedException {
+        awaitCalls();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void awaitCalls() throws InterruptedException {
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtil.class, "mOkHttpClient");
+        for (int quiet = 0, i = 0; client != null && quiet < 2 && i < 300; i++) {
+            quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(10);
         }
     }
 }

@@ -52,6 +52,8 @@ public final class MediaTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", done.getAsBoolean());
+        // what the awaited reply started goes on; its replies come before the next step
+        com.net.wanjian.phonecloudmedicineeducation.TestMyApplication.settle();
     }
 
     /** The requests that the server got for one call. */

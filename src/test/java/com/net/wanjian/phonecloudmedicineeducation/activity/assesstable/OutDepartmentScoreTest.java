@@ -104,8 +104,7 @@ public class OutDepartmentScoreTest {
         // a failed reload says so and empties the list
         server.put("SearchRotationStudentList", "{\"result\":\"0\"}");
         click(list.findViewById(R.id.select_next_day_layout));
-        await(() -> ShadowToast.showedToast("获取数据失败"));
-        assertNull(shownText(list, "姓名：Li (Intern) #S1"));
+        await(() -> ShadowToast.showedToast("获取数据失败") && shownText(list, "姓名：Li (Intern) #S1") == null);
     }
 
     @Test

@@ -76,7 +76,7 @@ public class CommunicationTest {
         server.put("AddCommunicationRecord", "{\"result\":\"1\",\"data\":{}}");
         ((EditText) talk.findViewById(R.id.center_communication_text_editview)).setText("Come at nine");
         click(talk.findViewById(R.id.submit_message_btn));
-        await(() -> shownText(talk, "Come at nine") != null);
+        await(() -> shownText(talk, "Come at nine") != null && calls(server, "AddCommunicationRecord").size() == 1);
         StubServer.Request sent = calls(server, "AddCommunicationRecord").get(0);
         assertTrue(sent.toString(), sent.fields.containsValue("Come at nine") && sent.fields.containsValue("CS1"));
 

@@ -259,7 +259,7 @@ public class DiseaseStudyTest {
         server.put("SaveStudyCommunication", "{\"result\":\"1\",\"data\":{\"StudyCommunicationID\":\"SC1\"}}");
         ((EditText) talk.findViewById(R.id.center_communication_text_editview)).setText("Probably not");
         click(talk.findViewById(R.id.submit_message_btn));
-        await(() -> shownText(talk, "Probably not") != null);
+        await(() -> shownText(talk, "Probably not") != null && calls(server, "SaveStudyCommunication").size() == 1);
         StubServer.Request sent = calls(server, "SaveStudyCommunication").get(0);
         assertTrue(sent.fields.containsValue("Probably not") && sent.fields.containsValue("SC1") && sent.fields.containsValue("BT1"));
         // leaving stops the polling for new records

@@ -55,6 +55,8 @@ final class LeaveTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", done.getAsBoolean());
+        // what the awaited reply started goes on; its replies come before the next step
+        com.net.wanjian.phonecloudmedicineeducation.TestMyApplication.settle();
     }
 
     static void idle() {

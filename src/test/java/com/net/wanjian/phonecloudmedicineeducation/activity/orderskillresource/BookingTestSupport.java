@@ -73,6 +73,8 @@ public final class BookingTestSupport {
         }
         idle();
         assertTrue("timed out", done.getAsBoolean());
+        // what the awaited reply started goes on; its replies come before the next step
+        com.net.wanjian.phonecloudmedicineeducation.TestMyApplication.settle();
     }
 
     public static List<StubServer.Request> calls(StubServer server, String call) {

@@ -82,8 +82,9 @@ public class SkillEventSignTest {
     @Test
     public void aFailedCodeShowsRetry() throws Exception {
         SignSkillQrCodeActivity qr = Robolectric.buildActivity(SignSkillQrCodeActivity.class, qrIntent("0")).setup().get();
-        await(() -> qr.findViewById(R.id.sign_event_qr_code_error_layout).isShown());
-        assertTrue(!qr.findViewById(R.id.sign_event_qr_code_counddown_layout).isShown());
+        // the layout shows both until the failed reply hides the countdown
+        await(() -> qr.findViewById(R.id.sign_event_qr_code_error_layout).isShown()
+                && !qr.findViewById(R.id.sign_event_qr_code_counddown_layout).isShown());
 
         server.put("NewQRcodeCreate", "{\"result\":\"1\",\"data\":{\"QuickResponseCode\":\"abc\"}}");
         qr.findViewById(R.id.sign_event_qr_code_retry).performClick();

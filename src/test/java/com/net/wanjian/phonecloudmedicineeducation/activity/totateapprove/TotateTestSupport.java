@@ -63,11 +63,14 @@ public final class TotateTestSupport {
 
     /** Taps the entry of the latest dialog (an action sheet) that shows this text. */
     public static void tapInDialog(String text) throws Exception {
+        // a progress dialog may be the latest one until the reply that fills the list is in
+        MediaTestSupport.await(() -> inLatestDialog(text) != null);
+        MediaTestSupport.click(inLatestDialog(text));
+    }
+
+    private static TextView inLatestDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", dialog != null && dialog.isShowing());
-        TextView entry = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no entry " + text, entry);
-        MediaTestSupport.click(entry);
+        return dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
     }
 
     /** Starts the screen that the parent opened, with the parent's intent. */
