@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Not matched by surefire's test patterns; run through {@link Phone}. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = com.net.wanjian.phonecloudmedicineeducation.MyApplication.class)
 public class PhoneSession {
 
     /** An activity on the back stack, with the request code it was started for (-1: none). */
