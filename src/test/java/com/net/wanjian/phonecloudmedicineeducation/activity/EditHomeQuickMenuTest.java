@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,6 @@ public class EditHomeQuickMenuTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
         MediaTestSupport.loggedIn();
         sp = SharedXmlUtil.getInstance();
     }

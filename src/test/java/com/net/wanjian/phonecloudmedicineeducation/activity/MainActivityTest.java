@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,7 +42,6 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         server = StubServer.shared();
         server.reset();
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
         SharedXmlUtil sp = SharedXmlUtil.getInstance();
         sp.write("select_hospital_key", "H1");
         sp.write("device_identity_key", "DEV1");

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.webkit.WebView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
-import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,6 @@ public class NoticeListTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
         ReflectionHelpers.setStaticField(com.net.wanjian.phonecloudmedicineeducation.model.searchtagmanager.SearchNoticeListTagManager.class, "INSTANCE", null);
         server = loggedIn();
     }

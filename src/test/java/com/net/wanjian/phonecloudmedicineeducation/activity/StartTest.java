@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -50,8 +49,6 @@ public class StartTest {
     public void setUp() throws Exception {
         server = StubServer.shared();
         server.reset();
-        // the preferences singleton outlives the application of an earlier test
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
         sp = SharedXmlUtil.getInstance();
         server.put("SearchIsOpenSMS", "{\"result\":\"1\",\"data\":{\"IsOpenSMS\":\"0\"}}");
         server.put("GetHospitalListReturn", "{\"result\":\"1\",\"data\":{\"dataInfoList\":["

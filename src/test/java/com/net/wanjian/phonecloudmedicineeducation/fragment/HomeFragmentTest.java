@@ -51,7 +51,6 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
         server = loggedIn();
         // what the log-in keeps for a teacher of the rotation module
         SharedXmlUtil.getInstance().write("home_page_module_name_json_key", "[{\"moduleName\":\"MENU_APP_EDUCATION_MERGE_PHONE\",\"menu\":"

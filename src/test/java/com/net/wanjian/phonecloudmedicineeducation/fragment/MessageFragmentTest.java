@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
-import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 import com.net.wanjian.phonecloudmedicineeducation.activity.MainActivity;
 
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -44,7 +42,6 @@ public class MessageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
         server = loggedIn();
     }
 

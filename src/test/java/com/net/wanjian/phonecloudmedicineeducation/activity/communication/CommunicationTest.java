@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -40,8 +38,6 @@ public class CommunicationTest {
     @Before
     public void setUp() throws Exception {
         server = loggedIn();
-        // screens of earlier tests stay registered with the process-wide broadcast manager
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server.put("SearchCommunicationRecordUnreadList", "{\"result\":\"1\",\"data\":{\"list\":[]}}");
     }
 

@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -29,7 +28,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
-import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -60,9 +57,6 @@ public class DopsMiniCexTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
-        // receivers of earlier tests' screens stay registered with the shared instance
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = loggedIn();
         ShadowToast.reset();
         new File(RuntimeEnvironment.getApplication().getCacheDir(), "UI1.png").delete();

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -48,9 +46,6 @@ public class FormativeAssessmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(SharedXmlUtil.class, "mSharedXmlUtil", null);
-        // receivers of earlier tests' screens stay registered with the shared instance
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = loggedIn();
         ShadowToast.reset();
         // as the home menu entry does before it opens the link list

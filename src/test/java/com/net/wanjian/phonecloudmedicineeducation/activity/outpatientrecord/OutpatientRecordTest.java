@@ -13,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -38,8 +36,6 @@ public class OutpatientRecordTest {
     @Before
     public void setUp() throws Exception {
         server = loggedIn();
-        // screens of earlier tests stay registered with the process-wide broadcast manager
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     private static void search(android.app.Activity screen, String words) {

@@ -8,7 +8,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.next;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.row;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.runForResult;
-import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.tapInDialog;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.tapInDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

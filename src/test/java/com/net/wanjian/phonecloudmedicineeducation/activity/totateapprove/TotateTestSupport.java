@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** What the rotation tests share beside MediaTestSupport: rows, texts, sheets and the screens that a screen opens. */
 public final class TotateTestSupport {
@@ -59,18 +57,6 @@ public final class TotateTestSupport {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the entry of the latest dialog (an action sheet) that shows this text. */
-    public static void tapInDialog(String text) throws Exception {
-        // a progress dialog may be the latest one until the reply that fills the list is in
-        MediaTestSupport.await(() -> inLatestDialog(text) != null);
-        MediaTestSupport.click(inLatestDialog(text));
-    }
-
-    private static TextView inLatestDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
     }
 
     /** Starts the screen that the parent opened, with the parent's intent. */
