@@ -1,16 +1,9 @@
 package com.net.wanjian.phonecloudmedicineeducation.adapter.ordereventmanager;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.adapter.FilterListAdapter;
 import com.net.wanjian.phonecloudmedicineeducation.bean.ordereventmanager.EventManagerTypeListResult;
-import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.util.List;
 
@@ -18,39 +11,19 @@ import java.util.List;
  * ListView adapter for the approval-state filter of the booked events manager: one row per state,
  * the selected one highlighted.
  */
-public class OrderEventTypeAdapter extends BaseAdapter {
-    private List<EventManagerTypeListResult.ApprovalStateListBean> listBeans;
-    private Context mContext;
+public class OrderEventTypeAdapter extends FilterListAdapter<EventManagerTypeListResult.ApprovalStateListBean> {
 
     public OrderEventTypeAdapter(Context mContext, List<EventManagerTypeListResult.ApprovalStateListBean> listBeans) {
-        this.mContext = mContext;
-        this.listBeans = listBeans;
+        super(mContext, listBeans);
     }
 
     @Override
-    public int getCount() {
-        return listBeans.size();
+    protected String getName(EventManagerTypeListResult.ApprovalStateListBean item) {
+        return item.getApprovalStateName();
     }
 
     @Override
-    public Object getItem(int position) {
-        return listBeans.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_teacher_event_leftlist, parent, false);
-            convertView.findViewById(R.id.tab_num_tv).setVisibility(View.GONE);
-        }
-        TextView textView = (TextView) convertView.findViewById(R.id.item_left_txt);
-        textView.setText(URLDecoderUtil.getDecoder(listBeans.get(position).getApprovalStateName()));
-        textView.setTextColor(Color.parseColor(listBeans.get(position).isSelect() ? "#5faee3" : "#333333"));
-        return convertView;
+    protected boolean isSelected(EventManagerTypeListResult.ApprovalStateListBean item) {
+        return item.isSelect();
     }
 }
