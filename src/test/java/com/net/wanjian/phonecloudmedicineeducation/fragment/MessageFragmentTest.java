@@ -111,6 +111,8 @@ public class MessageFragmentTest {
         StubServer.Request asked = calls(server, "SearchMessageList").get(0);
         assertEquals("UI1", asked.fields.get("MessageUserIdentityID"));
         assertEquals("H1", asked.fields.get("CustomerInfoID"));
+        assertEquals("0", asked.fields.get("MessageTypeStatus"));
+        assertEquals("U1", asked.fields.get("ToUrl"));
         // an empty title shows the default one
         TextView untitled = find(row(list, "Exam today"), "您有一条消息");
         assertTrue(untitled != null);

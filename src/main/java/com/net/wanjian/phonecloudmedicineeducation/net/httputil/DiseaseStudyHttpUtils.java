@@ -60,8 +60,8 @@ public class DiseaseStudyHttpUtils extends HttpUtil {
     public static void SearchDiseaseStudyListForTeacher(String CustomerInfoID,
                                                         String DeviceIdentity,
                                                         String Token,
-                                                        String UserIdentityID,
                                                         String sourceID,
+                                                        String UserIdentityID,
                                                         BaseSubscriber<SearchTeacherDiseaseStudyListResult> subscriber){
         getRetrofit().SearchDiseaseStudyListForTeacher(CustomerInfoID,
                 DeviceIdentity,

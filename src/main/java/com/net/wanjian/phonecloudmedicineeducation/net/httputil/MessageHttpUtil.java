@@ -85,8 +85,8 @@ public class MessageHttpUtil extends HttpUtil {
                                          String Token,
                                          String CustomerInfoID,
                                          String MessageUserIdentityID,
-                                         String MessageTypeStatus,
                                          String ToUrl,
+                                         String MessageTypeStatus,
                                          int PageIndex,
                                          int PageSize,
                                          int MessageGroupByType,
@@ -102,11 +102,11 @@ public class MessageHttpUtil extends HttpUtil {
 
 
     public static void SearchUserMessageList(String DeviceIdentity, String Token, String CustomerInfoID,
-                                             String MessageUserIdentityID, String MessageReadStatus,
-                                             String MessageTypeStatus, int PageIndex, int PageSize, int MessageGroupByType, String ToUrl,
+                                             String MessageUserIdentityID, String ToUrl,
+                                             String MessageReadStatus, int PageIndex, int PageSize, int MessageGroupByType, String MessageTypeStatus,
                                              BaseSubscriber<SearchMessageListResult> subscriber){
-        // Token is again moved to the front; the paging ints come before ToUrl, which stays last
-        // in both orders.
+        // Token is again moved to the front; ToUrl, last in the retrofit call, follows the user
+        // identity here as in setMessageRead.
         getRetrofit().SearchUserMessageList(Token, CustomerInfoID, DeviceIdentity, MessageUserIdentityID, MessageReadStatus, MessageTypeStatus,
                 MessageGroupByType, PageIndex, PageSize, ToUrl)
                 .subscribeOn(Schedulers.io())

@@ -1948,8 +1948,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * image parts.
      */
     public static  void   CertificationReport(String CustomerInfoID,
-                                                  String DeviceIdentity,
                                                   String Token,
+                                                  String DeviceIdentity,
                                                   String UserIdentityID,
                                                   String CategoryID,
                                                   String StartTime,
@@ -2005,8 +2005,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
      * array sends no new images.
      */
     public static  void   ModifyCertificationReport(String CustomerInfoID,
-                                              String DeviceIdentity,
                                               String Token,
+                                              String DeviceIdentity,
                                               String UserIdentityID,
                                               String CertificationReportID,
                                               String CategoryID,

@@ -125,6 +125,8 @@ public class CertificationTest {
         assertTrue(sent.toString(), sent.fields.containsValue("C1") && sent.fields.containsValue("2024-06-01")
                 && sent.fields.containsValue("2026-06-01") && sent.fields.containsValue("RG2"));
         assertEquals(1, sent.files.size());
+        assertEquals("TK1", sent.fields.get("Token"));
+        assertEquals("DEV1", sent.fields.get("DeviceIdentity"));
         // the list reloads
         await(() -> calls(server, "SearchCertificationReportList").size() == 2);
     }
@@ -164,6 +166,8 @@ public class CertificationTest {
         StubServer.Request sent = calls(server, "ModifyCertificationReport").get(0);
         assertTrue(sent.toString(), sent.fields.containsValue("CR1") && sent.fields.containsValue("RG1,RG2") && sent.fields.containsValue("IM1"));
         assertEquals(1, sent.files.size());
+        assertEquals("TK1", sent.fields.get("Token"));
+        assertEquals("DEV1", sent.fields.get("DeviceIdentity"));
         await(() -> calls(server, "SearchCertificationReportList").size() == 2);
 
         server.put("SearchCertificationReportDetail", "{\"result\":\"1\",\"data\":{\"UserTrueName\":\"Wu\",\"UserCode\":\"W1\",\"RoleName\":\"Teacher\","

@@ -146,6 +146,9 @@ public class DiseaseStudyTest {
     @Test
     public void teacherPublishesQuestions() throws Exception {
         DiseaseStudyEAMListActivity list = teacherList();
+        StubServer.Request asked = calls(server, "SearchDiseaseStudyListForTeacher").get(0);
+        assertEquals("UI1", asked.fields.get("UserIdentityID"));
+        assertTrue(asked.fields.get("sourceID"), asked.fields.get("sourceID").matches("\\d{4}-\\d{1,2}-01"));
         assertNotNull(shownText(list, "思考题：2/4 (待批阅：1)"));
         assertNotNull(shownText(list, "分析与心得：1/4  (待批阅：1)"));
 
