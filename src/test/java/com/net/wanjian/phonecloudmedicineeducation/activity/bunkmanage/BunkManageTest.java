@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.common.SearchCommonDiseaseActivity;
@@ -135,6 +136,7 @@ public class BunkManageTest {
         click(rowButton(beds, "B2", R.id.third_button));
         BunkManageAddPatientActivity add = next(beds, BunkManageAddPatientActivity.class);
         assertNotNull(shownText(add, "B2"));
+        assertEquals("提交", ((TextView) add.findViewById(R.id.submit_textview)).getText().toString());
         click(add.findViewById(R.id.submit_textview));
         assertEquals("请填写病人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.patient_name_edittext)).setText("Qian");

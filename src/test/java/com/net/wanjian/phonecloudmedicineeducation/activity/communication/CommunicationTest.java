@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.tapInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,9 @@ public class CommunicationTest {
         click(operation);
         await(() -> "开启".contentEquals(operation.getText()));
         assertTrue(calls(server, "ModifyCommunicationSectionState").get(0).fields.containsValue("1"));
+        // a closed section offers no input
+        assertFalse(talk.findViewById(R.id.submit_message_btn).isShown());
+        assertFalse(talk.findViewById(R.id.center_communication_text_editview).isShown());
         screen.pause().stop().destroy();
         // the lists reload
         await(() -> calls(server, "SearchCommunicationSectionList").size() == 2 && calls(server, "SearchStudentList").size() == 2);

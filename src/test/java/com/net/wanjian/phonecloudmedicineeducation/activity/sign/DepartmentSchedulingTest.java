@@ -77,6 +77,11 @@ public class DepartmentSchedulingTest {
         assertTrue(textShown(detail, "排班信息：白班"));
         assertTrue(textShown(detail, "签到时间(内科)"));
         assertTrue(textShown(detail, "08:01"));
+        // the change count sits in the box that opens the change notes
+        android.view.View box = detail.findViewById(R.id.second_linearlayout);
+        assertTrue(box == detail.findViewById(R.id.second_textview).getParent());
+        box.performClick();
+        assertEquals(DSSchedulingChangeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         detail.findViewById(R.id.first_button).performClick();
         Intent change = shadowOf(detail).getNextStartedActivity();
