@@ -7,9 +7,14 @@
  *   back                  presses back
  *   shot <file.png>       saves a screenshot
  *   wait [ms]             lets pending work run (timers, server replies); 2000 ms if not given
+ *   scan <text>           the shown scanner (ZXing's CaptureActivity) reads a code with this text
+ *   push <extras json>    the JPush SDK's broadcast that the user opened a notification with these extras
+ *   restart               ends the app and starts the launcher activity again; stored data stays
+ *   download <url>        the shown WebView's page starts a download of the url
  *   quit
  * It follows the activities that the app starts and finishes, hands results back to the activity
- * that asked for them, and grants the permissions that the app asks for.
+ * that asked for them, and grants the permissions that the app asks for. The pictures named by
+ * -Dphone.photos=a.png,b.png are the device's media (MediaStore's images), which pickers list.
  */
 package phone;
 
@@ -19,32 +24,49 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureActivity;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +106,7 @@ public class PhoneSession {
     private Activity last;
     private ShadowActivity.PermissionsRequest lastPermissions;
     private int toasts;
+    private int pushes;
 
     @Test
     public void run() throws Exception {
@@ -92,6 +115,7 @@ public class PhoneSession {
         Intent launch = start != null
                 ? new Intent().setClassName(app, start)
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        photos();
         open(launch, -1);
         settle(300);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -106,6 +130,10 @@ public class PhoneSession {
                     case "back": back(); break;
                     case "shot": shot(p[1]); break;
                     case "wait": settle(p.length > 1 ? Long.parseLong(p[1]) : 2000); break;
+                    case "scan": scan(line.trim().substring(4).trim()); break;
+                    case "push": push(line.trim().substring(4).trim()); break;
+                    case "restart": restart(); break;
+                    case "download": download(p[1]); break;
                     case "quit": return;
                     case "": continue;
                     default: System.out.println("unknown command: " + line); continue;
@@ -421,5 +449,127 @@ public class PhoneSession {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    // ---- the camera, the media store, pushes, a second start, a page's download
+
+    /** The scanner hands back what it returns when its camera has read a QR code with this text. */
+    private void scan(String text) {
+        Activity a = top().activity();
+        if (!(a instanceof CaptureActivity)) {
+            throw new IllegalStateException("no scanner on the screen");
+        }
+        Result read = new Result(text, text.getBytes(StandardCharsets.UTF_8), null, BarcodeFormat.QR_CODE);
+        a.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(new BarcodeResult(read, null), null));
+        a.finish();
+    }
+
+    /** The device's images (MediaStore's "media" provider) hold the pictures of -Dphone.photos. */
+    private void photos() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        for (String name : System.getProperty("phone.photos", "").split(",")) {
+            File f = new File(name.trim()).getAbsoluteFile();
+            if (!f.isFile()) {
+                continue;
+            }
+            ContentValues v = new ContentValues();
+            v.put(MediaStore.Images.Media.DATA, f.getPath());
+            v.put(MediaStore.Images.Media.DISPLAY_NAME, f.getName());
+            v.put(MediaStore.Images.Media.SIZE, f.length());
+            v.put(MediaStore.Images.Media.DATE_ADDED, f.lastModified() / 1000);
+            v.put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromName(f.getName()));
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        }
+    }
+
+    /** The media store's images table, as MediaStore's provider keeps it. */
+    public static class Media extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, _size INTEGER, date_added INTEGER, mime_type TEXT)");
+            return true;
+        }
+
+        private static String where(Uri uri, String selection) {
+            String id = uri.getLastPathSegment();
+            return id == null || !id.matches("\\d+") ? selection
+                    : "_id=" + id + (selection == null ? "" : " AND (" + selection + ")");
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query("images", projection, where(uri, selection), args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("images", where(uri, selection), args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("images", values, where(uri, selection), args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    /** The JPush SDK's broadcast when the user opens a notification: the extras json under EXTRA. */
+    private void push(String extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", ++pushes)
+                .putExtra("cn.jpush.android.EXTRA", extras));
+    }
+
+    /** Ends every screen of the app and starts the launcher activity; preferences and files stay. */
+    private void restart() {
+        top().controller.pause();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.remove(i);
+            if (!s.stopped) {
+                s.controller.stop();
+            }
+            s.controller.destroy();
+        }
+        System.out.println("[ended] the app");
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+    }
+
+    /** The shown page starts a download: the WebView's download listener gets the link. */
+    private void download(String url) {
+        WebView web = null;
+        for (View root : windows()) {
+            web = web != null ? web : webView(root);
+        }
+        if (web == null || shadowOf(web).getDownloadListener() == null) {
+            throw new IllegalStateException("no WebView with a download listener on the screen");
+        }
+        shadowOf(web).getDownloadListener().onDownloadStart(url, web.getSettings().getUserAgentString(), "",
+                URLConnection.guessContentTypeFromName(url), -1);
+    }
+
+    private static WebView webView(View v) {
+        if (!v.isShown()) return null; // Robolectric lays a WebView out at 0x0, so onScreen would miss it
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
