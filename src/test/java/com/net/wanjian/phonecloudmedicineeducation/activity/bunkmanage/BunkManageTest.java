@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.Rot
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.idle;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -204,12 +205,14 @@ public class BunkManageTest {
         server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"DEP1\",\"belongDepartmentName\":\"ICU\"}}");
         server.put("SearchDepartmentBunkManageInfoOfMonth", "{\"result\":\"1\",\"data\":{\"bunkList\":[{\"DepartmentBunkID\":\"DB1\",\"BunkNum\":\"B1\","
                 + "\"BunkPatientID\":\"P1\",\"PatientName\":\"Zhao\",\"Age\":\"60\",\"DiseaseNum\":\"N1\",\"UserIdentityID\":\"ST1\",\"UserInfoTrueName\":\"Li\","
-                + "\"EnrollmentHospitalYear\":\"2023\",\"RotationInto\":\"2024-03-01\"}]}}");
+                + "\"EnrollmentHospitalYear\":\"2023\",\"RotationInto\":\"2024-03-01\"},{\"DepartmentBunkID\":\"DB2\",\"BunkNum\":\"B2\",\"BunkPatientID\":\"\"}]}}");
         BunkManageTeacherActivity teacher = Robolectric.buildActivity(BunkManageTeacherActivity.class).setup().get();
         await(() -> shownText(teacher, "管床学员：Li#2023") != null);
         assertNotNull(shownText(teacher, "病人信息：Zhao#60#N1"));
         assertNotNull(shownText(teacher, "ICU"));
         assertTrue(calls(server, "SearchDepartmentBunkManageInfoOfMonth").get(0).fields.containsValue("DEP1"));
+        // an empty bed offers no 病人信息
+        assertFalse(rowButton(teacher, "B2", R.id.first_button).isShown());
 
         click(rowButton(teacher, "B1", R.id.first_button));
         Intent started = shadowOf(teacher).getNextStartedActivity();

@@ -65,6 +65,8 @@ public class TeachEventDetailsTest {
         assertTrue(textShown(activity, "张三"));
         await(() -> textShown(activity, "房间：示教室1"));
         assertTrue(textShown(activity, "名额：3/20"));
+        // without image viewing the code never shows the teaching-notes button
+        assertFalse(activity.findViewById(R.id.item_teacher_event_details_btn1).isShown());
 
         find(activity.getWindow().getDecorView(), "预约人员 > ").performClick();
         Intent students = started(activity);

@@ -2,16 +2,22 @@ package com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent;
 
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.calls;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.layout;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.ok;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.started;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.tapRow;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.textShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachFragment;
@@ -41,6 +47,13 @@ public class TeachEventListTest {
                 + "\"baseEventSectionList\":[]}";
     }
 
+    /** A 见习 (trainee course, type 13) row: the type branch hides the general rows and fills the course rows. */
+    static String traineeCourse(String id, String name) {
+        return "{\"BaseEventID\":\"" + id + "\",\"BaseEventName\":\"" + name + "\",\"EventType\":\"13\",\"BaseEventState\":\"PUBLISHED\","
+                + "\"MainTeacherName\":\"T\",\"IsCanSignRecord\":\"0\",\"IsCanModifyNotice\":\"0\",\"IsCanViewImage\":\"0\",\"batchesFlage\":\"0\","
+                + "\"baseEventSectionList\":[]}";
+    }
+
     static String page(int total, int from, int count) {
         StringBuilder rows = new StringBuilder();
         for (int i = from; i < from + count; i++) {
@@ -51,13 +64,23 @@ public class TeachEventListTest {
 
     @Test
     public void mainTeacherListPagesRefreshesAndOpensDetails() throws Exception {
-        server.put("TeachEventList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + page(12, 0, 10) + "},"
+        String first = page(12, 0, 10).replace(event("E0", "Event0"), traineeCourse("E0", "Event0"));
+        server.put("TeachEventList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + first + "},"
                 + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + page(12, 10, 2) + "}]");
         MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().visible().get();
         await(() -> calls(server, "TeachEventList").size() >= 1);
         RecyclerView list = activity.findViewById(R.id.teachevent_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
         await(() -> textShown(activity, "Event0"));
+        // the 见习 row hides the general rows and their 操作 button; its 布置作业 stays inside its button rows
+        layout(list);
+        View trainee = list.findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(trainee.findViewById(R.id.item_speaker_txt).isShown());
+        assertFalse(trainee.findViewById(R.id.lab_reserve_btn).isShown());
+        View publish = trainee.findViewById(R.id.tc_publish_work_button);
+        assertTrue(publish.isShown());
+        assertEquals("布置作业", ((TextView) publish).getText().toString());
+        assertTrue(isInside(publish, trainee.findViewById(R.id.tcbuttonlayout)));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> calls(server, "TeachEventList").size() >= 2);
         await(() -> list.getAdapter().getItemCount() == 12 + 1); // rows and the footer
@@ -72,6 +95,15 @@ public class TeachEventListTest {
         assertEquals(NewTeacherEventDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("E1", next.getStringExtra("BaseEventID"));
         assertEquals(5, next.getIntExtra("module", -1));
+    }
+
+    private static boolean isInside(View view, View group) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == group) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
