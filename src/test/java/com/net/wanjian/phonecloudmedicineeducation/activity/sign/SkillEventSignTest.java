@@ -8,6 +8,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTest
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.textShown;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.toastShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ public class SkillEventSignTest {
         assertTrue(textShown(qr, "缝合"));
         assertTrue(textShown(qr, "地点：一室"));
         assertTrue(qr.findViewById(R.id.sign_event_qr_code_counddown_layout).isShown());
+        assertFalse(qr.findViewById(R.id.sign_event_qr_code_retry).isShown());
         StubServer.Request first = calls(server, "NewQRcodeCreate").get(0);
         assertEquals("0", first.fields.get("signType"));
         assertTrue(first.fields.containsValue("T2"));
