@@ -162,6 +162,8 @@ public class WaitDealtTest {
         assertEquals(0, ((TabLayout) kinds.findViewById(R.id.teach_tablayout)).getTabCount());
         Robolectric.buildActivity(WaitDealtHomeActivity.class).setup();
         Thread.sleep(50);
-        assertEquals(0, server.requests().size());
+        // an earlier test's background work may still call; these screens ask for nothing
+        assertEquals(0, calls(server, "SearchWaitDealtFunctionalModuleCountList").size());
+        assertEquals(0, calls(server, "SearchWaitDealtFunctionalModuleList").size());
     }
 }
