@@ -94,7 +94,13 @@ public class SettingActivityTest {
         SharedXmlUtil.getInstance().write("login_user_password", "pw");
         SettingActivity settings = start();
         settings.findViewById(R.id.setting_cancel_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_dialog_enter).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        // the question and both answers are written on the dialog
+        assertEquals("确定要退出登录吗？", ((TextView) ask.findViewById(R.id.cancel_dialog_text)).getText().toString());
+        assertEquals("取消", ((TextView) ask.findViewById(R.id.cancel_dialog_cancel)).getText().toString());
+        TextView enter = ask.findViewById(R.id.cancel_dialog_enter);
+        assertEquals("确定", enter.getText().toString());
+        enter.performClick();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
