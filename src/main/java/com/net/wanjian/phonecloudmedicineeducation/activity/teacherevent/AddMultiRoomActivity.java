@@ -396,7 +396,9 @@ public class AddMultiRoomActivity extends BaseActivity {
                 setRoomDefaultValue();
             }
             sortHotelViewItem();
-        } else if (requestCode == GET_ROOM_INPUT_REQUEST_CODE && resultCode == GET_ROOM_INPUT_RESULT_CODE) {
+        } else if ((requestCode == GET_ROOM_INPUT_REQUEST_CODE || requestCode == GET_TIME_ROOM_REQUESTCODE) && resultCode == GET_ROOM_INPUT_RESULT_CODE) {
+            // A typed room comes from RoomInputActivity itself, or SelectMultiRoomActivity passes it up
+            // under the request code it was opened with.
             if (resourceClickPos == -1) {//新增
                 // Appends a new type 2 entry named from TeacherTimeManager's room name.
                 SelectTimeRoomBean.ResourceBean resourceBean = new SelectTimeRoomBean.ResourceBean();

@@ -16,12 +16,15 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.RoomInputActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.OfficeList;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
@@ -32,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +120,7 @@ public class SelectTimeAndRoomActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void roomsArePickedForEachTimeWithTheTakenOnesShown() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         assertEquals("时间段1", slotText(activity, 0, R.id.create_travel_number_tv));
@@ -134,6 +140,9 @@ public class SelectTimeAndRoomActivityTest {
                 }
                 assertEquals("2099-05-07 " + TeacherTimeManager.getInstance().getEffectiveStartTime() + ":00",
                         calls(server, "GetRoomList").get(0).fields.get("StartTime"));
+                // on the phone's screen the list itself shows the rooms (its filters stand elsewhere)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                assertTrue("room list height " + list.getHeight(), list.getHeight() > 0 && list.getChildCount() >= 2);
                 // A taken room shows when it is used and cannot be picked.
                 tapRow(list, 1);
                 assertTrue(ShadowToast.showedToast("房间被占用"));
@@ -162,6 +171,29 @@ public class SelectTimeAndRoomActivityTest {
         List<SelectTimeRoomBean> chosen = TeacherTimeManager.getInstance().getEffectiveSelectTimeRoomList();
         assertEquals(2, chosen.size());
         assertEquals("R1", chosen.get(1).getResourceBeanList().get(0).getRoomBeans().get(0).getRoomId());
+    }
+
+    @Test
+    public void aRoomTypedInThePickerIsAddedToTheSlot() throws Exception {
+        SelectTimeAndRoomActivity activity = start();
+        setFirstSlotTime(activity);
+        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
+        runForResult(activity, AddMultiRoomActivity.class, rooms -> {
+            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
+            idle();
+            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
+            // 教室 in the picker: the typed room comes back through the picker
+            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
+                picker.findViewById(R.id.out_room_textview).performClick();
+                runForResult(picker, RoomInputActivity.class, input -> {
+                    ((EditText) input.findViewById(R.id.apply_room_must_et)).setText("示教室3");
+                    input.findViewById(R.id.submit_btn).performClick();
+                });
+            });
+            assertEquals("示教室3", text(rooms, R.id.add_multi_room_item_content_tv));
+            rooms.findViewById(R.id.top_right_submit_tv).performClick();
+        });
+        assertEquals("示教室3", TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0).getResourceBeanList().get(0).getResourceName());
     }
 
     @Test
