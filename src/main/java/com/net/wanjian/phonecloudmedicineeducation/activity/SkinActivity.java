@@ -25,7 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 
 /**
  * Plays a video whose source comes from intent extras. With "VideoEducation" set, it also reports
- * the play position to the server at a fixed interval on a background thread.
+ * the play position to the server at a fixed interval that a background thread keeps.
  */
 public class SkinActivity extends BaseActivity {
 
@@ -91,35 +91,42 @@ public class SkinActivity extends BaseActivity {
                             // 1.读取当前播放位置，单位秒
                             int endTime = mAliyunVodPlayerView.getCurrentPosition() / 1000;
 
-                            //2.封装需要发送的数据
-                            SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
-                            // Reports are issued every interval without waiting for the previous
-                            // reply. The id changes only when a reply arrives.
-                            TeachEvenHttpUtils.ReportEducationVideoRecord(
-                                    sharedXmlUtil.getHospitalId()              //医院ID
-                                    , sharedXmlUtil.getDeviceId()             //设备ID
-                                    , sharedXmlUtil.getToken()                 //令牌
-                                    , ID                                       //视频活动ID
-                                    , sharedXmlUtil.getUserIdentityId()        //用户ID
-                                    , SectionID                                //视频活动章节ID
-                                    , ActivityVideoID                          //视频活动视频ID
-                                    , videoID                                  //视频ID
-                                    , String.valueOf(tenseconds)                          //采样时间隔
-                                    , id                                       //第一次为null或""，后面使用每次返回的视频播放记录ID
-                                    , String.valueOf(endTime)                              //播放结束点，单位秒转成字符串
-                                    , new BaseSubscriber<ReportEducationVideoRecordResult>(SkinActivity.this, SubscriberDialogType.HaveDialog) {
-                                        @Override
-                                        public void onSuccess(ReportEducationVideoRecordResult data, HttpResultCode resultCode) {
-                                            String videoActivityStudentRecordID = data.getVideoActivityStudentRecordID();
-                                            // On failure the id stays as it was, so the next
-                                            // report reuses it.
-                                            id = videoActivityStudentRecordID;
-                                        }
+                            // The report is made on the main thread, where its subscriber builds
+                            // the progress dialog; this thread only keeps the interval.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    //2.封装需要发送的数据
+                                    SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
+                                    // Reports are issued every interval without waiting for the previous
+                                    // reply. The id changes only when a reply arrives.
+                                    TeachEvenHttpUtils.ReportEducationVideoRecord(
+                                            sharedXmlUtil.getHospitalId()              //医院ID
+                                            , sharedXmlUtil.getDeviceId()             //设备ID
+                                            , sharedXmlUtil.getToken()                 //令牌
+                                            , ID                                       //视频活动ID
+                                            , sharedXmlUtil.getUserIdentityId()        //用户ID
+                                            , SectionID                                //视频活动章节ID
+                                            , ActivityVideoID                          //视频活动视频ID
+                                            , videoID                                  //视频ID
+                                            , String.valueOf(tenseconds)                          //采样时间隔
+                                            , id                                       //第一次为null或""，后面使用每次返回的视频播放记录ID
+                                            , String.valueOf(endTime)                              //播放结束点，单位秒转成字符串
+                                            , new BaseSubscriber<ReportEducationVideoRecordResult>(SkinActivity.this, SubscriberDialogType.HaveDialog) {
+                                                @Override
+                                                public void onSuccess(ReportEducationVideoRecordResult data, HttpResultCode resultCode) {
+                                                    String videoActivityStudentRecordID = data.getVideoActivityStudentRecordID();
+                                                    // On failure the id stays as it was, so the next
+                                                    // report reuses it.
+                                                    id = videoActivityStudentRecordID;
+                                                }
 
-                                        @Override
-                                        public void onFailed(HttpResultCode resultCode) {
-                                        }
-                                    });
+                                                @Override
+                                                public void onFailed(HttpResultCode resultCode) {
+                                                }
+                                            });
+                                }
+                            });
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();

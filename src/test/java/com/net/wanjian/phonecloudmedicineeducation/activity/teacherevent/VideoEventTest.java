@@ -12,16 +12,23 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.SkinActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -74,5 +81,38 @@ public class VideoEventTest {
         assertEquals(ActivityExercisesActivity.class.getName(), exercise.getComponent().getClassName());
         assertEquals("P1", exercise.getStringExtra("ActivityExercisesPaperID"));
         assertEquals("SEC1", exercise.getStringExtra("SectionID"));
+    }
+
+    @Test
+    public void aPlayedVideoReportsItsProgressEveryInterval() throws Exception {
+        server.put("SearchEducationVideoDetail", ok("{\"VideoActivityID\":\"VA1\",\"VideoActivityName\":\"%E8%A7%A3%E5%89%96\",\"SectionList\":[{\"VideoActivitySectionID\":\"SEC1\","
+                + "\"VideoList\":[{\"VideoID\":\"vid1\",\"VideoActivityVideoID\":\"AV1\",\"VideoPlayState\":\"1\"}]}]}"));
+        server.put("GetVideoInfos", "{\"VideoList\":[{\"VideoId\":\"vid1\",\"Title\":\"Heart\",\"Duration\":65.0}]}");
+        server.put("ReportEducationVideoRecord", ok("{\"VideoActivityStudentRecordID\":\"REC1\"}"));
+        Intent intent = new Intent().putExtra("VideoActivityID", "VA1").putExtra("state", "1");
+        VideoEventDetailActivity activity = Robolectric.buildActivity(VideoEventDetailActivity.class, intent).setup().visible().get();
+        await(() -> textShown(activity, "Heart"));
+        tapRow(activity.findViewById(R.id.video_list), 0);
+        Intent play = started(activity);
+        assertEquals(SkinActivity.class.getName(), play.getComponent().getClassName());
+
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        ActivityController<SkinActivity> player = Robolectric.buildActivity(SkinActivity.class, play).setup();
+        Dialog before = ShadowDialog.getLatestDialog();
+        // one interval (6 s) in, the call reports on the main thread with its loading dialog
+        await(() -> calls(server, "ReportEducationVideoRecord").size() == 1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog() != before);
+        assertEquals("vid1", calls(server, "ReportEducationVideoRecord").get(0).fields.get("VideoID"));
+        // and keeps reporting, under the record that the first reply named
+        await(() -> calls(server, "ReportEducationVideoRecord").size() == 2);
+        assertEquals("REC1", calls(server, "ReportEducationVideoRecord").get(1).fields.get("RecordID"));
+
+        player.pause().stop().destroy();
+        for (Thread reporter : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(reporter) && reporter.getName().matches("Thread-\\d+")) {
+                reporter.interrupt();
+                reporter.join();
+            }
+        }
     }
 }
