@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -103,7 +104,7 @@ public class OutDepartmentScoreTest {
 
         // a failed reload says so and empties the list
         server.put("SearchRotationStudentList", "{\"result\":\"0\"}");
-        click(list.findViewById(R.id.select_next_day_layout));
+        click((View) shownText(list, "下一月").getParent());
         await(() -> ShadowToast.showedToast("获取数据失败") && shownText(list, "姓名：Li (Intern) #S1") == null);
     }
 
@@ -115,6 +116,14 @@ public class OutDepartmentScoreTest {
         ShadowActivity shadow = shadowOf(inform);
         click(inform.findViewById(R.id.lab_details_enter_btn));
         assertTrue(ShadowToast.showedToast("工号、姓名、身份、科室不能为空"));
+        assertNull(shownText(inform, "选择评分表"));
+
+        // a student's 工号 typed and looked up
+        server.put("GetSheetStudentInfo", "{\"result\":\"1\",\"data\":{\"UserIdentityID\":\"ST1\",\"UserInfoTrueName\":\"Li\",\"RoleName\":\"Intern\"}}");
+        ((EditText) inform.findViewById(R.id.edit_UserInfoCode)).setText("S1");
+        click(inform.findViewById(R.id.img_dops_UserInfoCode));
+        await(() -> shownText(inform, "Li") != null);
+        assertTrue(calls(server, "GetSheetStudentInfo").get(0).fields.containsValue("S1"));
 
         // the student from the search screen, with the rotation of the month
         server.put("SearchStudentRotationMonthInfo", "{\"result\":\"1\",\"data\":{\"IsCheckRotationTeacher\":\"0\",\"rotationList\":["

@@ -75,7 +75,8 @@ public class EducationSearchTest {
 
         server.put("RemoveBlackList", ok("{}"));
         int searches = calls(server, "SearchStudentBlackList").size();
-        activity.findViewById(R.id.remove_black_list_button).performClick();
+        // the row's remove button says what it does
+        find(activity.getWindow().getDecorView(), "移除").performClick();
         confirmLatestDialog();
         await(() -> toastShown("移除成功"));
         assertTrue(calls(server, "RemoveBlackList").get(0).fields.containsValue("B7"));
