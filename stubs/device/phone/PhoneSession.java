@@ -1,12 +1,20 @@
 /*
  * The phone's screen and finger under Robolectric (a stand-in for a device), run by Phone. Commands,
  * one a line on standard input:
- *   show                  the screen as text: activity, each visible view (id, class, text), toast, dialogs
+ *   show                  the screen as text: activity, each visible view (id, class, text), toast, popups, dialogs
  *   tap <id|text>         taps a view by its id name or its text (also a link inside a text)
  *   type <id|hint> <text> types text into a field
  *   back                  presses back
  *   shot <file.png>       saves a screenshot
  *   wait [ms]             lets pending work run (timers, server replies); 2000 ms if not given
+ *   scroll [id|text]      scrolls the view into sight (tap and type do so too); alone: one page down
+ *   key <id|hint> [action] presses the keyboard's action key in a field: done, search, go, next, send
+ *                         or enter (the Enter key); alone: the field's own action
+ *   draw <id>             draws a stroke across a view with a finger (a signature)
+ *   drag <id> <x%,y%> <x%,y%>... drags a finger across a view through the points, then lifts it
+ *   date [wheel] <yyyy-mm-dd> sets the shown date picker to the day, or turns three wheels from the one named
+ *                         (the first if none) to year, month and day
+ *   time [wheel] <hh:mm>  sets the shown time picker, or turns two wheels (hour, minute) likewise
  *   quit
  * It follows the activities that the app starts and finishes, hands results back to the activity
  * that asked for them, and grants the permissions that the app asks for.
@@ -26,15 +34,30 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Picture;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -44,7 +67,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +124,7 @@ public class PhoneSession {
         open(launch, -1);
         settle(300);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        System.out.println("ready: show | tap <id|text> | type <id|hint> <text> | back | shot <file.png> | wait [ms] | quit");
+        System.out.println("ready: show | tap <id|text> | type <id|hint> <text> | back | shot <file.png> | wait [ms] | scroll | key | draw | drag | date | time | quit");
         for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
             String[] p = line.trim().split("\\s+", 3);
             try {
@@ -106,6 +135,12 @@ public class PhoneSession {
                     case "back": back(); break;
                     case "shot": shot(p[1]); break;
                     case "wait": settle(p.length > 1 ? Long.parseLong(p[1]) : 2000); break;
+                    case "scroll": scroll(line.trim().substring(6).trim()); break;
+                    case "key": key(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "draw": stroke(reach(p[1], false), "10,30 30,70 50,30 70,70 90,30"); break;
+                    case "drag": stroke(reach(p[1], false), p[2]); break;
+                    case "date": date(p.length > 2 ? p[1] : "", p[p.length - 1]); break;
+                    case "time": time(p.length > 2 ? p[1] : "", p[p.length - 1]); break;
                     case "quit": return;
                     case "": continue;
                     default: System.out.println("unknown command: " + line); continue;
@@ -234,6 +269,7 @@ public class PhoneSession {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            frame();
             follow();
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
@@ -260,9 +296,9 @@ public class PhoneSession {
         return shown;
     }
 
-    /** The top activity's showing dialogs, newest first, then its window. */
+    /** The top activity's showing popups and dialogs, newest first, then its window. */
     private List<View> windows() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = new ArrayList<>(popups());
         for (Dialog d : dialogs()) {
             roots.add(d.getWindow().getDecorView());
         }
@@ -275,7 +311,7 @@ public class PhoneSession {
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
             if (i < roots.size() - 1) {
-                System.out.println("-- dialog");
+                System.out.println(isPopup(roots.get(i)) ? "-- popup" : "-- dialog");
             } else if (roots.size() > 1) {
                 System.out.println("-- under the dialog");
             }
@@ -297,7 +333,7 @@ public class PhoneSession {
             return;
         }
         String id = idName(v);
-        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : middle(v);
         if (!id.isEmpty() || !text.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < depth; i++) sb.append("  ");
@@ -314,6 +350,9 @@ public class PhoneSession {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 dump(g.getChildAt(i), id.isEmpty() && text.isEmpty() ? depth : depth + 1);
+            }
+            if (v.canScrollVertically(1)) {
+                System.out.println(String.join("", Collections.nCopies(depth + 1, "  ")) + "... more below (scroll)");
             }
         }
     }
@@ -362,7 +401,7 @@ public class PhoneSession {
     // ---- the finger
 
     private void tap(String key) {
-        View v = find(key, false);
+        View v = reach(key, false);
         if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) v).getText();
             int at = text.toString().indexOf(key);
@@ -373,14 +412,14 @@ public class PhoneSession {
             }
         }
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (x.isClickable() || x.hasOnClickListeners()) { // the deepest clickable view under the finger
+                x.performClick();
+                return;
+            }
             if (x.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) x.getParent();
                 int position = list.getPositionForView(x);
                 list.performItemClick(x, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (x.isClickable() || x.hasOnClickListeners()) {
-                x.performClick();
                 return;
             }
         }
@@ -388,7 +427,7 @@ public class PhoneSession {
     }
 
     private void type(String key, String text) {
-        EditText field = (EditText) find(key, true);
+        EditText field = (EditText) reach(key, true);
         field.requestFocus();
         field.setText(text);
         field.setSelection(text.length());
@@ -396,7 +435,11 @@ public class PhoneSession {
 
     private void back() {
         List<Dialog> dialogs = dialogs();
-        if (!dialogs.isEmpty()) {
+        View popup = popups().isEmpty() ? null : popups().get(0);
+        if (popup != null && (((WindowManager.LayoutParams) popup.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (!dialogs.isEmpty()) {
             dialogs.get(0).onBackPressed();
         } else {
             top().activity().onBackPressed();
@@ -411,9 +454,16 @@ public class PhoneSession {
         screen.draw(canvas);
         for (int i = roots.size() - 2; i >= 0; i--) {
             View dialog = roots.get(i);
-            canvas.drawColor(Color.argb(128, 0, 0, 0));
             canvas.save();
-            canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
+            if (isPopup(dialog)) { // where the popup window lies, undimmed
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) dialog.getLayoutParams();
+                Rect at = new Rect();
+                Gravity.apply(lp.gravity, dialog.getWidth(), dialog.getHeight(), new Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, at);
+                canvas.translate(at.left, at.top);
+            } else {
+                canvas.drawColor(Color.argb(128, 0, 0, 0));
+                canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
+            }
             dialog.draw(canvas);
             canvas.restore();
         }
@@ -421,5 +471,256 @@ public class PhoneSession {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    // ---- popups, scrolling, keys, strokes and pickers
+
+    /** Draws the changed windows as the screen's frames do, so that scrolls and pages that move on drawing (a tab's page) run. */
+    private void frame() {
+        for (View root : stack.isEmpty() ? Collections.<View>emptyList() : windows()) {
+            if (root.isDirty() && root.getWidth() > 0) {
+                Picture picture = new Picture();
+                root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+                picture.endRecording();
+            }
+        }
+    }
+
+    /** The top activity's showing popup windows, newest first. */
+    private List<View> popups() {
+        List<View> shown = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context c = root.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (isPopup(root) && root.isAttachedToWindow() && c == top().activity()) {
+                shown.add(0, root);
+            }
+        }
+        return shown;
+    }
+
+    private static boolean isPopup(View root) {
+        return root.getClass().getName().startsWith(PopupWindow.class.getName());
+    }
+
+    /** find(), scrolling the top window's lists and scroll views up and down as a finger would until the view comes. */
+    private View reach(String key, boolean fields) {
+        try {
+            return find(key, fields);
+        } catch (IllegalArgumentException e) {
+            for (View s : shownViews(v -> v.canScrollVertically(1) || v.canScrollVertically(-1))) {
+                for (int page = 0; page < 100 && scrollBy(s, -s.getHeight()); page++) { }
+                for (int page = 0; page < 100; page++) {
+                    try {
+                        return find(key, fields);
+                    } catch (IllegalArgumentException again) {
+                        if (!scrollBy(s, s.getHeight() * 3 / 4)) break;
+                    }
+                }
+            }
+            throw e;
+        }
+    }
+
+    private void scroll(String key) {
+        List<View> down = shownViews(v -> v.canScrollVertically(1));
+        if (!key.isEmpty()) {
+            reach(key, false);
+        } else if (down.isEmpty() || !scrollBy(down.get(0), down.get(0).getHeight() * 3 / 4)) {
+            System.out.println("nothing more below");
+        }
+    }
+
+    /** Scrolls by dy; false when it can't move that way (any more). */
+    private static boolean scrollBy(View s, int dy) {
+        if (!s.canScrollVertically(dy)) {
+            return false;
+        }
+        String before = place(s);
+        if (s instanceof AbsListView) {
+            ((AbsListView) s).scrollListBy(dy);
+        } else {
+            s.scrollBy(0, dy);
+        }
+        shadowOf(getMainLooper()).idle(); // the layout pass after the scroll
+        return !place(s).equals(before);
+    }
+
+    private static String place(View s) {
+        View first = s instanceof ViewGroup && ((ViewGroup) s).getChildCount() > 0 ? ((ViewGroup) s).getChildAt(0) : null;
+        return s.getScrollY() + (first == null ? "" : " " + System.identityHashCode(first) + " " + first.getTop());
+    }
+
+    private static final List<String> ACTIONS = Arrays.asList("", "none", "go", "search", "send", "next", "done");
+
+    /** The keyboard's action key (or Enter) in a field, as the input method sends it. */
+    private void key(String key, String action) {
+        EditText field = (EditText) reach(key, true);
+        field.requestFocus();
+        int id = action.isEmpty() ? field.getImeOptions() & EditorInfo.IME_MASK_ACTION : ACTIONS.indexOf(action);
+        if (id == EditorInfo.IME_ACTION_UNSPECIFIED && action.isEmpty()) { // as TextView tells the input method
+            id = field.focusSearch(View.FOCUS_DOWN) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        if ("enter".equals(action) || action.isEmpty() && (field.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else if (id > 0) {
+            field.onEditorAction(id);
+        } else {
+            throw new IllegalArgumentException("no key \"" + action + "\": done, search, go, next, send or enter");
+        }
+    }
+
+    /** A finger down on the view at the first point (x%,y% of the view), moving through the others, held, lifted. */
+    private void stroke(View v, String points) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        String[] p = points.trim().split("\\s+");
+        float[] x = new float[p.length];
+        float[] y = new float[p.length];
+        for (int i = 0; i < p.length; i++) {
+            String[] xy = p[i].replace("%", "").split(",");
+            x[i] = at[0] - origin[0] + v.getWidth() * Float.parseFloat(xy[0]) / 100;
+            y[i] = at[1] - origin[1] + v.getHeight() * Float.parseFloat(xy[1]) / 100;
+        }
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x[0], y[0]);
+        for (int i = 1; i < p.length; i++) {
+            for (int step = 1; step <= 10; step++) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+                touch(root, down, MotionEvent.ACTION_MOVE, x[i - 1] + (x[i] - x[i - 1]) * step / 10, y[i - 1] + (y[i] - y[i - 1]) * step / 10);
+            }
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(150)); // held still: no fling
+        touch(root, down, MotionEvent.ACTION_MOVE, x[p.length - 1], y[p.length - 1]);
+        touch(root, down, MotionEvent.ACTION_UP, x[p.length - 1], y[p.length - 1]);
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The shown views of the top window (a popup or dialog, else the screen) that pass the test, outermost first. */
+    private List<View> shownViews(Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        collect(windows().get(0), test, found);
+        return found;
+    }
+
+    private static void collect(View v, Predicate<View> test, List<View> found) {
+        if (!onScreen(v)) {
+            return;
+        }
+        if (test.test(v)) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), test, found);
+        }
+    }
+
+    /** Sets the shown date picker as the finger picks a year and a day, or turns three wheels (year, month, day). */
+    private void date(String wheel, String ymd) {
+        String[] d = ymd.split("-");
+        List<View> pickers = shownViews(v -> v instanceof DatePicker);
+        if (pickers.isEmpty() || !wheel.isEmpty()) {
+            spin(wheel, d);
+        } else {
+            ((DatePicker) pickers.get(0)).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+        }
+    }
+
+    /** Sets the shown time picker, or turns two wheels (hour, minute). */
+    private void time(String wheel, String hm) {
+        String[] t = hm.split(":");
+        List<View> pickers = shownViews(v -> v instanceof TimePicker);
+        if (pickers.isEmpty() || !wheel.isEmpty()) {
+            spin(wheel, t);
+        } else {
+            ((TimePicker) pickers.get(0)).setHour(Integer.parseInt(t[0]));
+            ((TimePicker) pickers.get(0)).setMinute(Integer.parseInt(t[1]));
+        }
+    }
+
+    /** Turns the shown wheels from the one named (the first if none) to the values. */
+    private void spin(String first, String[] values) {
+        List<View> wheels = shownViews(v -> !wheel(v).isEmpty());
+        int from = 0;
+        while (!first.isEmpty() && from < wheels.size() && !first.equals(idName(wheels.get(from)))) {
+            from++;
+        }
+        if (wheels.size() < from + values.length) {
+            throw new IllegalArgumentException("no date or time picker on the screen");
+        }
+        for (int i = 0; i < values.length; i++) {
+            spin(wheels.get(from + i), values[i]);
+        }
+    }
+
+    /** Drags a wheel a row at a time, as a finger turns it, until its middle row shows the number; back the other way at its end. */
+    private void spin(View wheel, String value) {
+        int target = number(value);
+        boolean up = number(middle(wheel)) < target;
+        boolean turned = false;
+        for (int turn = 0; turn < 100 && number(middle(wheel)) != target; turn++) {
+            TreeMap<Float, String> rows = wheel(wheel);
+            String now = middle(wheel);
+            if (rows.size() < 2) {
+                break;
+            }
+            float row = (rows.higherKey(rows.firstKey()) - rows.firstKey()) * 100 / wheel.getHeight();
+            stroke(wheel, "50,50 50," + (up ? 50 - row : 50 + row));
+            if (middle(wheel).equals(now) && !turned) {
+                up = !up;
+                turned = true;
+            } else if (middle(wheel).equals(now) || number(now) >= 0 && (number(middle(wheel)) > target) == up && number(middle(wheel)) != target) {
+                break; // at its end, or past the number
+            }
+        }
+        if (number(middle(wheel)) != target) {
+            throw new IllegalArgumentException("the wheel " + idName(wheel) + " doesn't come to " + value);
+        }
+    }
+
+    /** The texts that a view (not a text view) draws itself, by height, when they stand in one column (a wheel's rows); else none. */
+    private static TreeMap<Float, String> wheel(View v) {
+        TreeMap<Float, String> rows = new TreeMap<>();
+        Set<Float> columns = new HashSet<>();
+        if (v instanceof ViewGroup || v instanceof TextView || v.getWidth() == 0) {
+            return rows;
+        }
+        v.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                rows.put(y, text);
+                columns.add(x);
+            }
+        });
+        if (columns.size() != 1) {
+            rows.clear();
+        }
+        return rows;
+    }
+
+    /** The row in the middle of a wheel ("" for other views). */
+    private static String middle(View v) {
+        TreeMap<Float, String> rows = wheel(v);
+        Float above = rows.floorKey(v.getHeight() / 2f);
+        Float below = rows.ceilingKey(v.getHeight() / 2f);
+        Float at = above == null ? below : below == null || v.getHeight() / 2f - above < below - v.getHeight() / 2f ? above : below;
+        return at == null ? "" : rows.get(at);
+    }
+
+    private static int number(String text) {
+        Matcher m = Pattern.compile("\\d+").matcher(text);
+        return m.find() ? Integer.parseInt(m.group()) : -1;
     }
 }
