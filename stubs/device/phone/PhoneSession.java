@@ -2,7 +2,7 @@
  * The phone's screen and finger under Robolectric (a stand-in for a device), run by Phone. Commands,
  * one a line on standard input:
  *   show                  the screen as text: activity, each visible view (id, class, text), toast, popups, dialogs
- *   tap <id|text>         taps a view by its id name or its text (also a link inside a text)
+ *   tap <id|text>[#n]     taps a view by its id name or its text (also a link inside a text); #n: the n-th such view
  *   type <id|hint> <text> types text into a field
  *   back                  presses back
  *   shot <file.png>       saves a screenshot
@@ -394,36 +394,37 @@ public class PhoneSession {
         }
     }
 
-    /** The first shown view (dialogs first) whose id name, text, hint or a part of its text is the key. */
+    /** The first shown view (dialogs first) whose id name, text, hint or a part of its text is the key; key#n: the n-th such view. */
     private View find(String key, boolean fields) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        int skip = nth.matches() ? Integer.parseInt(nth.group(2)) - 1 : 0;
         for (int pass = 0; pass < 3; pass++) {
+            List<View> found = new ArrayList<>();
             for (View root : windows()) {
-                View v = find(root, key, pass, fields);
-                if (v != null) return v;
+                find(root, nth.matches() ? nth.group(1) : key, pass, fields, found);
             }
+            if (found.size() > skip) return found.get(skip);
         }
         throw new IllegalArgumentException("no view \"" + key + "\" on the screen");
     }
 
-    private static View find(View v, String key, int pass, boolean fields) {
-        if (!onScreen(v)) return null;
+    private static void find(View v, String key, int pass, boolean fields, List<View> found) {
+        if (!onScreen(v)) return;
         if (!fields || v instanceof EditText) {
             CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
             CharSequence hint = v instanceof TextView ? ((TextView) v).getHint() : null;
             if (pass == 0 && key.equals(idName(v))
                     || pass == 1 && text != null && (key.equals(text.toString().trim()) || hint != null && key.equals(hint.toString()))
                     || pass == 2 && text != null && text.toString().contains(key)) {
-                return v;
+                found.add(v);
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key, pass, fields);
-                if (found != null) return found;
+                find(g.getChildAt(i), key, pass, fields, found);
             }
         }
-        return null;
     }
 
     // ---- the finger
