@@ -309,15 +309,19 @@ public class PhoneSession {
 
     // ---- what is on the screen
 
+    /** Whether a window's context is the top activity's. */
+    private boolean onTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == top().activity();
+    }
+
     /** The top activity's showing dialogs, newest first. */
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            Context c = d.getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (d.isShowing() && c == top().activity()) {
+            if (d.isShowing() && onTop(d.getContext())) {
                 shown.add(0, d);
             }
         }
@@ -641,11 +645,7 @@ public class PhoneSession {
     private List<View> popups() {
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            Context c = root.getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (isPopup(root) && root.isAttachedToWindow() && c == top().activity()) {
+            if (isPopup(root) && root.isAttachedToWindow() && onTop(root.getContext())) {
                 shown.add(0, root);
             }
         }
