@@ -3,6 +3,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity.sign;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.textShown;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +81,7 @@ public class FaceSignTest {
                 .putExtra("DynamicQuickResponseCodeID", "Q7").putExtra("DynamicQuickResponseCodeRandom", "R9");
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
         assertEquals("人脸识别签到", ((android.widget.TextView) sign.findViewById(R.id.signIn_button)).getText().toString());
+        assertFalse(sign.findViewById(R.id.check_sign_textview).isShown());
 
         sign.findViewById(R.id.signIn_button).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(sign).getNextStartedActivityForResult();
@@ -118,10 +120,12 @@ public class FaceSignTest {
 
     @Test
     public void aRefusedFaceShowsWhy() throws Exception {
-        SignResultBean event = new Gson().fromJson(SignEventScanTest.EVENT.replace("\"SignPath\":\"1\"", "\"SignPath\":\"2\""), SignResultBean.class);
+        SignResultBean event = new Gson().fromJson(SignEventScanTest.EVENT.replace("\"SignPath\":\"1\"", "\"SignPath\":\"0\""), SignResultBean.class);
         Intent intent = new Intent().putExtra("signResultBean", event).putExtra("qrcodeType", "1")
                 .putExtra("DynamicQuickResponseCodeID", "Q7").putExtra("DynamicQuickResponseCodeRandom", "R9");
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        assertTrue(textShown(sign, "切换签到模式"));
+        sign.findViewById(R.id.check_sign_textview).performClick();
         sign.findViewById(R.id.signIn_button).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(sign).getNextStartedActivityForResult();
         File picture = File.createTempFile("face", ".jpg");
