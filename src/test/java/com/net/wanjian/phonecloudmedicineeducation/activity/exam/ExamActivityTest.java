@@ -11,6 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.SearchExamActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The user's exams and the stations of an OSCE exam. */
+/** The user's exams, the stations of an OSCE exam, and the finished exams with their scores. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamActivityTest {
 
@@ -57,6 +61,16 @@ public class ExamActivityTest {
         await(() -> shownText(stations, "考站：心肺复苏") != null);
         assertEquals("X1", calls(server, "GetOSCEList").get(0).fields.get("ExamID"));
         assertNotNull(shownText(stations, "即将开考"));
+    }
+
+    @Test
+    public void aFinishedExamWhoseScoreIsNotOutSaysSo() throws Exception {
+        server.put("SearchFinishedExamList", "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"finishedExamList\":[{\"ExamID\":\"X1\","
+                + "\"ExamName\":\"%E7%90%86%E8%AE%BA\",\"ExamStationCount\":\"3\",\"ExamScoreShow\":\"1\",\"ExamScoreHour\":10,\"ExamScoreHourSetting\":24}]}}");
+        SearchExamActivity exams = Robolectric.buildActivity(SearchExamActivity.class).setup().visible().get();
+        ((ViewPager) exams.findViewById(R.id.skill_train_viewpager)).setCurrentItem(1);
+        await(() -> shownText(exams, "14小时后发布成绩") != null);
+        assertNotNull(shownText(exams, "成绩未发布"));
     }
 
     @Test

@@ -107,6 +107,7 @@ public class SkillEventSignTest {
         assertEquals("1", calls(server, "SkillSignInOut").get(0).fields.get("usertype"));
 
         Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(textShown(done, "去签名"));
         done.findViewById(R.id.dialog_signout_result_go_sign_btn).performClick();
         Intent boardIntent = shadowOf(qr).getNextStartedActivity();
         while (boardIntent != null && !GoSignBoardActivity.class.getName().equals(boardIntent.getComponent().getClassName())) {

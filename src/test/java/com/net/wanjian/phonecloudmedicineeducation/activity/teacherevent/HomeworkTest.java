@@ -51,6 +51,7 @@ public class HomeworkTest {
                 .putExtra("searchScene", "1").putExtra("operationType", "0");
         MainTeachPublishWorkActivity activity = Robolectric.buildActivity(MainTeachPublishWorkActivity.class, intent).setup().visible().get();
         ((EditText) activity.findViewById(R.id.worknotes)).setText("读第三章");
+        assertTrue(textShown(activity, "发布"));
         activity.findViewById(R.id.workpublishtv).performClick();
         confirmLatestDialog();
         return activity;
@@ -118,6 +119,7 @@ public class HomeworkTest {
         RecyclerView images = activity.findViewById(R.id.student_image_recycler);
         await(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 1);
 
+        assertTrue(textShown(activity, "提交"));
         activity.findViewById(R.id.workpublishtv).performClick();
         assertTrue(toastShown("请输入得分。"));
         ((EditText) activity.findViewById(R.id.train_person_count_et)).setText("88");

@@ -182,8 +182,9 @@ public class SelectTimeAndRoomActivityTest {
             rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
             idle();
             tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
-            // 教室 in the picker: the typed room comes back through the picker
+            // 输入房间名称 in the picker: the typed room comes back through the picker
             runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
+                assertEquals("输入房间名称", text(picker, R.id.out_room_textview));
                 picker.findViewById(R.id.out_room_textview).performClick();
                 runForResult(picker, RoomInputActivity.class, input -> {
                     ((EditText) input.findViewById(R.id.apply_room_must_et)).setText("示教室3");
