@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -100,20 +101,21 @@ public class NoticeListTest {
                 + "{\"reply\":" + notices(0, 0, 0) + "}]");
         NoticeListSearchActivity search = Robolectric.buildActivity(NoticeListSearchActivity.class).setup().get();
         EditText words = search.findViewById(R.id.search_home_topbar_search_et);
+        assertEquals(0, words.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
 
         // nothing typed: nothing is asked
-        words.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertTrue(calls(server, "SearchNoticeList").isEmpty());
 
         words.setText("exam");
-        words.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> MediaTestSupport.shownText(search, "[通知]Notice 5") != null);
         assertEquals("exam", calls(server, "SearchNoticeList").get(0).fields.get("Keyword"));
 
         // no match: a toast and the list is hidden
         words.setText("nothing");
-        words.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> search.findViewById(R.id.search_evaluate_recycler).getVisibility() == View.GONE);
         assertEquals("没有匹配的结果", ShadowToast.getTextOfLatestToast());
 

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -108,11 +109,12 @@ public class AssessmentTableListTest {
         assertEquals(SearchAssessmentActivity.class.getName(), open.getComponent().getClassName());
         SearchAssessmentActivity search = Robolectric.buildActivity(SearchAssessmentActivity.class, open).setup().get();
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertTrue(ShadowToast.showedToast("请输入搜索关键字"));
         server.put("GetSheetScoreGroupList", page("1", "Ward round"));
         key.setText("Li");
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> shownText(search, "Ward round") != null);
         List<StubServer.Request> searched = calls(server, "GetSheetScoreGroupList");
         assertTrue(searched.get(3).fields.containsValue("Li"));
@@ -124,7 +126,7 @@ public class AssessmentTableListTest {
 
         server.put("GetSheetScoreGroupList", empty());
         key.setText("Zhao");
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> ShadowToast.showedToast("没有匹配的结果"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());
     }

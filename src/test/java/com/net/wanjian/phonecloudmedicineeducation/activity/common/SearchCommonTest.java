@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -43,8 +44,9 @@ public class SearchCommonTest {
 
     private static void search(Activity screen, String key) {
         EditText box = screen.findViewById(R.id.search_home_topbar_search_et);
+        assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
         box.setText(key);
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RotationTestSupport.idle();
     }
 

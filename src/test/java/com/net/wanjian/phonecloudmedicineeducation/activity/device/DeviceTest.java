@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -175,8 +176,9 @@ public class DeviceTest {
         click(detail, R.id.search_home_topbar_search_layout);
         RelationOfSearchDeviceActivity search = next(detail, RelationOfSearchDeviceActivity.class);
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
+        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
         key.setText("Mask");
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RecyclerView found = search.findViewById(R.id.search_evaluate_recycler);
         await(() -> count(found) == 1);
         assertTrue(calls(server, "SearchDeviceForBind").get(0).fields.containsValue("Mask"));

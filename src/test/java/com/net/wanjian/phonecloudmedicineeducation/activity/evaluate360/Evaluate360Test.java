@@ -184,16 +184,17 @@ public class Evaluate360Test {
 
         SearchEvaluateActivity search = Robolectric.buildActivity(SearchEvaluateActivity.class).setup().get();
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals(0, key.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
+        key.onEditorAction(key.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         assertEquals("请输入搜索关键字", toast());
 
         key.setText("Nobody");
-        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         await(() -> "没有匹配的结果".equals(toast()));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());
 
         key.setText("Li");
-        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         layout(search.getWindow().getDecorView());
         await(() -> find(search, "Li(007) ") != null);
         assertEquals(View.GONE, search.findViewById(R.id.search_evaluate_layout).getVisibility());

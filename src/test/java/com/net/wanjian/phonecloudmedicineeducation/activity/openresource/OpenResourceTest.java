@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -116,11 +117,12 @@ public class OpenResourceTest {
         server.put("GetOpenLab", labs("CPR%20lab"));
         SearchOpenActivity search = Robolectric.buildActivity(SearchOpenActivity.class).setup().visible().get();
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
 
         key.setText("cpr");
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RefreshRecyclerView list = search.findViewById(R.id.search_evaluate_recycler);
         await(() -> rows(list) == 1);
         layout(list);
@@ -134,7 +136,7 @@ public class OpenResourceTest {
         assertTrue(calls(server, "GetOpenLab").get(0).fields.containsValue("cpr"));
         server.put("GetOpenLab", labs());
         key.setText("none");
-        key.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> calls(server, "GetOpenLab").size() == 2);
         await(() -> "没有匹配的结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -48,6 +50,18 @@ public class EducationSearchTest {
         activity.findViewById(R.id.input_select_img).performClick();
         await(() -> textShown(activity, "Event5"));
         assertTrue(calls(server, "TeachEventListOfSearchRange").get(1).fields.containsValue("CPR"));
+    }
+
+    @Test
+    public void theKeywordSearchRunsFromTheFieldsOwnKey() throws Exception {
+        server.put("SearchEducatiationActivityByKeyword", ok("{\"educationActivityCount\":\"1\",\"educationActivityList\":[{\"EducationActivityName\":\"CPR%20drill\"}]}"));
+        SearchTeacherEventActivity activity = Robolectric.buildActivity(SearchTeacherEventActivity.class).setup().visible().get();
+        EditText key = activity.findViewById(R.id.search_teacher_event_search_et);
+        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
+        key.setText("CPR");
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        await(() -> textShown(activity, "CPR drill"));
+        assertTrue(calls(server, "SearchEducatiationActivityByKeyword").get(0).fields.containsValue("CPR"));
     }
 
     @Test
