@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
@@ -77,6 +80,12 @@ public final class MediaTestSupport {
         enabled.setBoolean(null, true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the field's own keyboard key: the action its layout gives (a multi-line field offers Enter). */
+    public static void pressKeyboardKey(EditText field) {
+        assertTrue("multi-line: the keyboard offers Enter", (field.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
     /** The shown TextView of the activity that holds exactly this text, or null. */

@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.leave;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.leave.LeaveTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.leave.LeaveTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.leave.LeaveTestSupport.idle;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -50,10 +50,10 @@ public class StartLeaveWithSearchTest {
         idle();
     }
 
-    /** Types a key into a search screen's field and runs the search, then taps the first result. */
+    /** Types a key into a search screen's field, searches with the keyboard's own key, then taps the first result. */
     private static void search(EditText field, RecyclerView results, String key) {
         field.setText(key);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pressKeyboardKey(field);
         try {
             await(() -> results.getAdapter().getItemCount() > 1);
         } catch (InterruptedException e) {

@@ -4,6 +4,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.answerDialog;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -41,7 +41,7 @@ public class OutpatientRecordTest {
     private static void search(android.app.Activity screen, String words) {
         EditText box = screen.findViewById(R.id.search_home_topbar_search_et);
         box.setText(words);
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pressKeyboardKey(box);
     }
 
     @Test

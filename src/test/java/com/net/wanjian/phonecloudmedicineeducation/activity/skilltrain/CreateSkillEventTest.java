@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.loggedIn;
@@ -140,6 +141,24 @@ public class CreateSkillEventTest {
         }
         assertTrue(again.toString(), confirmed);
         assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPersonFoundWithTheKeyboardKeyJoinsThePublishRange() throws Exception {
+        server.put("SearchTeacherInfoResult", ok("{\"totalCount\":\"1\",\"UserInfoList\":[{\"UserIdentityID\":\"S5\",\"UserInfoTrueName\":\"Zhao\",\"DepartmentInfoList\":[]}]}"));
+        SkillSendRangeActivity range = Robolectric.buildActivity(SkillSendRangeActivity.class).setup().visible().get();
+        tap(range.findViewById(R.id.create_travel_add_linear_layout));
+        tapInDialog("按人员选择");
+        ShadowActivity.IntentForResult asked = shadowOf(range).getNextStartedActivityForResult();
+        SendRangeSearchPersonActivity search = Robolectric.buildActivity(SendRangeSearchPersonActivity.class, asked.intent).setup().visible().get();
+        EditText key = search.findViewById(R.id.search_home_topbar_search_et);
+        key.setText("Zha");
+        pressKeyboardKey(key);
+        await(() -> textShown(search.getWindow().getDecorView(), "Zhao"));
+        tap(search.findViewById(R.id.item_sendrange_search_person_layout));
+        tap(search.findViewById(R.id.confrim_txt));
+        shadowOf(range).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(textShown(range.getWindow().getDecorView(), "范围1：按指定人员发布：已选择人员1人"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,6 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.ChoiceSheetActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.SignaturePad;
 import com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTeacherSearchActivity1;
-import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SearchTeacherInfoResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,10 +101,14 @@ public class SuperviseTest {
         click(teachers.getChildAt(0).findViewById(R.id.item_create_oupatient_select_person_add_layout));
         ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
         assertEquals(SkillTeacherSearchActivity1.class.getName(), pick.intent.getComponent().getClassName());
-        SearchTeacherInfoResult.UserInfoListBean teacher = new SearchTeacherInfoResult.UserInfoListBean();
-        teacher.setUserIdentityID("P1");
-        teacher.setUserInfoTrueName("Zhou");
-        shadowOf(publish).receiveResult(pick.intent, 3, new Intent().putExtra("teacher", teacher));
+        server.put("SearchTeacherInfoResult", ok("{\"totalCount\":\"1\",\"UserInfoList\":[{\"UserIdentityID\":\"P1\",\"UserInfoTrueName\":\"Zhou\",\"DepartmentInfoList\":[]}]}"));
+        SkillTeacherSearchActivity1 search = Robolectric.buildActivity(SkillTeacherSearchActivity1.class, pick.intent).setup().get();
+        EditText key = search.findViewById(R.id.search_home_topbar_search_et);
+        key.setText("Zh");
+        pressKeyboardKey(key);
+        await(() -> shownText(search, "Zhou") != null);
+        tapRow(search, "Zhou");
+        shadowOf(publish).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
 
         click(publish.findViewById(R.id.submit_textview));
         confirm();

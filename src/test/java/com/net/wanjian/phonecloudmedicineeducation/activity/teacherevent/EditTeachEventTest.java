@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.changed;
@@ -8,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.row;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.text;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.textShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +20,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.leave.SearchTeacherAndStudentActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTeacherSearchActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.NewTeachEventDetailsResult;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SearchTeacherInfoResult;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
@@ -101,6 +105,25 @@ public class EditTeachEventTest {
         assertTrue(fields.containsValue("讲座"));
         assertTrue(fields.containsValue("[\"M1\"]"));
         assertTrue(fields.containsValue("[\"A2\"]"));
+    }
+
+    @Test
+    public void aMainTeacherIsFoundWithTheKeyboardKey() throws Exception {
+        server.put("SearchTeacherInfoResult", "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"UserInfoList\":[{\"UserIdentityID\":\"M2\","
+                + "\"UserInfoTrueName\":\"Wang\",\"DepartmentInfoList\":[]}]}}");
+        EditEventTeacherActivity activity = startTeachers();
+        RecyclerView main = activity.findViewById(R.id.main_teacher_recycler);
+        row(main, 1).findViewById(R.id.item_create_oupatient_select_person_add_layout).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        SkillTeacherSearchActivity search = Robolectric.buildActivity(SkillTeacherSearchActivity.class, started.intent).setup().get();
+        EditText key = search.findViewById(R.id.search_home_topbar_search_et);
+        key.setText("Wa");
+        pressKeyboardKey(key);
+        await(() -> textShown(search, "Wang"));
+        row(search.findViewById(R.id.search_evaluate_recycler), 0).performClick();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        assertTrue(textShown(activity, "Wang"));
     }
 
     @Test
