@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
@@ -12,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.webkit.WebView;
 
@@ -101,21 +100,20 @@ public class NoticeListTest {
                 + "{\"reply\":" + notices(0, 0, 0) + "}]");
         NoticeListSearchActivity search = Robolectric.buildActivity(NoticeListSearchActivity.class).setup().get();
         EditText words = search.findViewById(R.id.search_home_topbar_search_et);
-        assertEquals(0, words.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
 
         // nothing typed: nothing is asked
-        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(words);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertTrue(calls(server, "SearchNoticeList").isEmpty());
 
         words.setText("exam");
-        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(words);
         await(() -> MediaTestSupport.shownText(search, "[通知]Notice 5") != null);
         assertEquals("exam", calls(server, "SearchNoticeList").get(0).fields.get("Keyword"));
 
         // no match: a toast and the list is hidden
         words.setText("nothing");
-        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(words);
         await(() -> search.findViewById(R.id.search_evaluate_recycler).getVisibility() == View.GONE);
         assertEquals("没有匹配的结果", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.assesstable;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
@@ -12,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -109,12 +108,11 @@ public class AssessmentTableListTest {
         assertEquals(SearchAssessmentActivity.class.getName(), open.getComponent().getClassName());
         SearchAssessmentActivity search = Robolectric.buildActivity(SearchAssessmentActivity.class, open).setup().get();
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         assertTrue(ShadowToast.showedToast("请输入搜索关键字"));
         server.put("GetSheetScoreGroupList", page("1", "Ward round"));
         key.setText("Li");
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         await(() -> shownText(search, "Ward round") != null);
         List<StubServer.Request> searched = calls(server, "GetSheetScoreGroupList");
         assertTrue(searched.get(3).fields.containsValue("Li"));
@@ -126,7 +124,7 @@ public class AssessmentTableListTest {
 
         server.put("GetSheetScoreGroupList", empty());
         key.setText("Zhao");
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         await(() -> ShadowToast.showedToast("没有匹配的结果"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());
     }

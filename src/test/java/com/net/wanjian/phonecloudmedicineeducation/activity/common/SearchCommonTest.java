@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.common;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
@@ -11,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -44,9 +43,8 @@ public class SearchCommonTest {
 
     private static void search(Activity screen, String key) {
         EditText box = screen.findViewById(R.id.search_home_topbar_search_et);
-        assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
         box.setText(key);
-        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(box);
         RotationTestSupport.idle();
     }
 

@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.device;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.orderskillresource.BookingTestSupport.answerDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.orderskillresource.BookingTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.orderskillresource.BookingTestSupport.calls;
@@ -20,9 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -176,9 +175,8 @@ public class DeviceTest {
         click(detail, R.id.search_home_topbar_search_layout);
         RelationOfSearchDeviceActivity search = next(detail, RelationOfSearchDeviceActivity.class);
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
         key.setText("Mask");
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         RecyclerView found = search.findViewById(R.id.search_evaluate_recycler);
         await(() -> count(found) == 1);
         assertTrue(calls(server, "SearchDeviceForBind").get(0).fields.containsValue("Mask"));

@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.evaluate360;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.evaluate.EvaluateTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -184,17 +185,16 @@ public class Evaluate360Test {
 
         SearchEvaluateActivity search = Robolectric.buildActivity(SearchEvaluateActivity.class).setup().get();
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        assertEquals(0, key.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
-        key.onEditorAction(key.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         assertEquals("请输入搜索关键字", toast());
 
         key.setText("Nobody");
-        key.onEditorAction(key.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         await(() -> "没有匹配的结果".equals(toast()));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());
 
         key.setText("Li");
-        key.onEditorAction(key.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         layout(search.getWindow().getDecorView());
         await(() -> find(search, "Li(007) ") != null);
         assertEquals(View.GONE, search.findViewById(R.id.search_evaluate_layout).getVisibility());

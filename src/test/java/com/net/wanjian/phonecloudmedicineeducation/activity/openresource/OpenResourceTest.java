@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.openresource;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.SkillTestSupport.layout;
@@ -16,9 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -117,12 +116,11 @@ public class OpenResourceTest {
         server.put("GetOpenLab", labs("CPR%20lab"));
         SearchOpenActivity search = Robolectric.buildActivity(SearchOpenActivity.class).setup().visible().get();
         EditText key = search.findViewById(R.id.search_home_topbar_search_et);
-        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
 
         key.setText("cpr");
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         RefreshRecyclerView list = search.findViewById(R.id.search_evaluate_recycler);
         await(() -> rows(list) == 1);
         layout(list);
@@ -136,7 +134,7 @@ public class OpenResourceTest {
         assertTrue(calls(server, "GetOpenLab").get(0).fields.containsValue("cpr"));
         server.put("GetOpenLab", labs());
         key.setText("none");
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         await(() -> calls(server, "GetOpenLab").size() == 2);
         await(() -> "没有匹配的结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());

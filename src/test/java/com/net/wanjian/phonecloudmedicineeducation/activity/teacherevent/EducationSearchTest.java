@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.pressKeyboardKey;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.confirmLatestDialog;
@@ -13,8 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.text.InputType;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -57,9 +56,8 @@ public class EducationSearchTest {
         server.put("SearchEducatiationActivityByKeyword", ok("{\"educationActivityCount\":\"1\",\"educationActivityList\":[{\"EducationActivityName\":\"CPR%20drill\"}]}"));
         SearchTeacherEventActivity activity = Robolectric.buildActivity(SearchTeacherEventActivity.class).setup().visible().get();
         EditText key = activity.findViewById(R.id.search_teacher_event_search_et);
-        assertEquals(0, key.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE); // a single-line field: the keyboard offers its action, not Enter
         key.setText("CPR");
-        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardKey(key);
         await(() -> textShown(activity, "CPR drill"));
         assertTrue(calls(server, "SearchEducatiationActivityByKeyword").get(0).fields.containsValue("CPR"));
     }
