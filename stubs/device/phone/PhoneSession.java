@@ -401,11 +401,12 @@ public class PhoneSession {
     /** The first shown view (dialogs first) whose id name, text, hint or a part of its text is the key; key#n: the n-th such view. */
     private View find(String key, boolean fields) {
         Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
-        int skip = nth.matches() ? Integer.parseInt(nth.group(2)) - 1 : 0;
+        boolean numbered = nth.matches();
+        int skip = numbered ? Integer.parseInt(nth.group(2)) - 1 : 0;
         for (int pass = 0; pass < 3; pass++) {
             List<View> found = new ArrayList<>();
             for (View root : windows()) {
-                find(root, nth.matches() ? nth.group(1) : key, pass, fields, found);
+                find(root, numbered ? nth.group(1) : key, pass, fields, found);
             }
             if (found.size() > skip) return found.get(skip);
         }
@@ -468,7 +469,8 @@ public class PhoneSession {
 
     private void back() {
         List<Dialog> dialogs = dialogs();
-        View popup = popups().isEmpty() ? null : popups().get(0);
+        List<View> popups = popups();
+        View popup = popups.isEmpty() ? null : popups.get(0);
         if (popup != null && (((WindowManager.LayoutParams) popup.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
             popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -549,15 +551,29 @@ public class PhoneSession {
             return true;
         }
 
-        private static String where(Uri uri, String selection) {
+        /** The row id that the uri names, or null for the whole table. */
+        private static String id(Uri uri) {
             String id = uri.getLastPathSegment();
-            return id == null || !id.matches("\\d+") ? selection
-                    : "_id=" + id + (selection == null ? "" : " AND (" + selection + ")");
+            return id != null && id.matches("\\d+") ? id : null;
+        }
+
+        private static String where(Uri uri, String selection) {
+            return id(uri) == null ? selection : "_id=?" + (selection == null ? "" : " AND (" + selection + ")");
+        }
+
+        /** The selection's values, after the row id that the uri names. */
+        private static String[] args(Uri uri, String[] args) {
+            if (id(uri) == null) {
+                return args;
+            }
+            List<String> all = new ArrayList<>(Collections.singletonList(id(uri)));
+            all.addAll(args == null ? Collections.<String>emptyList() : Arrays.asList(args));
+            return all.toArray(new String[0]);
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query("images", projection, where(uri, selection), args, null, null, order);
+            return db.query("images", projection, where(uri, selection), args(uri, args), null, null, order);
         }
 
         @Override
@@ -567,12 +583,12 @@ public class PhoneSession {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return db.delete("images", where(uri, selection), args);
+            return db.delete("images", where(uri, selection), args(uri, args));
         }
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update("images", values, where(uri, selection), args);
+            return db.update("images", values, where(uri, selection), args(uri, args));
         }
 
         @Override
