@@ -76,7 +76,7 @@ public class DownloadItem implements Runnable {
     @Override
     public void run() {
 
-        // Checked only once at entry. A stop after this point goes through the downloader instead.
+        // Checked at entry and again before the downloader is created.
         if (!needDownload) {
             return;
         }
@@ -224,12 +224,11 @@ public class DownloadItem implements Runnable {
      * 删除此下载项，对应删除下载源和对应的下载info记录
      */
     public void clearDownloadMedia() {
-        // Saved info is deleted only when a downloader was created, so clearing before the
-        // download starts leaves the record in place.
+        // Saved info is deleted whether or not a downloader was created.
         if (mediaDownloader != null) {
             mediaDownloader.clearDownloadMedia();
-            infoSaveHelper.deleteInfo(outDownloadMediaInfo);
         }
+        infoSaveHelper.deleteInfo(outDownloadMediaInfo);
     }
 
     /**
@@ -255,6 +254,9 @@ public class DownloadItem implements Runnable {
      * instead of starting anything.
      */
     private void startDownloadFinally(DownloadMediaInfo info) {
+        if (!needDownload) {
+            return;
+        }
         if (info == null) {
             mainHandler.post(new Runnable() {
                 @Override
