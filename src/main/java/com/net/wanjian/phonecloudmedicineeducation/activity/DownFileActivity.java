@@ -427,6 +427,7 @@ public class DownFileActivity extends BaseActivity implements TbsReaderView.Read
                 outputStream.flush();
                 return true;
             } catch (IOException e) {
+                futureStudioIconFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
