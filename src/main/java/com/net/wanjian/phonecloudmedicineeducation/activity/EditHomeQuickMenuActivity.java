@@ -289,9 +289,9 @@ public class EditHomeQuickMenuActivity extends BaseActivity {
       int fromPosition = viewHolder.getAdapterPosition();
       //得到目标ViewHolder的position
       int toPosition = target.getAdapterPosition();
-      // Dropping onto the last slot is refused so the placeholder stays at the end and the save
-      // can drop it by position alone.
-      if (toPosition == editMenuItemList.size() - 1) {
+      // Moves into or out of the last slot are refused so the placeholder stays at the end and the
+      // save can drop it by position alone.
+      if (fromPosition == editMenuItemList.size() - 1 || toPosition == editMenuItemList.size() - 1) {
         return false;
       }
       // Adjacent swaps shift every item in between by one, which matches notifyItemMoved. For

@@ -120,4 +120,21 @@ public class EditHomeQuickMenuTest {
         assertTrue(edit.isFinishing());
         assertEquals("", sp.read("UI1", ""));
     }
+
+    @Test
+    public void draggingTheEndCellKeepsTheSavedEntries() throws Exception {
+        List<MenuItem> before = new ArrayList<>();
+        before.add(item(R.string.home_menu_sign, R.mipmap.home_teaching));
+        sp.write("UI1", new Gson().toJson(before));
+        EditHomeQuickMenuActivity edit = Robolectric.buildActivity(EditHomeQuickMenuActivity.class, groups()).setup().get();
+        RecyclerView quick = edit.findViewById(R.id.edit);
+        cell(quick, 0);
+        // the empty end cell is dragged onto the first entry
+        edit.new itemTouchCall().onMove(quick, quick.findViewHolderForAdapterPosition(1), quick.findViewHolderForAdapterPosition(0));
+        cell(quick, 0);
+        click(edit.findViewById(R.id.attachment_txt));
+        List<MenuItem> now = saved();
+        assertEquals(1, now.size());
+        assertEquals(R.string.home_menu_sign, now.get(0).getName());
+    }
 }
