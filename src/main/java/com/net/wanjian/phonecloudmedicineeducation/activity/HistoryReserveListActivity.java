@@ -117,7 +117,8 @@ public class HistoryReserveListActivity extends BaseActivity {
                 currentPageNum, currentNum, new BaseSubscriber<StudentHistoryLabReserveResult>(this, SubscriberDialogType.NoDialog) {
                     @Override
                     public void onFailed(HttpResultCode code) {
-
+                        currentPageNum--;
+                        myReserveRecyclerView.loadMoreComplete();
                     }
 
                     @Override
@@ -146,10 +147,15 @@ public class HistoryReserveListActivity extends BaseActivity {
 
     @Override
     protected void onNetworkDisConnected() {
-        mCurrentLabReserveList = null;
+        if (mCurrentLabReserveList != null) {
+            mCurrentLabReserveList.clear();
+        }
         noDataLayout.setNoNetWork();
         myReserveRecyclerView.setEmptyView(noDataLayout);
-        studentHistoryReserveAdapter.notifyDataSetChanged();
+        if (studentHistoryReserveAdapter != null) {
+            studentHistoryReserveAdapter.setList(mCurrentLabReserveList);
+            studentHistoryReserveAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -16,7 +16,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,5 +177,17 @@ public class LabReserveTest {
         Intent next = started(history);
         assertEquals(StudentHistoryLaboratoryListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("M4", next.getStringExtra(StudentHistoryLaboratoryListActivity.LAB_RESERVE_MEMBER_ID_KEY));
+    }
+
+    @Test
+    public void goingOfflineBeforeTheHistoryLoadedShowsNoNetwork() throws Exception {
+        HistoryReserveListActivity history = Robolectric.buildActivity(HistoryReserveListActivity.class).setup().visible().get();
+        await(() -> calls(server, "StudentHistoryLabReserveList").size() == 1);
+        ConnectivityManager manager = (ConnectivityManager) history.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        history.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.laboratory_list_nodata_view).getVisibility());
     }
 }
