@@ -79,6 +79,15 @@ public class LocationActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The generated binding wires this to the button. Only R.id.button is handled.
      */
