@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
             loginEnterHospital.setText(selectHospitalName);
         }
 
-        if (selectHospitalName.equals("样例康复中心")) {
+        if ("样例康复中心".equals(selectHospitalName)) {
             findViewById(R.id.wenfuyiimage).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.wenfuyiimage).setVisibility(View.INVISIBLE);
