@@ -207,6 +207,12 @@ public class NoticeListActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailed(HttpResultCode respCode) {
+                        if(LoadingState.equals("1")){
+                            teacheventList.refreshComplete();
+                        }else if(LoadingState.equals("2")){
+                            currentPageNum--;
+                            teacheventList.loadMoreComplete();
+                        }
 
                     }
                 });

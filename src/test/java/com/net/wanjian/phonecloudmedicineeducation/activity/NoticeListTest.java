@@ -87,6 +87,23 @@ public class NoticeListTest {
     }
 
     @Test
+    public void aFailedNextPageIsAskedAgain() throws Exception {
+        server.put("SearchNoticeList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + notices(12, 0, 10) + "},{\"reply\":{\"result\":\"0\"}}]");
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.teachevent_list);
+        await(() -> rows(rows) == 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> calls(server, "SearchNoticeList").size() == 2);
+
+        server.put("SearchNoticeList", "[{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + notices(12, 10, 2) + "}]");
+        rows.scrollToPosition(0);
+        await(() -> MediaTestSupport.shownText(list, "[通知]Notice 0") != null);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> rows(rows) == 12);
+        assertEquals("1", calls(server, "SearchNoticeList").get(2).fields.get("PageIndex"));
+    }
+
+    @Test
     public void anEmptyListShowsTheNoDataView() throws Exception {
         server.put("SearchNoticeList", notices(0, 0, 0));
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
