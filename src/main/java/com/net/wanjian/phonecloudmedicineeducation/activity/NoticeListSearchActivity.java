@@ -96,6 +96,8 @@ public class NoticeListSearchActivity extends BaseActivity {
                 // A tapped history tag is searched as it stands and is not added to the history
                 // again.
                 evaluatedObjectList.clear();
+                loadMode = 1;
+                currentPageNum = 0;
                 mKey = tag;
                 searchHomeTopbarSearchEt.setText(tag);
                 startSearchHttpRequest();
@@ -141,6 +143,8 @@ public class NoticeListSearchActivity extends BaseActivity {
                         //添加的历史记录中
                         mTagsManager.addTag(key);
                         evaluatedObjectList.clear();
+                        loadMode = 1;
+                        currentPageNum = 0;
                         mKey = key;
                         startSearchHttpRequest();
 
@@ -221,7 +225,7 @@ public class NoticeListSearchActivity extends BaseActivity {
                             searchEvaluateRecycler.setNoMore(true);
                         }
                         //判断有没有搜索的数据
-                        if (result.getNoticeInfoList().size() > 0) {
+                        if (evaluatedObjectList.size() > 0) {
                             searchEvaluateLayout.setVisibility(View.GONE);
                             searchEvaluateRecycler.setVisibility(View.VISIBLE);
                         } else {
@@ -237,13 +241,14 @@ public class NoticeListSearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCodeEnum) {
-                        // A failure only stops the spinner. The list, the page index and the
-                        // no-more state are left as they are.
+                        // A failure stops the spinner, and a failed load more steps the page index
+                        // back. The list and the no-more state are left as they are.
                         switch (loadMode) {//刷新
                             case 1:
                                 searchEvaluateRecycler.refreshComplete();
                                 break;
                             case 2:
+                                currentPageNum--;
                                 searchEvaluateRecycler.loadMoreComplete();
                                 break;
                         }

@@ -148,4 +148,41 @@ public class NoticeListTest {
         await(() -> MediaTestSupport.shownText(again, "[通知]Notice 5") != null);
         assertEquals("exam", ((EditText) again.findViewById(R.id.search_home_topbar_search_et)).getText().toString());
     }
+
+    @Test
+    public void aNewSearchAfterMorePagesStartsAtTheFirstPage() throws Exception {
+        server.put("SearchNoticeList", "[{\"fields\":{\"Keyword\":\"exam\",\"PageIndex\":\"0\"},\"reply\":" + notices(12, 0, 10) + "},"
+                + "{\"fields\":{\"Keyword\":\"exam\",\"PageIndex\":\"1\"},\"reply\":" + notices(12, 10, 2) + "},"
+                + "{\"fields\":{\"Keyword\":\"ward\",\"PageIndex\":\"0\"},\"reply\":" + notices(1, 20, 1) + "}]");
+        NoticeListSearchActivity search = Robolectric.buildActivity(NoticeListSearchActivity.class).setup().get();
+        EditText words = search.findViewById(R.id.search_home_topbar_search_et);
+        RecyclerView rows = search.findViewById(R.id.search_evaluate_recycler);
+        words.setText("exam");
+        pressKeyboardKey(words);
+        await(() -> rows(rows) == 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> rows(rows) == 12);
+
+        words.setText("ward");
+        pressKeyboardKey(words);
+        await(() -> calls(server, "SearchNoticeList").size() == 3);
+        assertEquals("0", calls(server, "SearchNoticeList").get(2).fields.get("PageIndex"));
+        await(() -> rows(rows) == 1);
+        assertNotNull(MediaTestSupport.shownText(search, "[通知]Notice 20"));
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheResultsShown() throws Exception {
+        server.put("SearchNoticeList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + notices(15, 0, 10) + "},{\"reply\":" + notices(15, 0, 0) + "}]");
+        NoticeListSearchActivity search = Robolectric.buildActivity(NoticeListSearchActivity.class).setup().get();
+        EditText words = search.findViewById(R.id.search_home_topbar_search_et);
+        RecyclerView rows = search.findViewById(R.id.search_evaluate_recycler);
+        words.setText("exam");
+        pressKeyboardKey(words);
+        await(() -> rows(rows) == 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> calls(server, "SearchNoticeList").size() == 2);
+        assertEquals(10, rows(rows));
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
 }
