@@ -145,11 +145,11 @@ public class PhotoDrawMainActivity extends BaseActivity {
         if (!isAllGranted) {
             ToastUtil.showToast("无法使用批改功能");
         } else {
-            // This launch sets no mWorkScore, so the doodle screen starts without the current
-            // score.
+            // This launch passes the current score to the doodle screen as well.
             DoodleParams params = new DoodleParams();
             params.mIsFullScreen = true;
             params.mImagePath = drawPath;
+            params.mWorkScore = score;
             // 涂鸦笔的默认大小
             params.mPaintUnitSize = 18.0F;
             params.mPaintColor = Color.RED;

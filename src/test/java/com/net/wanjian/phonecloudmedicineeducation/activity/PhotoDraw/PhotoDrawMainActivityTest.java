@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +45,7 @@ import javax.imageio.ImageIO;
 
 import cn.hzw.doodle.DAudioItem;
 import cn.hzw.doodle.DoodleActivity;
+import cn.hzw.doodle.DoodleParams;
 import cn.hzw.doodle.DoodleReturnItem;
 import stubserver.StubServer;
 
@@ -213,5 +215,18 @@ public class PhotoDrawMainActivityTest {
         shadowOf(main).receiveResult(correct(main), Activity.RESULT_OK, doodleResult());
         await(() -> ShadowToast.showedToast("提交失败"));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theFirstCorrectionAfterThePermissionsOpensWithTheScore() throws Exception {
+        String[] asked = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
+        PhotoDrawMainActivity main = start();
+        shownText(main, "作业批改").performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent doodle = shadowOf(main).getNextStartedActivity();
+        assertEquals(DoodleActivity.class.getName(), doodle.getComponent().getClassName());
+        assertEquals("80", ((DoodleParams) doodle.getSerializableExtra(DoodleActivity.KEY_PARAMS)).mWorkScore);
     }
 }
