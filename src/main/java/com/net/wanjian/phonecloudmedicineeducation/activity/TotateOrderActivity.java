@@ -266,11 +266,13 @@ public class TotateOrderActivity extends BaseActivity{
 
 
     /**
-     * Relies on an earlier successful load having created mRotateOrderExpandableAdapter. It clears
+     * Clears rows only if an earlier successful load created mRotateOrderExpandableAdapter. It clears
      * the shown rows first, so the list stays empty if the reload fails.
      */
     public void refresh(){
-        mRotateOrderExpandableAdapter.removeall();
+        if (mRotateOrderExpandableAdapter != null) {
+            mRotateOrderExpandableAdapter.removeall();
+        }
         getTotateOrderDataHttpRequest(currentYearMonth);
     }
     /**
