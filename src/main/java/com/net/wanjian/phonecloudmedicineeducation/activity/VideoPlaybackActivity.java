@@ -118,6 +118,8 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
     private int currentNum = 10;
     //当前页数
     private int currentPageNum = 1;
+    //当前选择的科室名，空串表示全部科室
+    private String officeFilter = "";
 
     @Override
     protected int getLayoutId() {
@@ -270,7 +272,8 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
                                 .getVideo();
                         // loadMode 0 is the first load, 1 is a pull-to-refresh and 2 is a
                         // load-more. Modes 0 and 1 replace both lists with the returned page, and
-                        // mode 2 appends it. videoList keeps every loaded video, while videoBeansX
+                        // mode 2 appends it, adding to videoBeansX only the videos that match the
+                        // chosen department. videoList keeps every loaded video, while videoBeansX
                         // is what the adapter shows.
                         switch (loadMode) {
                             case 0:
@@ -290,7 +293,12 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
                                 break;
                             case 2:
                                 videoList.addAll(videoBeans);
-                                videoBeansX.addAll(videoBeans);
+                                for (GetVideoListBean.VideoListBean.VideoBean bean : videoBeans) {
+                                    String tags = bean.getTags();
+                                    if (officeFilter.equals("") || (!StringUtils.stringIsNull(tags) && tags.contains(officeFilter))) {
+                                        videoBeansX.add(bean);
+                                    }
+                                }
                                 voidListAdapterX.notifyDataSetChanged();
                                 recyclerVoidList.loadMoreComplete();
                                 break;
@@ -308,6 +316,7 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
                                 recyclerVoidList.refreshComplete();
                                 break;
                             case 2:
+                                currentPageNum = currentPageNum - 1;
                                 recyclerVoidList.loadMoreComplete();
                                 break;
                         }
@@ -424,6 +433,7 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
         if (requestCode == OFFICE_REQUESTCODE && resultCode == OFFICE_RESULTCODE){
             String officeId = data.getStringExtra("officeId");
             String officeName = data.getStringExtra("officeName");
+            officeFilter = officeId.equals("") ? "" : officeName;
             videoBeansX.clear();
             // An empty officeId restores every loaded video. Otherwise a video is kept when its
             // tags contain officeName exactly as received, while the label shows the decoded name.

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
@@ -88,5 +89,34 @@ public class VideoPlaybackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("全部科室", ((TextView) activity.findViewById(R.id.teacher_event_department_name_tv)).getText().toString());
         assertNotNull(shownText(activity, "缝合术"));
+    }
+
+    private static String videos(int from, int count, String tags) {
+        StringBuilder list = new StringBuilder();
+        for (int i = from; i < from + count; i++) {
+            list.append(i == from ? "" : ",").append("{\"VideoId\":\"V").append(i).append("\",\"Title\":\"视频").append(i)
+                    .append("\",\"Tags\":\"").append(tags).append("\",\"Duration\":60.0}");
+        }
+        return list.toString();
+    }
+
+    @Test
+    public void moreVideosKeepToTheChosenDepartment() throws Exception {
+        server.put("GetVideoListX", "[{\"fields\":{\"PageIndex\":\"1\"},\"reply\":{\"VideoList\":{\"Video\":["
+                + videos(1, 8, "内科") + "," + videos(9, 2, "外科") + "]},\"Total\":12}},"
+                + "{\"fields\":{\"PageIndex\":\"2\"},\"reply\":{\"VideoList\":{\"Video\":[" + videos(11, 1, "内科") + "," + videos(12, 1, "外科") + "]},\"Total\":12}},"
+                + "{\"reply\":{\"VideoList\":{\"Video\":[]},\"Total\":12}}]");
+        VideoPlaybackActivity activity = Robolectric.buildActivity(VideoPlaybackActivity.class).setup().get();
+        await(() -> shownText(activity, "视频1") != null);
+        click(activity.findViewById(R.id.teacher_event_department_layout));
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(choose, 30008, new Intent().putExtra("officeId", "D1").putExtra("officeName", "内科"));
+        RecyclerView list = activity.findViewById(R.id.recycler_void_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> calls(server, "GetVideoListX").size() == 2);
+        assertEquals("2", calls(server, "GetVideoListX").get(1).fields.get("PageIndex"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> shownText(activity, "视频11") != null);
+        assertNull(shownText(activity, "视频12"));
     }
 }
