@@ -47,7 +47,7 @@ public class ViewOfficeFileActivity extends BaseActivity {
             finish();
             return;
         }
-        String fileFormat = offifleUrl.toLowerCase();
+        String fileFormat = offifleUrl;
         // The extra is appended as-is after "src=".
         webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+fileFormat);
         webView.getSettings().setJavaScriptEnabled(true);
