@@ -209,6 +209,9 @@ public class AssessmentTableActivity extends BaseActivity {
                         // On failure, the load-more spinner is stopped so the list can accept
                         // another load attempt.
                         assessmentList.loadMoreComplete();
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                     }
 
                     @Override
@@ -218,13 +221,16 @@ public class AssessmentTableActivity extends BaseActivity {
                         // check compares the loaded count against it.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(sheetScoreGroupList.getTotalCount()));
                         // State "0" builds a new adapter and attaches it. States "1" and "2" reuse
-                        // the existing one, so they need a successful "0" load first; until then
-                        // assessmentTableAdapter is null.
-                        if (LoadingState.equals("0")) {
+                        // the existing one; while assessmentTableAdapter is still null, a new one
+                        // is built as in state "0".
+                        if (LoadingState.equals("0") || assessmentTableAdapter == null) {
                             scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
                             assessmentTableAdapter = new AssessmentTableAdapter(AssessmentTableActivity.this, "0");
                             assessmentTableAdapter.setList(scoreListBeans);
                             assessmentList.setAdapter(assessmentTableAdapter);
+                            if (LoadingState.equals("1")) {
+                                assessmentList.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
                             assessmentTableAdapter.setList(scoreListBeans);
@@ -781,6 +787,7 @@ public class AssessmentTableActivity extends BaseActivity {
                     // Mode -1 is reached after reset or with no mode chosen. It sends empty start
                     // and end dates, which removes the date filter from the request.
                     case -1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         startDate = "";
                         endDate = "";
@@ -790,6 +797,7 @@ public class AssessmentTableActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 0:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // Day mode sends the whole displayed day, yyyy-MM-dd from 00:00:00 to
                         // 23:59:59. finalTime is updated only here and in the month and year
@@ -803,12 +811,13 @@ public class AssessmentTableActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // Month mode shows yyyy-MM. The start is the 1st of that month at
                         // 00:00:00. The end day comes from OrderDateTimeUtil.getDayOfMonth applied
-                        // to lastMonth, which only the arrow buttons update.
+                        // to the displayed month.
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
@@ -816,6 +825,7 @@ public class AssessmentTableActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 2:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // Year mode shows only yyyy. The fixed suffixes make it cover the range
                         // from the first of January at 00:00:00 to the thirty-first of December at
@@ -835,6 +845,7 @@ public class AssessmentTableActivity extends BaseActivity {
                         if (startDate_txt.getText().toString().trim().equals("") && endDate_txt.getText().toString().trim().equals("")) {
                             startDate = "";
                             endDate = "";
+                            currentPageNum = 0;
                             LoadingState = "1";
                             fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                             fliterTimeImg.setSelected(false);
@@ -860,6 +871,7 @@ public class AssessmentTableActivity extends BaseActivity {
                                     EndDateTime = endDate_txt.getText().toString().trim();
                                     fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                     fliterTimeImg.setSelected(false);
+                                    currentPageNum = 0;
                                     LoadingState = "1";
                                     getRightListHttpRequest();
                                     mPopupWindow.dismiss();
