@@ -205,8 +205,8 @@ public class AssessmentTableStuActivity extends BaseActivity {
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(sheetScoreGroupList.getTotalCount()));
                         // "0" builds a new adapter and attaches it. "1" replaces the rows on the
                         // existing adapter and ends the pull-refresh. "2" appends the new page to
-                        // the rows already held. "1" and "2" depend on an adapter left by an
-                        // earlier "0" load.
+                        // the rows already held. "1" builds the adapter if none exists yet. "2"
+                        // depends on an adapter left by an earlier load.
                         if (LoadingState.equals("0")){
                             scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
                             assessmentTableAdapter = new AssessmentTableAdapter(AssessmentTableStuActivity.this,"1");
@@ -214,6 +214,10 @@ public class AssessmentTableStuActivity extends BaseActivity {
                             assessmentList.setAdapter(assessmentTableAdapter);
                         }else if (LoadingState.equals("1")){
                             scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
+                            if (assessmentTableAdapter == null) {
+                                assessmentTableAdapter = new AssessmentTableAdapter(AssessmentTableStuActivity.this,"1");
+                                assessmentList.setAdapter(assessmentTableAdapter);
+                            }
                             assessmentTableAdapter.setList(scoreListBeans);
                             assessmentList.refreshComplete();
                         }else if (LoadingState.equals("2")){
@@ -273,6 +277,9 @@ public class AssessmentTableStuActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
+                        if (LoadingState.equals("2") && currentPageNum > 0) {
+                            currentPageNum--;
+                        }
                         assessmentList.loadMoreComplete();
                     }
                 });
@@ -285,6 +292,10 @@ public class AssessmentTableStuActivity extends BaseActivity {
             @Override
             public void onReloadClick(View v) {
                 // Reload from the empty view starts over at page 0 and rebuilds the adapter.
+                if (typeId == null) {
+                    getTabLeftHttpRequest();
+                    return;
+                }
                 currentPageNum = 0;
                 LoadingState = "0";
                 getRightListHttpRequest();
@@ -764,6 +775,7 @@ public class AssessmentTableStuActivity extends BaseActivity {
                 if(timeSelect != -1){
                     switch (timeSelect) {
                         case 0:
+                            currentPageNum = 0;
                             LoadingState = "1";
                             // In day mode the label is a single day. The range covers that whole
                             // day, from 00:00:00 to 23:59:59.
@@ -779,12 +791,13 @@ public class AssessmentTableStuActivity extends BaseActivity {
                             mPopupWindow.dismiss();
                             break;
                         case 1:
+                            currentPageNum = 0;
                             LoadingState = "1";
                             // In month mode the label is taken as a year-month. The range runs
                             // from day 01 at 00:00:00 to the month's last day, taken from
-                            // lastMonth, at 23:59:59.
+                            // the shown month, at 23:59:59.
                             startDate = room_date_tv.getText().toString() + "-01" + " 00:00:00";
-                            endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                            endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                             fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                             fliterTimeImg.setSelected(false);
                             getRightListHttpRequest();
@@ -792,6 +805,7 @@ public class AssessmentTableStuActivity extends BaseActivity {
                             mPopupWindow.dismiss();
                             break;
                         case 2:
+                            currentPageNum = 0;
                             LoadingState = "1";
                             // In year mode the label is taken as a year. The range is fixed from
                             // 01-01 00:00:00 to 12-31 23:59:59.
@@ -811,6 +825,7 @@ public class AssessmentTableStuActivity extends BaseActivity {
                             if (startDate_txt.getText().toString().trim().equals("") && endDate_txt.getText().toString().trim().equals("")) {
                                 startDate = "";
                                 endDate = "";
+                                currentPageNum = 0;
                                 LoadingState = "1";
                                 fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                 fliterTimeImg.setSelected(false);
@@ -831,6 +846,7 @@ public class AssessmentTableStuActivity extends BaseActivity {
                                         EndDateTime = endDate_txt.getText().toString().trim();
                                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                         fliterTimeImg.setSelected(false);
+                                        currentPageNum = 0;
                                         LoadingState = "1";
                                         getRightListHttpRequest();
                                         mPopupWindow.dismiss();
@@ -844,6 +860,7 @@ public class AssessmentTableStuActivity extends BaseActivity {
                             break;
                     }
                 }else{
+                    currentPageNum = 0;
                     LoadingState = "1";
                     startDate = "";
                     endDate = "";

@@ -154,4 +154,18 @@ public class AssessmentTableListTest {
         assertEquals("G1", open.getStringExtra("RotationMarkSheetScoreGroupID"));
         assertEquals("1", open.getStringExtra("typeId"));
     }
+
+    @Test
+    public void theStudentListLoadsByTypeAfterAFailedFirstLoad() throws Exception {
+        server.put("GetSheetTypeList", TYPES);
+        server.put("GetSheetScoreGroupList", "{\"result\":\"0\"}");
+        AssessmentTableStuActivity list = Robolectric.buildActivity(AssessmentTableStuActivity.class).setup().get();
+        await(() -> calls(server, "GetSheetScoreGroupList").size() == 1);
+        server.put("GetSheetScoreGroupList", page("2", "Suture"));
+        click(list.findViewById(R.id.fliter_classify));
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuplist);
+        shadowOf(types).populateItems();
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        await(() -> shownText(list, "Suture") != null);
+    }
 }
