@@ -141,6 +141,9 @@ public class FillAssessmentTableDetailsActivity extends BaseActivity {
 
         // The popup is built once and reused. Its text is filled only at creation, from
         // detailDone, so the sheet request must have succeeded first.
+        if (detailDone == null) {
+            return;
+        }
         if (mPopupWindow == null) {
             mPopupWindow = new LPopupWindow(this);
             // 用来加载popupwindwo布局文件
@@ -198,8 +201,8 @@ public class FillAssessmentTableDetailsActivity extends BaseActivity {
         if ("4".equals(typeId) || "5".equals(typeId)) {
             popupFill1.setText("入院年份：");
             popupFill2.setText("专业方向：");
-            dopsDiagnosi.setText(skillMajor);
-            dopsAddress.setText(enterYear);
+            dopsDiagnosi.setText(enterYear);
+            dopsAddress.setText(skillMajor);
         } else {
             popupFill1.setText("病人姓名：");
             popupFill2.setText("住院号：");
