@@ -150,6 +150,9 @@ public class FillAssessmentTableDetailsStuActivity extends BaseActivity {
      * and later responses do not rebuild it.
      */
     private void initPopupWindow() {
+        if (detailDone == null) {
+            return;
+        }
         if (mPopupWindow == null) {
             mPopupWindow = new LPopupWindow(this);
             //导入布局
@@ -236,8 +239,8 @@ public class FillAssessmentTableDetailsStuActivity extends BaseActivity {
             }
         } else {
             submitBtn.setVisibility(View.VISIBLE);
-            field1_Tv.setText("病人姓名：");
-            field2_Tv.setText("住院号：");
+            field1_Tv.setText("住院号：");
+            field2_Tv.setText("病人姓名：");
 
             // Other types prefill the patient name and hospital number from the sheet so the
             // student can correct them.
