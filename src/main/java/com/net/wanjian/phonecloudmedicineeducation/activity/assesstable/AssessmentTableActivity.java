@@ -215,10 +215,12 @@ public class AssessmentTableActivity extends BaseActivity {
             public void onSuccess(SheetTypeList sheetTypeList, HttpResultCode resultCode) {
                 sheetTypeListBeans = sheetTypeList.getMarkSheetTypeList();
                 newbuilt.setVisibility(View.VISIBLE);
-                // The first type becomes the default filter. An empty type list throws
-                // IndexOutOfBoundsException here, and the score list is then never requested.
-                typeId = sheetTypeListBeans.get(0).getMarkSheetType();
-                fliterClassifyTxt.setText(URLDecoderUtil.getDecoder(sheetTypeListBeans.get(0).getMarkSheetTypeName()));
+                // The first type becomes the default filter. An empty type list leaves the type
+                // filter unset, and the score list is still requested.
+                if (!sheetTypeListBeans.isEmpty()) {
+                    typeId = sheetTypeListBeans.get(0).getMarkSheetType();
+                    fliterClassifyTxt.setText(URLDecoderUtil.getDecoder(sheetTypeListBeans.get(0).getMarkSheetTypeName()));
+                }
                 LoadingState = "0";
                 getRightListHttpRequest();
             }
@@ -245,15 +247,21 @@ public class AssessmentTableActivity extends BaseActivity {
                     // that is not a whole number throws NumberFormatException here.
                     countNum = Integer.parseInt(URLDecoderUtil.getDecoder(sheetScoreGroupList.getTotalCount()));
                     if (LoadingState.equals("0")) {
-                        // State "0" builds a new adapter and attaches it. States "1" and "2" reuse
-                        // that adapter, so they depend on a state "0" load having succeeded first.
+                        // State "0" builds a new adapter and attaches it. State "1" reuses that
+                        // adapter, or builds one if no load has succeeded yet. State "2" reuses it.
                         scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
                         assessmentTableAdapter = new AssessmentTableAdapter(AssessmentTableActivity.this, "0");
                         assessmentTableAdapter.setList(scoreListBeans);
                         assessmentList.setAdapter(assessmentTableAdapter);
                     } else if (LoadingState.equals("1")) {
                         scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
-                        assessmentTableAdapter.setList(scoreListBeans);
+                        if (assessmentTableAdapter == null) {
+                            assessmentTableAdapter = new AssessmentTableAdapter(AssessmentTableActivity.this, "0");
+                            assessmentTableAdapter.setList(scoreListBeans);
+                            assessmentList.setAdapter(assessmentTableAdapter);
+                        } else {
+                            assessmentTableAdapter.setList(scoreListBeans);
+                        }
                         assessmentList.refreshComplete();
                     } else if (LoadingState.equals("2")) {
                         // A load-more appends to the rows already held, so the count checked below
@@ -312,6 +320,9 @@ public class AssessmentTableActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(HttpResultCode resultCode) {
+                    if (LoadingState.equals("2")) {
+                        currentPageNum--;
+                    }
                     assessmentList.loadMoreComplete();
                 }
             });
@@ -815,6 +826,7 @@ public class AssessmentTableActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (timeSelect){
                     case 0:     //按天
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // A day filter covers the whole shown day, from 00:00:00 through 23:59:59,
                         // built from the text on screen.
@@ -827,12 +839,12 @@ public class AssessmentTableActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 1:   //按月
+                        currentPageNum = 0;
                         LoadingState = "1";
                         startDate = room_date_tv.getText().toString() +"-01 00:00:00";
-                        // The last day comes from lastMonth, which only the previous/next buttons
-                        // update, starting at the current month. For a displayed month of 30 days
-                        // the end becomes "-30 23:59:59".
-                        endDate =   room_date_tv.getText().toString()+"-"+ OrderDateTimeUtil.getDayOfMonth(lastMonth)+ " 23:59:59";
+                        // The last day comes from the month shown on screen. For a displayed month
+                        // of 30 days the end becomes "-30 23:59:59".
+                        endDate =   room_date_tv.getText().toString()+"-"+ OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString())+ " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
@@ -840,6 +852,7 @@ public class AssessmentTableActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 2:  //按年
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // A year filter runs from the first second of January 1 to the last second
                         // of December 31 of the shown year.
@@ -857,6 +870,7 @@ public class AssessmentTableActivity extends BaseActivity {
                         if (startDate_txt.getText().toString().trim().equals("")&&endDate_txt.getText().toString().trim().equals("")){
                             startDate ="";
                             endDate = "";
+                            currentPageNum = 0;
                             LoadingState = "1";
                             fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                             fliterTimeImg.setSelected(false);
@@ -880,6 +894,7 @@ public class AssessmentTableActivity extends BaseActivity {
                                     EndDateTime = endDate_txt.getText().toString().trim();
                                     fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                     fliterTimeImg.setSelected(false);
+                                    currentPageNum = 0;
                                     LoadingState = "1";
                                     getRightListHttpRequest();
                                     mPopupWindow.dismiss();
@@ -894,6 +909,7 @@ public class AssessmentTableActivity extends BaseActivity {
                     // No mode chosen means no time filter: the range is cleared and the list is
                     // reloaded.
                     case -1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         startDate = "";
                         endDate = "";

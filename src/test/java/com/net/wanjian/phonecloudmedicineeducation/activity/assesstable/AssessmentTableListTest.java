@@ -130,6 +130,14 @@ public class AssessmentTableListTest {
     }
 
     @Test
+    public void theTeacherListLoadsWithoutTypes() throws Exception {
+        server.put("GetSheetTypeList", "{\"result\":\"1\",\"data\":{\"MarkSheetTypeList\":[]}}");
+        server.put("GetSheetScoreGroupList", page("1", "Ward round"));
+        AssessmentTableActivity list = Robolectric.buildActivity(AssessmentTableActivity.class).setup().get();
+        await(() -> shownText(list, "Ward round") != null);
+    }
+
+    @Test
     public void theStudentListsByDayAndOpensATable() throws Exception {
         server.put("GetSheetTypeList", TYPES);
         server.put("GetSheetScoreGroupList", page("1", "Ward round"));
