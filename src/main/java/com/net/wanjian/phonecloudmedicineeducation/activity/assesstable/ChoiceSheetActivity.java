@@ -383,7 +383,7 @@ public class ChoiceSheetActivity extends BaseActivity {
             SheetHttpUtils.getMarkSheetList(sharedXmlUtil.getHospitalId(), sharedXmlUtil.getDeviceId(), sharedXmlUtil.getToken(), TypeId, markingType, new BaseSubscriber<MarkSheetList>(ChoiceSheetActivity.this,SubscriberDialogType.HaveDialog) {
                 @Override
                 public void onSuccess(MarkSheetList entity, HttpResultCode code) {
-                    if (LoadingState.equals("0")) {
+                    if (LoadingState.equals("0") || departmentGridAdapter == null) {
                         markSheetListBeans=entity.getMarkSheetList();
 
                         markSheetListBeans2.clear();

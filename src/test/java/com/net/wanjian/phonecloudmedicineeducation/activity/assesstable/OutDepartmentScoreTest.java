@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,22 @@ public class OutDepartmentScoreTest {
         server.put("SearchRotationStudentList", "{\"result\":\"0\"}");
         click((View) shownText(list, "下一月").getParent());
         await(() -> ShadowToast.showedToast("获取数据失败") && shownText(list, "姓名：Li (Intern) #S1") == null);
+    }
+
+    @Test
+    public void theTablesOfADepartmentShowAfterAFailedFirstLoad() throws Exception {
+        server.put("GetHistoryTeachFilterList", "{\"result\":\"1\",\"data\":{\"departmentList\":[{\"DepartmentID\":\"D1\","
+                + "\"DepartmentName\":\"Ward\",\"secondDepartmentList\":[]}]}}");
+        server.put("GetMarkSheetList", "{\"result\":\"0\"}");
+        ChoiceSheetActivity tables = Robolectric.buildActivity(ChoiceSheetActivity.class, new Intent().putExtra("markingType", "4")).setup().get();
+        await(() -> calls(server, "GetMarkSheetList").size() == 1 && calls(server, "GetHistoryTeachFilterList").size() == 1);
+        server.put("GetMarkSheetList", "{\"result\":\"1\",\"data\":{\"MarkSheetList\":[{\"MarkSheetID\":\"M4\",\"MarkSheetName\":\"Suture\"}]}}");
+        click(tables.findViewById(R.id.fliter_classify_linear));
+        ListView offices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuplist);
+        shadowOf(offices).populateItems();
+        offices.performItemClick(offices.getChildAt(1), 1, 1);
+        await(() -> shownText(tables, "Suture") != null);
+        assertTrue(calls(server, "GetMarkSheetList").get(1).fields.containsValue("D1"));
     }
 
     @Test
