@@ -472,6 +472,11 @@ public class FillAssessmentTableActivity extends BaseActivity implements View.On
         photoBeanSign.setImagePathSmall(path);
         urlBeanList.add(photoBeanSign);
 
+        // The items are null while the sheet request has not succeeded.
+        if (markSheetItemList == null) {
+            return;
+        }
+
         /**
          *  将表单提交数据组装成含有itemID和itemScore的字典数组
          *  形式如
@@ -810,9 +815,8 @@ public class FillAssessmentTableActivity extends BaseActivity implements View.On
                         .start(this, 10002);
             }
         } else {
-            // Denying any of the requested permissions closes the whole screen, and the entered
-            // scores are lost.
-            finish();
+            // Denying any of the requested permissions only cancels the picker; the screen stays.
+            ToastUtil.showToast("未获得相机或存储权限，无法添加图片");
         }
     }
 

@@ -196,4 +196,17 @@ public class FillAssessmentTableTest {
         assertTrue(saved.fields.get("RotationMarkSheetItemInfo").contains("\"MarkSheetItemID\":\"I11\",\"RotationMarkSheetItemScoreResult\":\"9.0\""));
         assertEquals("[RotationMarkSheetImageContent_0, RotationMarkSheetScoreAutograph]", saved.files.toString());
     }
+
+    @Test
+    public void aTableThatFailedToLoadIsNotSubmitted() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "UI1.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        server.put("GetSheetDetailUnStart", "{\"result\":\"0\"}");
+        FillAssessmentTableActivity form = Robolectric.buildActivity(FillAssessmentTableActivity.class, new Intent().putExtra("typeId", "3")).setup().get();
+        await(() -> calls(server, "GetSheetDetailUnStart").size() == 1);
+        click(form.findViewById(R.id.fill_assessment_enter_btn));
+        answer(true);
+        assertTrue(calls(server, "SaveRotationMarkSheet").isEmpty());
+    }
 }
