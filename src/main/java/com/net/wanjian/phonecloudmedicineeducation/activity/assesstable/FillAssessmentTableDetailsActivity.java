@@ -231,6 +231,8 @@ public class FillAssessmentTableDetailsActivity extends BaseActivity {
      * to 0.8 alpha, and the dismiss listener sets it back to 1.0.
      */
     private void initPopupWindow() {
+        if (detailDone == null)
+            return;
 
         if (mPopupWindow == null) {
             mPopupWindow = new LPopupWindow(this);

@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,16 @@ public class LookAssessmentTableTest {
         assertEquals("Wang", ((TextView) info.findViewById(R.id.tv_dops_teacher_name)).getText().toString());
         assertEquals("Zhang", ((TextView) info.findViewById(R.id.tv_dops_address_textview)).getText().toString());
         assertEquals("H9", ((TextView) info.findViewById(R.id.tv_dops_diagnosis_textview)).getText().toString());
+    }
+
+    @Test
+    public void theInformationOfATableThatFailedToLoadDoesNotOpen() throws Exception {
+        server.put("GetSheetDetailDone", "{\"result\":\"0\"}");
+        FillAssessmentTableDetailsActivity details = Robolectric.buildActivity(FillAssessmentTableDetailsActivity.class, new Intent()
+                .putExtra("typeId", "1").putExtra("sheetName", "Case").putExtra("RotationMarkSheetScoreGroupID", "G1")).setup().get();
+        await(() -> calls(server, "GetSheetDetailDone").size() == 1);
+        click(details.findViewById(R.id.show_info_tv));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
