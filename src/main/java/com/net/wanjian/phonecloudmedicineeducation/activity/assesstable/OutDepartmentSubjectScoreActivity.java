@@ -170,6 +170,9 @@ public class OutDepartmentSubjectScoreActivity extends BaseActivity {
                     searchMode = false;
                     return;
                 }
+                if (rotationStudentDicList == null || outDepartmentSubjectScoreAdapter == null) {
+                    return;
+                }
                 // The filtered list is one reused instance, cleared on every keystroke. A student
                 // matches when the decoded name or decoded code contains the typed text.
                 rotationStudentDicList2.clear();
@@ -249,11 +252,11 @@ public class OutDepartmentSubjectScoreActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == OFFICE_REQUESTCODE && resultCode == OFFICE_RESULTCODE) {
-            // The picker returns the office ID and name as extras. The name is decoded only for
-            // display.
+            // The picker returns the office ID and name as extras. The name is stored decoded, for
+            // display and for the detail page.
             departmentID = data.getStringExtra("officeId");
-            String departmentName = data.getStringExtra("officeName");
-            fliter_department_textview.setText(URLDecoderUtil.getDecoder(departmentName));
+            departmentName = URLDecoderUtil.getDecoder(data.getStringExtra("officeName"));
+            fliter_department_textview.setText(departmentName);
             fliter_department_textview.setTextColor(Color.parseColor("#333333"));
             searchRotationStudentList();
         }
@@ -467,6 +470,14 @@ public class OutDepartmentSubjectScoreActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -111,6 +111,15 @@ public class OutDepartmentScoreTest {
     }
 
     @Test
+    public void theSearchBoxWaitsForAStudentList() throws Exception {
+        server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"\"}}");
+        OutDepartmentSubjectScoreActivity list = Robolectric.buildActivity(OutDepartmentSubjectScoreActivity.class).setup().get();
+        await(() -> calls(server, "SearchUserBelongDepartment").size() == 1);
+        ((EditText) list.findViewById(R.id.topbar_search_et)).setText("Li");
+        assertTrue(calls(server, "SearchRotationStudentList").isEmpty());
+    }
+
+    @Test
     public void theTablesOfADepartmentShowAfterAFailedFirstLoad() throws Exception {
         server.put("GetHistoryTeachFilterList", "{\"result\":\"1\",\"data\":{\"departmentList\":[{\"DepartmentID\":\"D1\","
                 + "\"DepartmentName\":\"Ward\",\"secondDepartmentList\":[]}]}}");
