@@ -94,6 +94,8 @@ public class SearchAssessmentActivity extends BaseActivity {
             @Override
             public void onTagClick(String tag) {
                 scoreListBeans.clear();
+                loadMode = 1;
+                currentPageNum = 0;
                 mKey = tag;
                 // The request reads the query from the edit box, not from mKey. The text must
                 // therefore be set before the search starts. A tapped tag is not saved to history
@@ -115,6 +117,8 @@ public class SearchAssessmentActivity extends BaseActivity {
                     if (!editText.isEmpty()) {
                         mTagsManager.addTag(editText);
                         scoreListBeans.clear();
+                        loadMode = 1;
+                        currentPageNum = 0;
                         mKey = editText;
                         startSearchHttpRequest();
 
@@ -243,13 +247,14 @@ public class SearchAssessmentActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // Failure only ends the refresh or load-more indicator. The list shown is
-                        // left as it was.
+                        // Failure ends the refresh or load-more indicator, and a failed load-more
+                        // steps the page back. The list shown is left as it was.
                         switch (loadMode) {
                             case 1:
                                 searchEvaluateRecycler.refreshComplete();
                                 break;
                             case 2:
+                                currentPageNum--;
                                 searchEvaluateRecycler.loadMoreComplete();
                                 break;
                         }
