@@ -71,6 +71,7 @@ public class TableInformActivity extends BaseActivity {
     ListView sheetList;
     RefreshRecyclerView rotation_out_department_unuse_case_recycler;
     private String studentUserIdentityID;
+    private String studentUserInfoCode;
     private String rotationDateParagraphID;
     private String scene = "";
     ImageView imgDopsUserInfoCode;
@@ -123,6 +124,7 @@ public class TableInformActivity extends BaseActivity {
         rotationDateParagraphEndTime = getIntent().getStringExtra("rotationDateParagraphEndTime");
         tvOffice.setText(officeName);
         editUserInfoCode.setText(getIntent().getStringExtra("UserInfoCode"));
+        studentUserInfoCode = getIntent().getStringExtra("UserInfoCode");
         tvUserInfoTrueName.setText(StudentName);
         tvRoleName.setText(getIntent().getStringExtra("RoleName"));
         //初始化评分
@@ -291,7 +293,7 @@ public class TableInformActivity extends BaseActivity {
                 intent.putExtra("officeId", officeId);// 被评分科室ID
                 intent.putExtra("officeName", officeName);// 被评分科室名称
                 intent.putExtra("StudentName", StudentName);// 学生姓名
-                intent.putExtra("userInfoCode", editUserInfoCode.getText().toString().trim()); //学生工号
+                intent.putExtra("userInfoCode", studentUserInfoCode); //学生工号
                 // Patient name and hospital number are URL-decoded here; the report ID is passed
                 // as stored on the case.
                 intent.putExtra("patientName", URLDecoderUtil.getDecoder(searchStudentCase.getPatientName()));
@@ -316,13 +318,15 @@ public class TableInformActivity extends BaseActivity {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         // The lookup uses the trimmed staff number typed on screen and the current typeId. A
         // failed lookup leaves every field as it was.
+        final String userInfoCode = editUserInfoCode.getText().toString().trim();
         SheetHttpUtils.getSheetStudentInfo(sharedXmlUtil.getHospitalId(), sharedXmlUtil.getDeviceId(), sharedXmlUtil.getToken(),
-                editUserInfoCode.getText().toString().trim(), "", "0", typeId,
+                userInfoCode, "", "0", typeId,
                 new BaseSubscriber<SheetStudentInfo>(this, SubscriberDialogType.HaveDialog) {
                     @Override
                     public void onSuccess(SheetStudentInfo result, HttpResultCode resultCode) {
                         officeId = result.getDepartmentID();
                         studentUserIdentityID = result.getUserIdentityID();
+                        studentUserInfoCode = userInfoCode;
                         tvRoleName.setText(URLDecoderUtil.getDecoder(result.getRoleName()));
                         StudentName = URLDecoderUtil.getDecoder(result.getUserInfoTrueName());
                         tvUserInfoTrueName.setText(StudentName);
@@ -422,6 +426,7 @@ public class TableInformActivity extends BaseActivity {
                             tvOffice.setText(URLDecoderUtil.getDecoder(teacher_and_student.getRotationDepartmentInfoList().get(index).getDepartmentName()));
                         }
                         editUserInfoCode.setText(URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoCode()));
+                        studentUserInfoCode = URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoCode());
                         tvUserInfoTrueName.setText(URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoTrueName()));
                         studentUserIdentityID = URLDecoderUtil.getDecoder(teacher_and_student.getUserIdentityID());
                         StudentName = URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoTrueName());
@@ -447,6 +452,7 @@ public class TableInformActivity extends BaseActivity {
                     tvOffice.setText(URLDecoderUtil.getDecoder(teacher_and_student.getRotationDepartmentInfoList().get(0).getDepartmentName()));
                 }
                 editUserInfoCode.setText(URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoCode()));
+                studentUserInfoCode = URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoCode());
                 tvUserInfoTrueName.setText(URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoTrueName()));
                 studentUserIdentityID = URLDecoderUtil.getDecoder(teacher_and_student.getUserIdentityID());
                 StudentName = URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoTrueName());
@@ -478,6 +484,7 @@ public class TableInformActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(PersonQRcodeResult result, HttpResultCode resultCode) {
                                     editUserInfoCode.setText(URLDecoderUtil.getDecoder(result.getUserIdentity().getUserInfoCode()));
+                                    studentUserInfoCode = URLDecoderUtil.getDecoder(result.getUserIdentity().getUserInfoCode());
                                     // For a scanned person, officeId is that person's rotation
                                     // department.
                                     officeId = result.getUserIdentity().getRotationDepartmentID();
@@ -515,6 +522,14 @@ public class TableInformActivity extends BaseActivity {
     @Override
     protected void onNetworkDisConnected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
     }
 
     /**
