@@ -498,6 +498,7 @@ public class TableInformFifthActivity extends BaseActivity {
             if (UserIdentityID == null || UserIdentityID.equals("")) {
 
             } else {
+                rotationInfoResult = null;
                 SharedXmlUtil sp = SharedXmlUtil.getInstance();
                 // The query date is always the first day of the selected month, built from the
                 // padded month, e.g. year + "-03-01".
@@ -546,8 +547,8 @@ public class TableInformFifthActivity extends BaseActivity {
                     @Override
                     public void onFailed(HttpResultCode failedCode) {
                         ToastUtil.showToast("获取轮科信息失败");
-                        // Only the displayed list is cleared. rotationInfoResult keeps the
-                        // previous response.
+                        // The displayed list is cleared. rotationInfoResult stays null until a
+                        // query succeeds.
                         if (rotationMonthAdapter != null) {
                             rotationMonthAdapter.setList(new ArrayList<SearchStudentRotationMonthInfoResult.RotationInfo>());
                         }

@@ -206,4 +206,25 @@ public class OutDepartmentScoreTest {
         click(inform.findViewById(R.id.lab_details_enter_btn));
         assertEquals("G7", shadow.getNextStartedActivityForResult().intent.getStringExtra("RotationMarkSheetScoreGroupID"));
     }
+
+    @Test
+    public void aStudentWithoutRotationIsNotScoredInTheLastStudentsRotation() throws Exception {
+        TableInformFifthActivity inform = Robolectric.buildActivity(TableInformFifthActivity.class, new Intent()
+                .putExtra("typeId", "4").putExtra("sheetName", "Skill")).setup().get();
+        ShadowActivity shadow = shadowOf(inform);
+        click(inform.findViewById(R.id.second_linearLayout2));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 30002, new Intent().putExtra("sheetId", "M4").putExtra("sheetName", "Suture"));
+        server.put("SearchStudentRotationMonthInfo", "{\"result\":\"1\",\"data\":{\"rotationList\":[{\"DepartmentID\":\"D1\","
+                + "\"DepartmentName\":\"Ward\",\"RotationStartDate\":\"2024-05-01\",\"RotationEndDate\":\"2024-05-31\"}]}}");
+        for (String student : new String[]{"ST1", "ST2"}) {
+            click(inform.findViewById(R.id.search_home_topbar_search_layout));
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 3, new Intent().putExtra("teacher_and_student", new Gson().fromJson(
+                    "{\"UserIdentityID\":\"" + student + "\",\"UserInfoCode\":\"S\",\"UserInfoTrueName\":\"Li\"}", SearchTeacherInfoResult.UserInfoListBean.class)));
+            await(() -> calls(server, "SearchStudentRotationMonthInfo").size() == (student.equals("ST1") ? 1 : 2));
+            server.put("SearchStudentRotationMonthInfo", "{\"result\":\"0\"}");
+        }
+        click(inform.findViewById(R.id.lab_details_enter_btn));
+        assertTrue(ShadowToast.showedToast("请选择学员轮科信息"));
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
 }
