@@ -118,6 +118,17 @@ public class AttachmentFilesTest {
     }
 
     @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheReports() throws Exception {
+        AttachmentHomeListActivity list = Robolectric.buildActivity(AttachmentHomeListActivity.class).setup().get();
+        await(() -> calls(server, "SearchAttachmentReportList").size() == 1);
+        server.put("SearchAttachmentReportList", "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"attachmentReportList\":[{"
+                + "\"AttachmentReportID\":\"R1\",\"AttachmentReportTitle\":\"%E6%9C%88%E6%8A%A5\",\"AttachmentReportTime\":\"1715000000000\","
+                + "\"CreaterTrueName\":\"\",\"AddresseeNames\":\"\",\"AttachmentCount\":\"1\"}]}}");
+        list.refresh();
+        await(() -> shownText(list, "月报") != null);
+    }
+
+    @Test
     public void aPictureShowsInThePhotoView() throws Exception {
         Files.write(new File(server.dataDir(), "GetAttachment.txt").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         DownFileActivity activity = download("图", "A2", ".png");

@@ -122,8 +122,12 @@ public class AttachmentHomeListActivity extends BaseActivity {
                         // non-numeric value makes parseInt throw NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(searchAttachmentReportListResult.getTotalCount()));
                         // State "0" builds a new adapter, "1" replaces the list, and "2" appends a
-                        // page. States "1" and "2" use homeListAdapter, which exists only after a
-                        // state "0" success.
+                        // page. States "1" and "2" use homeListAdapter, which is built here if no
+                        // state "0" request has succeeded yet.
+                        if (homeListAdapter == null) {
+                            homeListAdapter = new AttachmentHomeListAdapter(AttachmentHomeListActivity.this);
+                            teacheventList.setAdapter(homeListAdapter);
+                        }
                         if (LoadingState.equals("0")) {
                             attachmentReportListBean = searchAttachmentReportListResult.getAttachmentReportList();
                             homeListAdapter = new AttachmentHomeListAdapter(AttachmentHomeListActivity.this);
@@ -160,7 +164,12 @@ public class AttachmentHomeListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            teacheventList.loadMoreComplete();
+                        }
                     }
                 });
     }
