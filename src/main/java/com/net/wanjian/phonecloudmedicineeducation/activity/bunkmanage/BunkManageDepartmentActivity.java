@@ -154,6 +154,14 @@ public class BunkManageDepartmentActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_bunkmanage_department;
     }
