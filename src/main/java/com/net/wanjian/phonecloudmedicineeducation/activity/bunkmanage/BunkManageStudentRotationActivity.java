@@ -170,6 +170,14 @@ public class BunkManageStudentRotationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_bunk_manage_student_rotation;
     }

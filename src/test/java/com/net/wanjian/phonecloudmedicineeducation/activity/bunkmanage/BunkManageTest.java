@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +131,18 @@ public class BunkManageTest {
         click(beds.findViewById(R.id.top_create_tv));
         assertEquals("没有轮科信息，无法添加。", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(beds).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedBedListNoLongerReloads() throws Exception {
+        server.put("SearchCurrentBunkList", BEDS);
+        ActivityController<BunkManageStudentRotationActivity> beds = Robolectric.buildActivity(BunkManageStudentRotationActivity.class).setup();
+        await(() -> calls(server, "SearchCurrentBunkList").size() == 1);
+        beds.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("REFRESHBUNKMANAGESTUDENTFLAGE"));
+        // only the screen that is open again asks for its beds
+        beds();
+        assertEquals(2, calls(server, "SearchCurrentBunkList").size());
     }
 
     @Test
