@@ -55,7 +55,7 @@ public class SearchCommonOperationActivity extends BaseActivity {
     RefreshRecyclerView searchEvaluateRecycler;
 
 
-    private String mKey;
+    private String mKey = "";
     private String[] tags;
     private SearchCommonOperationAdapter adapter;
     private List<SearchCommonOperationResult.Operation> evaluatedObjectList = new ArrayList<>();

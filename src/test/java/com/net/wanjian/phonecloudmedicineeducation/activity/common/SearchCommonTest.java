@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport;
 import com.net.wanjian.phonecloudmedicineeducation.model.searchtagmanager.SearchSicknessTypeTagManager;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,5 +89,15 @@ public class SearchCommonTest {
         await(() -> "没有匹配的结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.search_evaluate_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.search_evaluate_recycler).getVisibility());
+    }
+
+    @Test
+    public void aPullBeforeAnyKeyAsksForOne() throws Exception {
+        for (Class<? extends Activity> screenClass : java.util.Arrays.asList(SearchCommonOperationActivity.class, SearchCommonSurgicalActivity.class)) {
+            Activity screen = Robolectric.buildActivity(screenClass).setup().get();
+            ((RefreshRecyclerView) screen.findViewById(R.id.search_evaluate_recycler)).refresh();
+            assertEquals("请输入查找关键字", ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(server.requests().isEmpty());
     }
 }
