@@ -199,8 +199,8 @@ public class SearchCommonSurgicalActivity extends BaseActivity{
      * 选择手术搜索Http请求
      */
     private void startSearchHttpRequest() {
-        // mKey must be set before this runs. An empty key stops here with a toast.
-        if (mKey.equals("")) {
+        // An empty or unset key stops here with a toast.
+        if (mKey == null || mKey.equals("")) {
             ToastUtil.showToast("请输入查找关键字");
             return;
         }
