@@ -359,6 +359,7 @@ public class CommunicationDetailActivity extends BaseActivity {
                             imageUrls.add(i, partArrayList.get(i));
                         }
                         addCommunicationRecord("1");
+                        imageUrls.clear();
                     }
                 }
             }
@@ -524,7 +525,7 @@ public class CommunicationDetailActivity extends BaseActivity {
     private void modifyCommunicationSectionState() {
         final SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         String communicationState ;
-        if (communicationSectionState.equals("0")){
+        if ("0".equals(communicationSectionState)){
             communicationState = "1";
         }else {
             communicationState = "0";
@@ -533,7 +534,7 @@ public class CommunicationDetailActivity extends BaseActivity {
                 sharedXmlUtil.getToken(), communicationSectionID,communicationState, new BaseSubscriber<EmptyBean>(this, SubscriberDialogType.HaveDialog) {
                     @Override
                     public void onSuccess(EmptyBean data, HttpResultCode code) {
-                        if (communicationSectionState.equals("0")){
+                        if ("0".equals(communicationSectionState)){
                             communicationSectionState = "1";
                         }else {
                             communicationSectionState = "0";

@@ -14,19 +14,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.bean.communication.CommunicationSearchStudentListResult;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -121,6 +130,34 @@ public class CommunicationTest {
         talk[0] = screen.get();
         assertNotNull(shownText(talk[0], "导师：Wu"));
         assertEquals(android.view.View.GONE, talk[0].findViewById(R.id.top_operation_tv).getVisibility());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTextAfterPicturesCarriesNoPictures() throws Exception {
+        server.put("SearchCommunicationRecordList", "{\"result\":\"1\",\"data\":{\"list\":[]}}");
+        server.put("AddCommunicationRecord", "{\"result\":\"1\",\"data\":{}}");
+        CommunicationSearchStudentListResult.StudentInfo student = new CommunicationSearchStudentListResult.StudentInfo();
+        student.setRotationList(new ArrayList<>());
+        Intent open = new Intent().putExtra("communicationSectionID", "CS1").putExtra("communicationSectionState", "0")
+                .putExtra("studentInfo", student).putExtra("teacherName", "Wu").putExtra("flage", "2");
+        ActivityController<CommunicationDetailActivity> screen = Robolectric.buildActivity(CommunicationDetailActivity.class, open).setup();
+        CommunicationDetailActivity talk = screen.get();
+        File photo = new File(talk.getFilesDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(talk.findViewById(R.id.add_photo_imageview));
+        talk.onRequestPermissionsResult(10000, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        Intent selector = shadowOf(talk).getNextStartedActivityForResult().intent;
+        shadowOf(talk).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        await(() -> calls(server, "AddCommunicationRecord").size() == 1);
+
+        ((EditText) talk.findViewById(R.id.center_communication_text_editview)).setText("Come at nine");
+        click(talk.findViewById(R.id.submit_message_btn));
+        await(() -> calls(server, "AddCommunicationRecord").size() == 2);
+        StubServer.Request text = calls(server, "AddCommunicationRecord").get(1);
+        assertEquals("0", text.fields.get("ImageCount"));
+        assertTrue(text.files.toString(), text.files.isEmpty());
         screen.pause().stop().destroy();
     }
 }
