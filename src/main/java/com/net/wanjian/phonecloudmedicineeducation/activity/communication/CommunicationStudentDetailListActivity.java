@@ -54,6 +54,14 @@ public class CommunicationStudentDetailListActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected int getLayoutId() {
