@@ -504,6 +504,12 @@ public class CommunicationStudentListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        localBroadcastManager.unregisterReceiver(receiver);
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
