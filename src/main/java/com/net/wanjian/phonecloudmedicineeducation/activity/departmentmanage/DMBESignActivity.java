@@ -209,8 +209,8 @@ public class DMBESignActivity extends BaseActivity implements View.OnClickListen
         String userToken = instance.getToken();
         String baseEventID = signResultBean.getBaseEventInfo().getBaseEventID();
         String userId = instance.getUserIdentityId();
-        // No dialog here. The swipe spinner is the only progress shown, and it is stopped only in
-        // onSuccess.
+        // No dialog here. The swipe spinner is the only progress shown, and it is stopped in
+        // onSuccess or onFailed.
         DepartmentManageHttpUtils.SearchDMBESignRecordList(hospitalID, deviceID, userToken, baseEventID, userId, new BaseSubscriber<SignResultBean>(this, SubscriberDialogType.NoDialog) {
             @Override
             public void onSuccess(SignResultBean bean, HttpResultCode code) {
@@ -288,7 +288,9 @@ public class DMBESignActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailed(HttpResultCode code) {
-
+                signTimeAdapterX.notifyDataSetChanged();
+                idRefresh.setRefreshing(false);
+                ToastUtil.showToast("获取签到记录失败。");
             }
         });
     }
