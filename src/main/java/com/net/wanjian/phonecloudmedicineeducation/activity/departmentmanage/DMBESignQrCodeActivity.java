@@ -207,6 +207,10 @@ public class DMBESignQrCodeActivity extends BaseActivity {
                         // rather than what the previous loop left.
                         countDown = 9;
                         suspended = true;
+                        // The previous countdown loop is interrupted so that only one keeps ticking.
+                        if (mThread != null) {
+                            mThread.interrupt();
+                        }
                         // countDownThread serves only as a Runnable here. Wrapping it in a new
                         // Thread runs its run() again, while the field's own thread is never
                         // started.
@@ -259,18 +263,19 @@ public class DMBESignQrCodeActivity extends BaseActivity {
                                             public void run() {
                                                 Log.e(TAG, "run: " );
                                                 synchronized (this) {
-                                                    // There are 11 one-second ticks. From 9, ticks 1 to
+                                                    // There are up to 11 one-second ticks. From 9, ticks 1 to
                                                     // 9 show 9 down to 1, provided each UI post runs
                                                     // within the second. Tick 10 then sees 0, shows "0"
                                                     // and requests a fresh code.
                                                     for (int i = 0; i < 11; i++) {
                                                         Log.e(TAG, "run: thread" + countDown);
                                                         try {
-                                                            // An interrupt only ends the current sleep early;
-                                                            // the loop keeps going.
+                                                            // An interrupt ends the loop, so a newer countdown
+                                                            // takes over.
                                                             Thread.sleep(1000);
                                                         } catch (InterruptedException e) {
                                                             e.printStackTrace();
+                                                            break;
                                                         }
                                                         // Values 4 and above use the main color, and 3 down
                                                         // to 0 are red.
@@ -303,6 +308,7 @@ public class DMBESignQrCodeActivity extends BaseActivity {
                                                                     }
                                                                 }
                                                             });
+                                                            break;
                                                         } else {
                                                             Log.e(TAG, "run:countDown " + countDown);
                                                             runOnUiThread(new Runnable() {
