@@ -367,6 +367,7 @@ public class DMBEStakeholderActivity extends BaseActivity {
         // A new adapter is built on every call, so any filter applied by the search box is dropped
         // until the text changes again.
         adapter = new DMBEStakeholderAdapter(this, "0");
+        searchStakeholderList.clear();
         adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
         recyclerList.setAdapter(adapter);
     }
@@ -439,14 +440,13 @@ public class DMBEStakeholderActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            // Checking compares each returned user only against entries marked as
-                            // outside users. Matching users are skipped, and the rest are inserted
+                            // Checking compares each returned user against every existing entry.
+                            // Matching users are skipped, and the rest are inserted
                             // at the top.
                             for (int i = 0; i < publishRangeResult.getUserInfoList().size(); i++) {
                                 boolean isHave = false;
                                 for (int j = 0; j < DMBEStakeholderManager.getInstance().getStakeholderList().size(); j++) {
-                                    if (DMBEStakeholderManager.getInstance().getStakeholderList().get(j).isOutUser() &&
-                                            DMBEStakeholderManager.getInstance().getStakeholderList().get(j).getUserIdentityID().equals(publishRangeResult.getUserInfoList().get(i).getUserIdentityID())) {
+                                    if (DMBEStakeholderManager.getInstance().getStakeholderList().get(j).getUserIdentityID().equals(publishRangeResult.getUserInfoList().get(i).getUserIdentityID())) {
                                         isHave = true;
                                         break;
                                     }
@@ -467,6 +467,7 @@ public class DMBEStakeholderActivity extends BaseActivity {
                                 }
                             }
                         }
+                        searchStakeholderList.clear();
                         adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
                         setPersonCount();//设置人数
                     }
@@ -549,6 +550,7 @@ public class DMBEStakeholderActivity extends BaseActivity {
                                                         // New entries always go to index 0 so the latest
                                                         // addition shows first.
                                                         DMBEStakeholderManager.getInstance().getStakeholderList().add(0, stakeholder);
+                                                        searchStakeholderList.clear();
                                                         adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
                                                         setPersonCount();
                                                     } else {
@@ -602,6 +604,7 @@ public class DMBEStakeholderActivity extends BaseActivity {
                 stakeholder.setOutUser(false);
                 stakeholder.setUserPhone((teacher_and_student.getUserInfoPhone() == null ? "" : URLDecoderUtil.getDecoder(teacher_and_student.getUserInfoPhone())));
                 DMBEStakeholderManager.getInstance().getStakeholderList().add(0, stakeholder);
+                searchStakeholderList.clear();
                 adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
                 setPersonCount();
             } else {
@@ -656,10 +659,9 @@ public class DMBEStakeholderActivity extends BaseActivity {
                         for (int i = 0; i < t.getUserInfoList().size(); i++) {
                             boolean isHave = false;
                             for (int j = 0; j < DMBEStakeholderManager.getInstance().getStakeholderList().size(); j++) {
-                                // As with the checkbox groups, returned users are compared only
-                                // against outside-user entries before being inserted at the top.
-                                if (DMBEStakeholderManager.getInstance().getStakeholderList().get(j).isOutUser() &&
-                                        DMBEStakeholderManager.getInstance().getStakeholderList().get(j).getUserIdentityID().equals(t.getUserInfoList().get(i).getUserIdentityID())) {
+                                // As with the checkbox groups, returned users are compared
+                                // against every existing entry before being inserted at the top.
+                                if (DMBEStakeholderManager.getInstance().getStakeholderList().get(j).getUserIdentityID().equals(t.getUserInfoList().get(i).getUserIdentityID())) {
                                     isHave = true;
                                     break;
                                 }
@@ -677,6 +679,7 @@ public class DMBEStakeholderActivity extends BaseActivity {
                                 DMBEStakeholderManager.getInstance().getPublishRangeUserList().add(stakeholder);
                             }
                         }
+                        searchStakeholderList.clear();
                         adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
                         setPersonCount();
                     }

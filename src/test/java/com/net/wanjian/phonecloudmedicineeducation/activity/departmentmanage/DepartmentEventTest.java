@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport;
+import com.net.wanjian.phonecloudmedicineeducation.utils.DMBEStakeholderManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -216,6 +219,45 @@ public class DepartmentEventTest {
         await(() -> calls(server, "SearchPublishRangeOfUserList").size() == 2);
         await(() -> shownText(people, "参与人数：1") != null);
         assertEquals("Porters", ((TextView) people.findViewById(R.id.publish_range_textview)).getText().toString());
+    }
+
+    /** The participants screen of a new event in department D1, with nobody chosen yet. */
+    private static DMBEStakeholderActivity stakeholders() {
+        DMBEStakeholderManager.getInstance().clearData();
+        return Robolectric.buildActivity(DMBEStakeholderActivity.class,
+                new Intent().putExtra("DepartmentID", "D1").putExtra("StartTime", "2030-01-05").putExtra("EndTime", "2030-01-05")).setup().visible().get();
+    }
+
+    @Test
+    public void aPersonInTwoCheckedGroupsTakesPartOnce() throws Exception {
+        server.put("SearchUserInfoListByPublishRangeType", ok("{\"userInfoList\":[{\"UserIdentityID\":\"S1\",\"UserInfoTrueName\":\"Amy\"}]}"));
+        DMBEStakeholderActivity people = stakeholders();
+        click(people.findViewById(R.id.first_linearlayout));
+        await(() -> shownText(people, "参与人数：1") != null);
+        click(people.findViewById(R.id.second_linearlayout));
+        await(() -> calls(server, "SearchUserInfoListByPublishRangeType").size() == 2);
+        assertEquals(1, DMBEStakeholderManager.getInstance().getStakeholderList().size());
+        assertNotNull(shownText(people, "参与人数：1"));
+    }
+
+    @Test
+    public void theRowRemovedAfterASearchAndAnAdditionIsTheOneTapped() throws Exception {
+        server.put("SearchUserInfoListByPublishRangeType", ok("{\"userInfoList\":[{\"UserIdentityID\":\"S1\",\"UserInfoTrueName\":\"Amy\"},"
+                + "{\"UserIdentityID\":\"S2\",\"UserInfoTrueName\":\"Bea\"}]}"));
+        DMBEStakeholderActivity people = stakeholders();
+        click(people.findViewById(R.id.first_linearlayout));
+        await(() -> shownText(people, "参与人数：2") != null);
+        people.input_select_edit.setText("Amy");
+        click(people.first_button);
+        tapInDialog("添加系统外用户");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.id_txt_username)).setText("Cal");
+        answerDialog(true);
+        click(row(people.recyclerList, 0).findViewById(R.id.first_button));
+        List<String> left = new ArrayList<>();
+        for (DMBEStakeholderManager.Stakeholder person : DMBEStakeholderManager.getInstance().getStakeholderList()) {
+            left.add(person.getUserInfoTrueName());
+        }
+        assertEquals(Arrays.asList("Bea", "Amy"), left);
     }
 
     @Test
