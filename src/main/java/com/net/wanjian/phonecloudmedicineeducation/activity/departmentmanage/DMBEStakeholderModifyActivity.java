@@ -232,6 +232,7 @@ public class DMBEStakeholderModifyActivity extends BaseActivity {
      */
     private void renderStakeholder() {
         adapter = new DMBEStakeholderAdapter(this, "1");
+        searchStakeholderList.clear();
         adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
         recyclerList.setAdapter(adapter);
     }
@@ -305,6 +306,7 @@ public class DMBEStakeholderModifyActivity extends BaseActivity {
                                                 // New entries go in at index 0, so they appear at
                                                 // the top of the list.
                                                 DMBEStakeholderManager.getInstance().getStakeholderList().add(0, stakeholder);
+                                                searchStakeholderList.clear();
                                                 adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
                                                 setPersonCount();
                                             } else {
@@ -362,6 +364,7 @@ public class DMBEStakeholderModifyActivity extends BaseActivity {
                 stakeholder.setOutUser(false);
                 stakeholder.setUserPhone(student.getUserInfoPhone() != null ? URLDecoderUtil.getDecoder(student.getUserInfoPhone()) : "");
                 DMBEStakeholderManager.getInstance().getStakeholderList().add(0, stakeholder);
+                searchStakeholderList.clear();
                 adapter.setList(DMBEStakeholderManager.getInstance().getStakeholderList());
                 setPersonCount();
             } else {
