@@ -60,6 +60,14 @@ public class DMBEStakeholderSignActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_dmbestakeholder_sign;
     }
