@@ -805,6 +805,10 @@ public class DMBaseEventAddActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                 // Relies on departmentList and departmentNameList having the same order, as built
                 // in initData.
+                if (!departmentList.get(index).getDepartmentID().equals(departmentID)) {
+                    classificationID = "";
+                    classification_textview.setText("");
+                }
                 departmentID = departmentList.get(index).getDepartmentID();
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
             }

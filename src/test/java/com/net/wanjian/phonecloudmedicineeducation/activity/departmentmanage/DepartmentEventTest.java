@@ -261,6 +261,23 @@ public class DepartmentEventTest {
     }
 
     @Test
+    public void anotherDepartmentDropsTheClassificationOfTheFirst() throws Exception {
+        server.put("SearchRelationDMDepartmentOfActivity", ok("{\"departmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"IsDMGroup\":\"1\"},"
+                + "{\"DepartmentID\":\"D2\",\"DepartmentName\":\"Medicine\",\"IsDMGroup\":\"1\"}]}"));
+        DMBaseEventManageActivity manage = manage();
+        click(manage.findViewById(R.id.top_create_tv));
+        DMBaseEventAddActivity add = next(manage, DMBaseEventAddActivity.class);
+        ((EditText) add.findViewById(R.id.baseeventname_edittext)).setText("Journal club");
+        click(add.findViewById(R.id.classification_linearlayout));
+        answer(add, "ChoiceProfessionalDirectionActivity", 51, new Intent().putExtra("officeId", "C1").putExtra("officeName", "Lecture"));
+        click(add.findViewById(R.id.department_linearlayout));
+        tapInDialog("Medicine");
+        assertEquals("", ((TextView) add.findViewById(R.id.classification_textview)).getText().toString());
+        click(add.findViewById(R.id.submit_textview));
+        assertEquals("请选择活动分类", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFailedListLeavesTheEmptyView() throws Exception {
         server.reset();
         DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
