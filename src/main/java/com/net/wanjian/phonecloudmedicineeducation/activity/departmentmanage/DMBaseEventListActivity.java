@@ -209,7 +209,7 @@ public class DMBaseEventListActivity extends BaseActivity {
                     departmentBean.setSelect(false);
                     departmentList2.add(departmentBean);
                     //筛选分类
-                    for (int i = 0; i < searchDMClassificationListResult.getClassificationList().size(); i++) {
+                    for (int i = 0; searchDMClassificationListResult != null && i < searchDMClassificationListResult.getClassificationList().size(); i++) {
                         if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID() != null) {
                             if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID().equals(departmentID)) {
                                 departmentBean = new DepartmentBean();
@@ -383,6 +383,10 @@ public class DMBaseEventListActivity extends BaseActivity {
                 } else if (LoadingState.equals("1")) {
                     DMBaseEventList = result.getBaseEventList();
                     data_list.refreshComplete();
+                    if (adapter == null) {
+                        adapter = new DMBaseEventListAdapter(DMBaseEventListActivity.this);
+                        data_list.setAdapter(adapter);
+                    }
                     adapter.setList(DMBaseEventList);
                 } else if (LoadingState.equals("2")) {
                     // Appending relies on an earlier "0" load having succeeded, because
@@ -411,7 +415,7 @@ public class DMBaseEventListActivity extends BaseActivity {
                         // searchRelationDMDepartmentResult, so the department query must have
                         // succeeded first.
                         isDMGroup = "0";//是否是科教人员--判断进入页面查看科教活动或者修改科教活动
-                        for (int i = 0; i < searchRelationDMDepartmentResult.getDepartmentList().size(); i++) {
+                        for (int i = 0; searchRelationDMDepartmentResult != null && i < searchRelationDMDepartmentResult.getDepartmentList().size(); i++) {
                             if (searchRelationDMDepartmentResult.getDepartmentList().get(i).getIsDMGroup().equals("1")) {
                                 if (searchRelationDMDepartmentResult.getDepartmentList().get(i).getDepartmentID().equals(DMBaseEventList.get(position).getDepartmentID())) {//科教人员且科教活动属于管理科室
                                     isDMGroup = "1";
@@ -435,6 +439,12 @@ public class DMBaseEventListActivity extends BaseActivity {
             @Override
             public void onFailed(HttpResultCode code) {
                 ToastUtil.showToast("获取活动列表失败");
+                if (LoadingState.equals("1")) {
+                    data_list.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                    data_list.loadMoreComplete();
+                }
             }
         });
     }
@@ -614,6 +624,12 @@ public class DMBaseEventListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override
