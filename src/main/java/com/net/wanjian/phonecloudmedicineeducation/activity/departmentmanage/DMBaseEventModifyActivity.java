@@ -253,7 +253,7 @@ public class DMBaseEventModifyActivity extends BaseActivity {
             public void onClick(View view) {
                 // The stakeholder screen needs a department. The chosen dates are passed along
                 // with it.
-                if (departmentID.equals("")) {
+                if (TextUtils.isEmpty(departmentID)) {
                     ToastUtil.showToast("请先选择科室信息");
                     return;
                 }
@@ -918,6 +918,10 @@ public class DMBaseEventModifyActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                 // The index is the sheet button order, which matches departmentNameList and
                 // therefore departmentList.
+                if (!departmentList.get(index).getDepartmentID().equals(departmentID)) {
+                    classificationID = "";
+                    classification_textview.setText("");
+                }
                 departmentID = departmentList.get(index).getDepartmentID();
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
             }

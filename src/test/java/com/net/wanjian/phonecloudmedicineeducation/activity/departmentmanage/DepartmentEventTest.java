@@ -14,6 +14,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentman
 import static com.net.wanjian.phonecloudmedicineeducation.activity.departmentmanage.DMTestSupport.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,6 +276,16 @@ public class DepartmentEventTest {
         assertEquals("", ((TextView) add.findViewById(R.id.classification_textview)).getText().toString());
         click(add.findViewById(R.id.submit_textview));
         assertEquals("请选择活动分类", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theParticipantsOfAnEventWhoseDetailFailedAskForADepartment() throws Exception {
+        DMBaseEventModifyActivity modify = Robolectric.buildActivity(DMBaseEventModifyActivity.class,
+                new Intent().putExtra("BaseEventID", "E1").putExtra("IsCanModify", "1")).setup().visible().get();
+        await(() -> calls(server, "SearchDepartmentBuildEventDetail").size() == 1);
+        click(modify.findViewById(R.id.publish_person_linearlayout));
+        assertEquals("请先选择科室信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(modify).getNextStartedActivity());
     }
 
     @Test
