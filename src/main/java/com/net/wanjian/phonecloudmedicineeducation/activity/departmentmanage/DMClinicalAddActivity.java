@@ -376,6 +376,10 @@ public class DMClinicalAddActivity extends BaseActivity
                     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                         // The ActionSheet index is a position in departmentNameList. It is valid
                         // for departmentList only because both lists are built in step.
+                        if (!departmentList.get(index).getDepartmentID().equals(departmentID)) {
+                            classificationID="";
+                            classification_textview.setText("");
+                        }
                         departmentID=departmentList.get(index).getDepartmentID();
                         department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
                     }
@@ -448,6 +452,8 @@ public class DMClinicalAddActivity extends BaseActivity
             imageList.addAll(picList);
         }
 
+        DMPatientManager.getInstance().getPostPostPatientList().clear();
+
         for (int i=0;i<DMPatientManager.getInstance().getPatientList().size();i++)
         {
             if (DMPatientManager.getInstance().getPatientList().get(i).getIsDelete()==1)
@@ -500,6 +506,12 @@ public class DMClinicalAddActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override
