@@ -103,6 +103,14 @@ public class DMClinicalModifyActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(localBroadcastManager!=null){
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
@@ -393,6 +401,7 @@ public class DMClinicalModifyActivity extends BaseActivity {
                 }
             }
         }
+        DMPatientManager.getInstance().getPostPostPatientList().clear();
         List<String> deleteImageIDList=new ArrayList<>();
         List<String> deletePatientIDList=new ArrayList<>();
         for (int i = 0; i < DMPatientManager.getInstance().getPatientList().size(); i++) {
@@ -562,6 +571,10 @@ public class DMClinicalModifyActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                 // index refers to departmentNameList, which lines up with departmentList because
                 // both were filled together in initView.
+                if(!departmentList.get(index).getDepartmentID().equals(departmentID)){
+                    classificationID="";
+                    classification_textview.setText("");
+                }
                 departmentID=departmentList.get(index).getDepartmentID();
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
             }

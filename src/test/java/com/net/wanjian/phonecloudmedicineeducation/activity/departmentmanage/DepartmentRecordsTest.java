@@ -260,4 +260,28 @@ public class DepartmentRecordsTest {
         assertEquals("0", modified.fields.get("ImageCount"));
         assertTrue(modified.files.isEmpty());
     }
+
+    /** The edit screen of clinical record K1, whose patient Zed has the server photo IMG2. */
+    private DMClinicalModifyActivity clinicalModify() throws Exception {
+        server.put("SearchDMClinicalDetail", ok("{\"BaseEventID\":\"K1\",\"DepartmentID\":\"D1\",\"BaseEventName\":\"Trial\",\"TitleNumber\":\"T-1\","
+                + "\"ClassificationID\":\"C1\",\"ClassificationName\":\"Skill\",\"StartTime\":\"\",\"EndTime\":\"\",\"mainUser\":{\"UserIdentityID\":\"U7\",\"userInfoB\":\"Amy\"},"
+                + "\"dmPatientList\":[{\"PatientID\":\"P1\",\"PatientName\":\"Zed\",\"CaseNumber\":\"55\",\"Explain\":\"\",\"imageList\":[{\"ImageID\":\"IMG2\"}]}]}"));
+        DMClinicalModifyActivity modify = Robolectric.buildActivity(DMClinicalModifyActivity.class, new Intent().putExtra("BaseEventID", "K1")).setup().visible().get();
+        await(() -> "1".contentEquals(((TextView) modify.findViewById(R.id.patient_textview)).getText()));
+        return modify;
+    }
+
+    @Test
+    public void aClinicalRecordSubmittedAgainAfterAFailureSendsEachPatientOnce() throws Exception {
+        DMClinicalModifyActivity modify = clinicalModify();
+        click(modify.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(() -> calls(server, "ModifyDMClinicalBaseEvent").size() == 1);
+        server.put("ModifyDMClinicalBaseEvent", ok("{}"));
+        click(modify.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(modify::isFinishing);
+        assertEquals("[{\"PatientID\":\"P1\",\"PatientName\":\"Zed\",\"CaseNumber\":\"55\",\"Explain\":\"\",\"ImageCount\":0}]",
+                calls(server, "ModifyDMClinicalBaseEvent").get(1).fields.get("PatientInfoJson"));
+    }
 }
