@@ -276,7 +276,12 @@ public class DMHonorAddActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                 // departmentList and departmentNameList are filled together in initData, so the
                 // action sheet index matches the same department in both.
-                departmentID = departmentList.get(index).getDepartmentID();
+                String newDepartmentID = departmentList.get(index).getDepartmentID();
+                if (!departmentID.equals(newDepartmentID)) {
+                    classificationID = "";
+                    classification_textview.setText("");
+                }
+                departmentID = newDepartmentID;
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
             }
         }).show();
