@@ -419,6 +419,10 @@ public class DMHonorModifyActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                 // The index comes from the sheet built from departmentNameList, which runs
                 // parallel to departmentList.
+                if (!departmentList.get(index).getDepartmentID().equals(departmentID)) {
+                    classificationID = "";
+                    classification_textview.setText("");
+                }
                 departmentID = departmentList.get(index).getDepartmentID();
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
             }
