@@ -116,7 +116,6 @@ public class DMPatientAddActivity extends BaseActivity
             DMPatientManager.getInstance().getPatientList().get(patientIndex).setExplain(explain_edittext.getText().toString().trim());
             DMPatientManager.getInstance().getPatientList().get(patientIndex).clearImageList();
             DMPatientManager.getInstance().getPatientList().get(patientIndex).setImageList(imageUrls);
-            DMPatientManager.getInstance().getPatientList().get(patientIndex).clearDeleteImageList();
             // Only entries holding the server image path go into the patient's delete list; newly
             // picked local files that were removed are simply dropped. The stored value is the
             // ImageID, after the last "=".

@@ -284,4 +284,25 @@ public class DepartmentRecordsTest {
         assertEquals("[{\"PatientID\":\"P1\",\"PatientName\":\"Zed\",\"CaseNumber\":\"55\",\"Explain\":\"\",\"ImageCount\":0}]",
                 calls(server, "ModifyDMClinicalBaseEvent").get(1).fields.get("PatientInfoJson"));
     }
+
+    @Test
+    public void aPatientEditedTwiceStillDeletesThePhotoRemovedTheFirstTime() throws Exception {
+        server.put("ModifyDMClinicalBaseEvent", ok("{}"));
+        DMClinicalModifyActivity modify = clinicalModify();
+        click(modify.findViewById(R.id.patient_linearlayout));
+        DMPatientListActivity patients = next(modify, DMPatientListActivity.class);
+        tapRow(patients, "病人姓名：Zed");
+        DMPatientAddActivity patient = next(patients, DMPatientAddActivity.class);
+        click(row(patient.findViewById(R.id.dm_image_recycler), 0).findViewById(R.id.item_submit_lab_del_iv));
+        click(patient.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        tapRow(patients, "病人姓名：Zed");
+        DMPatientAddActivity again = next(patients, DMPatientAddActivity.class);
+        click(again.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        click(modify.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(modify::isFinishing);
+        assertEquals("IMG2", calls(server, "ModifyDMClinicalBaseEvent").get(0).fields.get("DeleteImageIDList"));
+    }
 }
