@@ -150,6 +150,14 @@ public class DMPatientListActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_dmpatient_list;
     }
