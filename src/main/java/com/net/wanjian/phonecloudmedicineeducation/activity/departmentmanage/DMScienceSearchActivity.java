@@ -201,6 +201,10 @@ public class DMScienceSearchActivity extends BaseActivity {
                     return;
                 }
 
+                if (searchDMCLTreeResult == null) {
+                    ToastUtil.showToast("获取类型失败");
+                    return;
+                }
                 treeResultList.clear();
                 // Needs the tree response to have arrived. searchDMCLTreeResult is assigned only
                 // in that request's onSuccess.
@@ -382,6 +386,8 @@ public class DMScienceSearchActivity extends BaseActivity {
         // filters untouched.
         if (SELECTACTIVITYTYPE_RESULT_CODE == requestCode && SELECTACTIVITYTYPE_REQUEST_CODE == resultCode) {
             String typeID = data.getStringExtra("typeID");
+            currentPageNum = 0;
+            LoadingState = "1";
             // Matches the sentinel entry placed at index 0 in showEducationTypeDialog.
             if (typeID.equals("-100000")) {
                 ClassificationIDList = "";
@@ -530,13 +536,14 @@ public class DMScienceSearchActivity extends BaseActivity {
                     @Override
                     public void onSuccess(SearchDMScienceDetailListResult bean, HttpResultCode code) {
                         countNum = bean.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             // States "0" and "1" adopt the response's own list. A later "2"
                             // appends into that same list object.
                             otherBaseEventList = bean.getBaseEventList();
                             adapter = new DMScienceSearchAdapter(DMScienceSearchActivity.this);
                             adapter.setList(otherBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             otherBaseEventList = bean.getBaseEventList();
                             adapter.setList(otherBaseEventList);

@@ -82,6 +82,16 @@ public class DepartmentScienceTest {
     }
 
     @Test
+    public void aSearchAfterAFailedFirstLoadShowsTheRecords() throws Exception {
+        DMScienceSearchActivity search = Robolectric.buildActivity(DMScienceSearchActivity.class).setup().visible().get();
+        await(() -> calls(server, "SearchDMScienceDetailList").size() == 1);
+        server.put("SearchDMScienceDetailList", ok("{\"TotalCount\":1,\"baseEventList\":[{\"BaseEventID\":\"R1\",\"BaseEventName\":\"Paper\","
+                + "\"ImageIDList\":[],\"VideoIDList\":[]}]}"));
+        click(search.findViewById(R.id.input_search_linearlayout));
+        await(() -> shownText(search, "名称：Paper") != null);
+    }
+
+    @Test
     public void theTeachingStandardIsReadForTheUsersDepartment() throws Exception {
         server.put("GetHistoryTeachFilterList", ok("{\"departmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"secondDepartmentList\":[]}]}"));
         server.put("SponsorBasicInfo", ok("{\"userIdentityInfo\":{\"DepartmentInfoList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\"}]}}"));
