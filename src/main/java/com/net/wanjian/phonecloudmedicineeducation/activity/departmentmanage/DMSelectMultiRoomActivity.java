@@ -90,7 +90,7 @@ public class DMSelectMultiRoomActivity extends BaseActivity {
     @BindView(R.id.drawlayout)
     DrawerLayout drawlayout;
     private OfficeAdapter officeAdapter;
-    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans;
+    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans = new ArrayList<>();
 
     @BindView(R.id.drawer_menu)
     TextView drawerMenu;

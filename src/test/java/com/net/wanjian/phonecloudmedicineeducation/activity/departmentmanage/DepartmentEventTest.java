@@ -289,6 +289,15 @@ public class DepartmentEventTest {
     }
 
     @Test
+    public void theRoomFilterConfirmedWithoutItsDepartmentsFiltersNothing() throws Exception {
+        server.put("GetRoomList", ok("{\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Hall\",\"RoomUseState\":\"0\",\"roomInUseList\":[]}]}"));
+        DMSelectMultiRoomActivity rooms = Robolectric.buildActivity(DMSelectMultiRoomActivity.class).setup().visible().get();
+        await(() -> shownText(rooms, "Hall") != null);
+        click(rooms.findViewById(R.id.filter_confirm));
+        assertEquals("筛选", ((TextView) rooms.findViewById(R.id.drawer_menu)).getText().toString());
+    }
+
+    @Test
     public void aFailedListLeavesTheEmptyView() throws Exception {
         server.reset();
         DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
