@@ -175,13 +175,16 @@ public class DeviceOperationListActivity extends BaseActivity {
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
 
                         // The first load creates the adapter and attaches it. Modes "1" and "2"
-                        // reuse that adapter and list, so they depend on this branch having run
-                        // first.
-                        if (LoadingState.equals("0")) {
+                        // reuse that adapter and list, or create them as here while no load has
+                        // succeeded yet.
+                        if (LoadingState.equals("0") || deviceOperationListAdapter == null) {
                             deviceDetailList = result.getDeviceDetailList();
                             deviceOperationListAdapter = new DeviceOperationListAdapter(DeviceOperationListActivity.this);
                             deviceOperationListAdapter.setList(deviceDetailList);
                             deviceoprationlistView.setAdapter(deviceOperationListAdapter);
+                            if (LoadingState.equals("1")) {
+                                deviceoprationlistView.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             deviceDetailList = result.getDeviceDetailList();
                             deviceoprationlistView.refreshComplete();
@@ -208,7 +211,12 @@ public class DeviceOperationListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode returnCode) {
-
+                        if (LoadingState.equals("1")) {
+                            deviceoprationlistView.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum = currentPageNum - 1;
+                            deviceoprationlistView.loadMoreComplete();
+                        }
                     }
                 });
     }
@@ -311,5 +319,13 @@ public class DeviceOperationListActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_device_operation_list;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
     }
 }

@@ -32,6 +32,7 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.deviceRelationEvent.
 import com.net.wanjian.phonecloudmedicineeducation.activity.deviceRelationEvent.RelationOfSearchDeviceActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.opentrainingroom.OpenTrainingRoomOperationActivity;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.devicerelationevent.DeviceRelationEventFragment;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,18 @@ public class DeviceTest {
         answerDialog(true);
         scanned(list, "EV-1");
         await(() -> "未知二维码，请确认二维码是否有效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void operationRecordsLoadOnRefreshAfterAFailedFirstLoad() throws Exception {
+        server.put("SearchDeviceOperationRecordList", "{\"result\":\"0\"}");
+        DeviceOperationListActivity list = Robolectric.buildActivity(DeviceOperationListActivity.class).setup().get();
+        await(() -> calls(server, "SearchDeviceOperationRecordList").size() == 1);
+        server.put("SearchDeviceOperationRecordList", ok("{\"totalCount\":\"1\",\"deviceDetailList\":[{\"day\":\"2024-05-02\",\"sum\":\"1\","
+                + "\"duration\":\"30\",\"photoSum\":\"0\",\"remarkSum\":\"0\",\"recordlist\":[]}]}"));
+        RefreshRecyclerView days = list.findViewById(R.id.device_operation_list_view);
+        days.refresh();
+        await(() -> count(days) == 1);
     }
 
     @Test
