@@ -156,7 +156,7 @@ public class DeviceRelationEventQRCodeInfoActivity extends BaseActivity {
                 // isBind "1" turns the button into a plain close. Any other value sends a bind
                 // request. The status check sets this field from the reply, or to "0" when the
                 // check fails.
-                if (isBind.equals("1")) {
+                if ("1".equals(isBind)) {
                     //按钮为确定
                     finish();
                     return;
