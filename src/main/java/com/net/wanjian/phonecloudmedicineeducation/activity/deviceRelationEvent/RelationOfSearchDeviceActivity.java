@@ -155,6 +155,14 @@ public class RelationOfSearchDeviceActivity extends BaseActivity {
         return R.layout.activity_relation_searchdevice;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
     private void startSearchHttpRequest() {
         // Null or empty key: no request. The list and adapter are null until the first successful
         // search, hence the checks.
@@ -212,7 +220,11 @@ public class RelationOfSearchDeviceActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(HttpResultCode resultCode) {
-
+                    if (LoadingState.equals("2") && currentPageNum > 0) {
+                        currentPageNum = currentPageNum - 1;
+                    }
+                    searchEvaluateRecycler.refreshComplete();
+                    searchEvaluateRecycler.loadMoreComplete();
                 }
             });
         }
