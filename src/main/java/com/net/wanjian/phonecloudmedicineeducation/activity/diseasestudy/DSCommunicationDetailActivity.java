@@ -143,7 +143,9 @@ public class DSCommunicationDetailActivity extends BaseActivity {
                         // when new records arrive. It runs after 100 ms, then every 8 s. A
                         // TimerTask can be scheduled only once, so calling this method a second
                         // time would throw IllegalStateException.
-                        unreadTimer.schedule(unreadTask, 100, 8000);//通讯
+                        if (unreadTimer != null) {
+                            unreadTimer.schedule(unreadTask, 100, 8000);//通讯
+                        }
                         /**
                          * 查看大图
                          */
@@ -216,9 +218,9 @@ public class DSCommunicationDetailActivity extends BaseActivity {
      */
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean islauch) {
-        // Refusing the permissions closes the whole screen, not just the picker.
+        // Refusing the permissions only cancels the picker; the screen stays.
         if (!islauch){
-            finish();
+            ToastUtil.showToast("未获得相机或存储权限，无法添加图片");
         }else {
             //图库
             MultiImageSelector.create().showCamera(true)
@@ -262,6 +264,9 @@ public class DSCommunicationDetailActivity extends BaseActivity {
         // copies then share their IDs with what the server saved, and image URLs are built from
         // those IDs.
         recordIDArray.clear();
+        if (RecordType.equals("0")) {
+            imageUrls.clear();
+        }
         String[] imageArray=new String[imageUrls.size()];
         for (int i = 0; i <imageUrls.size() ; i++) {
             imageArray[i]=imageUrls.get(i);

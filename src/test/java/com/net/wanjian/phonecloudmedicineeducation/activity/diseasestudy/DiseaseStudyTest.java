@@ -266,6 +266,30 @@ public class DiseaseStudyTest {
     }
 
     @Test
+    public void aTextAfterPicturesSendsNoPictures() throws Exception {
+        server.put("SearchDSCommunicationRecordList", "{\"result\":\"1\",\"data\":{\"list\":[]}}");
+        server.put("SearchDSCommunicationUnReadRecordList", "{\"result\":\"1\",\"data\":{\"list\":[]}}");
+        server.put("SaveStudyCommunication", "{\"result\":\"1\",\"data\":{\"StudyCommunicationID\":\"SC1\"}}");
+        org.robolectric.android.controller.ActivityController<DSCommunicationDetailActivity> talkScreen = Robolectric.buildActivity(
+                DSCommunicationDetailActivity.class, extras(DSCommunicationDetailActivity.class, "SourceID", "BT1", "SourceType", "1", "StudyCommunicationID", "SC1")).setup();
+        DSCommunicationDetailActivity talk = talkScreen.get();
+        await(() -> calls(server, "SearchDSCommunicationRecordList").size() == 1);
+        File photo = new File(talk.getFilesDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        talk.onActivityResult(10001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        await(() -> calls(server, "SaveStudyCommunication").size() == 1);
+        ((EditText) talk.findViewById(R.id.center_communication_text_editview)).setText("See above");
+        click(talk.findViewById(R.id.submit_message_btn));
+        await(() -> calls(server, "SaveStudyCommunication").size() == 2);
+        StubServer.Request text = calls(server, "SaveStudyCommunication").get(1);
+        assertEquals("0", text.fields.get("ImageCount"));
+        assertTrue(text.files.isEmpty());
+        talkScreen.pause().stop().destroy();
+    }
+
+    @Test
     public void studentWritesAnExperienceAndTheDiseaseInfo() throws Exception {
         CaseStudyExperienceActivity experience = Robolectric.buildActivity(CaseStudyExperienceActivity.class, extras(CaseStudyExperienceActivity.class,
                 "SourceID", "BT1", "SourceType", "1", "CaseStudyExperienceID", "00000000-0000-0000-0000-000000000000", "firstTextValue", "Case%20talk")).setup().get();
