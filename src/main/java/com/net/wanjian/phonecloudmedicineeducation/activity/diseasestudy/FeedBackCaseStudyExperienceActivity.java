@@ -308,7 +308,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean allPermissionsGranted) {
         if (!allPermissionsGranted) {
-             finish();
+             ToastUtil.showToast("未获得相机或存储权限，无法添加图片");
         } else {
             Utility.hideSoftKeyboard(this);
             int maxNum;

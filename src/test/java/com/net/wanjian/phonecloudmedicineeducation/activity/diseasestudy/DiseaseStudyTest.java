@@ -235,6 +235,15 @@ public class DiseaseStudyTest {
     }
 
     @Test
+    public void aDeclinedCameraKeepsTheFeedbackBeingWritten() throws Exception {
+        FeedBackCaseStudyExperienceActivity feedback = Robolectric.buildActivity(FeedBackCaseStudyExperienceActivity.class,
+                extras(FeedBackCaseStudyExperienceActivity.class, "SourceType", "0", "StudentName", "Li", "CaseStudyExperienceID", "CE1")).setup().get();
+        ((EditText) feedback.findViewById(R.id.remark_edittext)).setText("Well argued");
+        feedback.onRequestPermissionsResult(10000, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
     public void discussionOfAnEvent() throws Exception {
         DiseaseStudyEAMListActivity list = teacherList();
         server.put("SearchStudyCommunicationList", "{\"result\":\"1\",\"data\":{\"list\":[{\"StudyCommunicationID\":\"SC1\",\"CreateName\":\"Li\","
