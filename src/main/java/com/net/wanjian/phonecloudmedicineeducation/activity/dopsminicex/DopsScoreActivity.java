@@ -277,12 +277,14 @@ public class DopsScoreActivity extends BaseActivity implements View.OnClickListe
             checkboxLow.setChecked(false);
             checkboxMiddle.setChecked(true);
             checkboxHigh.setChecked(false);
+            EvaluationRecordOperationDifficulty = "1";
 
         }
         if(EvaluationRecordOperationDifficultyX.equals("2")){
             checkboxLow.setChecked(false);
             checkboxMiddle.setChecked(false);
             checkboxHigh.setChecked(true);
+            EvaluationRecordOperationDifficulty = "2";
         }
         editEvaluationRecordOperationPurpose.setText(EvaluationRecordOperationPurpose);
         editDopsEvaluationRecordAdvantage.setText(EvaluationRecordAdvantage);

@@ -233,6 +233,35 @@ public class DopsMiniCexTest {
     }
 
     @Test
+    public void aDopsDraftOpenedAgainIsSentWithTheDifficultyItShows() throws Exception {
+        server.put("SaveDopScoreSubmitUpload", ok("{}"));
+        DopsBaseInfoActivity base = Robolectric.buildActivity(DopsBaseInfoActivity.class, new Intent().putExtra("list", "").putExtra("UserIdentityID", "S1")
+                .putExtra("UserInfoCode", "S001").putExtra("UserInfoTrueName", "Wang").putExtra("StatisTime", "2024-05-06 10:00:00")).setup().get();
+        click(base.findViewById(R.id.lab_details_enter_btn));
+        ShadowActivity.IntentForResult first = shadowOf(base).getNextStartedActivityForResult();
+        DopsScoreActivity score = Robolectric.buildActivity(DopsScoreActivity.class, first.intent).setup().get();
+        await(() -> shownText(score, "Skill") != null);
+        click(score.findViewById(R.id.ll_dops_high));
+        type(score, R.id.edit_evaluation_record_operation_name, "Suture");
+        type(score, R.id.edit_dops_only_assistant_number, "3");
+        type(score, R.id.edit_dops_assistant_number, "2");
+        type(score, R.id.edit_evaluation_record_operation_purpose, "Close");
+        type(score, R.id.edit_dops_record_current_evaluate_number, "1");
+        score.onBackPressed();
+        shadowOf(base).receiveResult(first.intent, shadowOf(score).getResultCode(), shadowOf(score).getResultIntent());
+
+        click(base.findViewById(R.id.lab_details_enter_btn));
+        DopsScoreActivity again = Robolectric.buildActivity(DopsScoreActivity.class, shadowOf(base).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> shownText(again, "Skill") != null);
+        assertTrue(((CheckBox) again.findViewById(R.id.checkbox_high)).isChecked());
+        SignaturePad.sign(again, again.findViewById(R.id.dops_score_ll_autograph));
+        click(again.findViewById(R.id.lab_details_enter_btn));
+        confirm();
+        await(() -> calls(server, "SaveDopScoreSubmitUpload").size() == 1);
+        assertEquals("2", calls(server, "SaveDopScoreSubmitUpload").get(0).fields.get("EvaluationRecordOperationDifficulty"));
+    }
+
+    @Test
     public void studentSeesTheRecordsAndADopsRecordsDetails() throws Exception {
         server.put("SearchEvaluationRecordListByStudent", ok("{\"totalCount\":2,\"evaluationRecordList\":["
                 + "{\"EvaluationRecordID\":\"E1\",\"EvaluationRecordType\":\"0\",\"TeacherTrueName\":\"Li\",\"EvaluationRecordLocation\":\"Ward%205\"},"
