@@ -99,6 +99,15 @@ public class HandWriteActivity extends BaseActivity {
 
 
 
+        rbDopsClean.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // clear sign, also when the button is already checked
+                LinePathDops.clear();
+                LinePathDops.setPenColor(Color.BLACK);
+            }
+        });
+
         /**
          * RaidoGroup的事件监听
          */

@@ -262,6 +262,18 @@ public class DopsMiniCexTest {
     }
 
     @Test
+    public void theClearButtonClearsTheSignatureEveryTime() throws Exception {
+        HandWriteActivity pad = Robolectric.buildActivity(HandWriteActivity.class, new Intent().putExtra("teacherIdX", "UI1")).setup().get();
+        SignaturePad.stroke(pad);
+        click(pad.findViewById(R.id.rb_dops_clean));
+        SignaturePad.stroke(pad);
+        click(pad.findViewById(R.id.rb_dops_clean));
+        click(pad.findViewById(R.id.ll_dops_sign));
+        assertEquals("您没有签名~", ShadowToast.getTextOfLatestToast());
+        assertTrue(!pad.isFinishing());
+    }
+
+    @Test
     public void studentSeesTheRecordsAndADopsRecordsDetails() throws Exception {
         server.put("SearchEvaluationRecordListByStudent", ok("{\"totalCount\":2,\"evaluationRecordList\":["
                 + "{\"EvaluationRecordID\":\"E1\",\"EvaluationRecordType\":\"0\",\"TeacherTrueName\":\"Li\",\"EvaluationRecordLocation\":\"Ward%205\"},"

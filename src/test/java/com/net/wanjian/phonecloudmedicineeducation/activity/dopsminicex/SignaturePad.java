@@ -25,13 +25,18 @@ public final class SignaturePad {
         ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(HandWriteActivity.class.getName(), opened.intent.getComponent().getClassName());
         HandWriteActivity pad = Robolectric.buildActivity(HandWriteActivity.class, opened.intent).setup().get();
+        stroke(pad);
+        click(pad.findViewById(R.id.ll_dops_sign));
+        assertEquals(100, shadowOf(pad).getResultCode());
+        shadowOf(form).receiveResult(opened.intent, 100, null);
+    }
+
+    /** Draws one finger stroke on the pad. */
+    static void stroke(HandWriteActivity pad) {
         View canvas = pad.findViewById(R.id.LinePath_dops);
         long t = SystemClock.uptimeMillis();
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 60, 0));
-        click(pad.findViewById(R.id.ll_dops_sign));
-        assertEquals(100, shadowOf(pad).getResultCode());
-        shadowOf(form).receiveResult(opened.intent, 100, null);
     }
 }
