@@ -236,11 +236,9 @@ public class MiniCexBaseInfoActivity extends BaseActivity implements View.OnClic
                 InRequestNetwork();
                 break;
             case R.id.mini_lab_details_enter_btn:
-                // The code is trimmed but the name is not.
-                String UserInfoCode = miniEditUserInfoCode.getText().toString().trim();
                 String userInfoTrueName = miniTvUserInfoTrueName.getText().toString();
-                // Navigation is blocked only when both the code and the name are empty.
-                if (UserInfoCode.isEmpty() && userInfoTrueName.isEmpty()) {
+                // Navigation is blocked while no student is found, that is while the name is empty.
+                if (userInfoTrueName.isEmpty()) {
                     ToastUtil.showToast("工号、姓名、身份不能为空");
                     break;
                 }

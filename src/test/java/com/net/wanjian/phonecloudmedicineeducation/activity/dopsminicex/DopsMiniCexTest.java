@@ -274,6 +274,16 @@ public class DopsMiniCexTest {
     }
 
     @Test
+    public void aMiniCexNumberThatWasNotLookedUpOpensNoScoreSheet() throws Exception {
+        MiniCexBaseInfoActivity base = Robolectric.buildActivity(MiniCexBaseInfoActivity.class,
+                new Intent().putExtra("list", "").putExtra("UserIdentityID", "")).setup().get();
+        type(base, R.id.mini_edit_UserInfoCode, "S002");
+        click(base.findViewById(R.id.mini_lab_details_enter_btn));
+        assertEquals("工号、姓名、身份不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(base).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void studentSeesTheRecordsAndADopsRecordsDetails() throws Exception {
         server.put("SearchEvaluationRecordListByStudent", ok("{\"totalCount\":2,\"evaluationRecordList\":["
                 + "{\"EvaluationRecordID\":\"E1\",\"EvaluationRecordType\":\"0\",\"TeacherTrueName\":\"Li\",\"EvaluationRecordLocation\":\"Ward%205\"},"
