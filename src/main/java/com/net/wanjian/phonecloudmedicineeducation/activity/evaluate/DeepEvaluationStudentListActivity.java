@@ -136,6 +136,7 @@ public class DeepEvaluationStudentListActivity extends BaseActivity {
                     adapter = new DeepEvaluationStudentAdapter(DeepEvaluationStudentListActivity.this,BaseEventID, BaseEventTimeID,searchBaseEventTimeDeepEvaluationListResult.getDeepEvaluationSheetID());
                     adapter.setList(searchBaseEventTimeDeepEvaluationListResult.getStudentList());
                     recyclerList.setAdapter(adapter);
+                    recyclerList.refreshComplete();
                 } else {
                     adapter.setList(searchBaseEventTimeDeepEvaluationListResult.getStudentList());
                     recyclerList.refreshComplete();
@@ -144,7 +145,7 @@ public class DeepEvaluationStudentListActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode code) {
-
+                recyclerList.refreshComplete();
             }
         });
 
