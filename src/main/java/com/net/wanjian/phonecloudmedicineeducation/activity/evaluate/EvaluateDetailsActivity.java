@@ -37,8 +37,10 @@ import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import butterknife.BindView;
 
@@ -668,7 +670,7 @@ public class EvaluateDetailsActivity extends BaseActivity implements View.OnClic
                 // Percentages are taken against the resultType 0 total, not the sum of the three
                 // categories, so they need not add up to 100. When totalNum is 0, all three stay
                 // at 0%.
-                DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//格式化小数，不足的补0
                 double aa = Double.parseDouble(df.format(goodBaifenbi));
                 goodBaifenbi = aa;
                 double bb = Double.parseDouble(df.format(midBaifenbi));

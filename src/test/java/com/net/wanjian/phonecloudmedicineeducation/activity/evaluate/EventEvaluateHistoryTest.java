@@ -131,4 +131,30 @@ public class EventEvaluateHistoryTest {
         assertNotNull(find(shown, "有效学时：1小时30分钟"));
         assertNotNull(find(shown, "备注：此事件没有描述"));
     }
+
+    @Test
+    public void teachersCountsShowWhereTheDecimalSeparatorIsAComma() throws Exception {
+        StubServer server = loggedIn();
+        server.put("SearchEventBasicInfo", ok("{\"EventInfo\":{\"EventTitle\":\"Suture%20class\",\"EventStartTime\":\"2024-05-01%2009:00\","
+                + "\"EventEndTime\":\"2024-05-01%2010:30\",\"EventDescription\":\"\"},\"EducationActivityAddInfo\":{\"EducationActivityTimeSpan\":\"90\","
+                + "\"validPeriod\":\"90\",\"EducationActivityTimeSpanIsValid\":\"1\",\"EducationActivityMedicalInstrument\":\"\",\"DepartmentName\":\"Surgery\","
+                + "\"RoomName\":\"R1\",\"StudentNeedInfo\":{\"EducationActivityUserSignInTime\":\"\",\"EducationActivityUserSignOutTime\":\"\","
+                + "\"EducationActivityUserState\":\"1\"},\"EducationActivityCheckedPhotoItemList\":[]},\"IsExistEventEvaluationTable\":0,"
+                + "\"IsExistTeacherEvaluationTable\":1,\"BeEvaluatedUserInfoList\":[{\"UserIdentityID\":\"TI1\",\"UserInfoID\":\"TU1\",\"UserTrueName\":\"Li\"}]}"));
+        server.put("SearchEvaluationTableList", ok("{\"ComprehensiveEvaluationItemList\":[{\"EvaluationItemName\":\"Clarity\",\"EventEvaluationItemValue\":\"4\"}],"
+                + "\"EvaluationCategoryCountList\":[{\"ResultType\":\"0\",\"EvaluationPersonNum\":\"3\"},{\"ResultType\":\"1\",\"EvaluationPersonNum\":\"2\"}],"
+                + "\"EvaluationTableList\":[],\"pageIndex\":\"0\",\"totalCount\":\"0\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateDetailsActivity.class)
+                .putExtra("evaluatedetailsactivity_event_id", "E1").putExtra("evaluatedetailsactivity_event_type", "0");
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            EvaluateDetailsActivity shown = Robolectric.buildActivity(EvaluateDetailsActivity.class, intent).setup().get();
+            layout(shown.getWindow().getDecorView());
+            await(() -> find(shown, "2(67%)") != null);
+            assertTrue(calls(server, "SearchEvaluationTableList").get(0).fields.containsValue("TI1"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }
