@@ -25,8 +25,10 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 事件评价详情
@@ -287,7 +289,7 @@ public class EvaluateEventDetailsActivity extends BaseActivity implements View.O
                         // Example: 2 of 3 gives 0.666…, which becomes 0.67 and then "67%". Because
                         // each share is rounded separately, the three need not sum to 100 (1/3
                         // each shows 33% three times).
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         evaluateGoodPercent = Double.parseDouble(df.format(evaluateGoodPercent));
                         evaluateMiddlePercent = Double.parseDouble(df.format(evaluateMiddlePercent));
                         evaluateBadPercent = Double.parseDouble(df.format(evaluateBadPercent));
@@ -376,6 +378,7 @@ public class EvaluateEventDetailsActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        currentPageNum--;
                         evaluateDetailsTeacherContentRecycler.loadMoreComplete();
                     }
                 });
@@ -449,6 +452,8 @@ public class EvaluateEventDetailsActivity extends BaseActivity implements View.O
                         mEvaluateDetailsTeacherContentAdapter.setList(evaluationTableList);
                         if (evaluationTableList.size() < currentNum || EvaluateEventDetailsActivity.this.evaluationTableList.size() >= countNum) {
                             evaluateDetailsTeacherContentRecycler.setNoMore(true);
+                        } else {
+                            evaluateDetailsTeacherContentRecycler.setNoMore(false);
                         }
                     }
 
