@@ -170,6 +170,9 @@ public class EvaluateListFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
+                        if (loadingState.equals("2") && currentPageNum > 0) {
+                            currentPageNum--;
+                        }
                         evaluateList.refreshComplete();
                         evaluateList.loadMoreComplete();
                     }
