@@ -123,8 +123,8 @@ public class EvlauteSkillFragment extends BaseFragment {
     private String currentTime = DateUtil.getCurrentDay();
     private String lastDay = DateUtil.getCurrentDay();
     /**
-     * Month string shown after stepping. Confirm in month mode takes the month length from this
-     * value.
+     * Month string shown after stepping. Confirm in month mode takes the month length from the
+     * shown month.
      */
     private String lastMonth = DateUtil.getCurrentMonth();
     private String lastYear = DateUtil.getCurrentYear();
@@ -216,6 +216,7 @@ public class EvlauteSkillFragment extends BaseFragment {
      */
     private void getRightListHttpRequest(final String state) {
         final SharedXmlUtil util = SharedXmlUtil.getInstance();
+        final int pageNum = currentPageNum;
         HistoryEventHttpUtils.getSkillHistoryList(util.getHospitalId(), util.getDeviceId(), util.getToken(),
                 util.getUserIdentityId(), invaid, currentPageNum, currentNum, startDate, endDate,
                 new BaseSubscriber<SkillHistoryListResult>(mContext, SubscriberDialogType.HaveDialog) {
@@ -234,6 +235,10 @@ public class EvlauteSkillFragment extends BaseFragment {
                             evaluateRightList.setAdapter(historySkillRightAdapter);
                         } else if (LoadingState.equals("1")) {
                             listBeanList = result.getCurrentLabReserveList();
+                            if (historySkillRightAdapter == null) {
+                                historySkillRightAdapter = new HistorySkillRightAdapter(mContext, enterTpye);
+                                evaluateRightList.setAdapter(historySkillRightAdapter);
+                            }
                             historySkillRightAdapter.setList(listBeanList);
                             evaluateRightList.refreshComplete();//刷新完成
 
@@ -274,8 +279,12 @@ public class EvlauteSkillFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // Failure only ends the load-more indicator. The list and the page index
-                        // keep their current values.
+                        // Failure ends the refresh and load-more indicators. The list keeps its
+                        // current values, and a failed load-more steps the page index back.
+                        if (state.equals("2") && currentPageNum == pageNum) {
+                            currentPageNum = pageNum - 1;
+                        }
+                        evaluateRightList.refreshComplete();
                         evaluateRightList.loadMoreComplete();//上拉加载完成
                     }
                 });
@@ -793,10 +802,10 @@ public class EvlauteSkillFragment extends BaseFragment {
                         currentPageNum=0;
                         LoadingState="1";
                         // The shown text is a year-month. The end day is that month's length taken
-                        // from lastMonth: for a 30-day month the range runs from "-01 00:00:00" to
+                        // from the shown month: for a 30-day month the range runs from "-01 00:00:00" to
                         // "-30 23:59:59".
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest(LoadingState);
