@@ -72,7 +72,8 @@ public class EvlauteTeachFragment extends BaseFragment {
     private HistoryTeachLeftAdapter historyTeachLeftAdapter;
     private HistoryTeachRightAdapter historyTeachRightAdapter;
     private OfficeAdapter officeAdapter;
-    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans;
+    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans = new ArrayList<>();
+    private boolean hasStateGroup = false;
     private String state = "";
 
     private boolean isOpen = false;
@@ -165,6 +166,7 @@ public class EvlauteTeachFragment extends BaseFragment {
                 // The filter list is replaced on every reply, and the status group and headers are
                 // added to that fresh list.
                 departmentListBeans = historyTeachFilterListResult.getDepartmentList();
+                hasStateGroup = historyTeachFilterListResult.getEducationActivityUserStateList() != null;
                 if (historyTeachFilterListResult.getEducationActivityUserStateList() != null) {
                     // 将事件状态作为第一组过滤条件
                     HistoryTeachFilterListResult.DepartmentListBean departmentBean = new HistoryTeachFilterListResult.DepartmentListBean();
@@ -264,13 +266,14 @@ public class EvlauteTeachFragment extends BaseFragment {
 
                 // Callers set the LoadingState field before calling. The branch reads the field
                 // when the reply arrives.
-                if (LoadingState.equals("0")) {
-                    // State "0" builds and attaches the adapter. States "1" and "2" reuse it, so
-                    // they depend on a first load having succeeded.
+                if (LoadingState.equals("0") || historyTeachRightAdapter == null) {
+                    // State "0", or any reply while no adapter exists yet, builds and attaches the
+                    // adapter. States "1" and "2" reuse it otherwise.
                     listBeanList = historyTeachRightListResult.getEventList();
                     historyTeachRightAdapter = new HistoryTeachRightAdapter(mContext, enterTpye);
                     historyTeachRightAdapter.setList(listBeanList);
                     evaluateRightList.setAdapter(historyTeachRightAdapter);
+                    evaluateRightList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     listBeanList = historyTeachRightListResult.getEventList();
                     historyTeachRightAdapter.setList(listBeanList);
@@ -310,6 +313,10 @@ public class EvlauteTeachFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
+                if (loadingState.equals("2") && currentPageNum > 0) {
+                    currentPageNum--;
+                }
+                evaluateRightList.refreshComplete();
                 evaluateRightList.loadMoreComplete();
             }
         });
@@ -387,7 +394,7 @@ public class EvlauteTeachFragment extends BaseFragment {
                 StringBuilder sbName = new StringBuilder();
                 for (int i = 0; i < departmentData; i++) {
                     int SecondDepartmentSize = departmentListBeans.get(i).getSecondDepartmentList().size();
-                    if (i == 0) {
+                    if (i == 0 && hasStateGroup) {
                         // Position 0 is the header added in getfliterHttpRequest, so positions 1
                         // and 2 are the first two status entries. The display name then comes from
                         // the header entry.
@@ -941,11 +948,10 @@ public class EvlauteTeachFragment extends BaseFragment {
                         currentPageNum = 0;
                         LoadingState = "1";
                         // The shown text is the month, so "-01" gives its first day. The end day
-                        // comes from lastMonth, which the arrow buttons keep in step with the
-                        // shown month. For a 30-day month the end is the month text plus "-30
-                        // 23:59:59".
+                        // comes from the shown month text itself. For a 30-day month the end is
+                        // the month text plus "-30 23:59:59".
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
 
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);

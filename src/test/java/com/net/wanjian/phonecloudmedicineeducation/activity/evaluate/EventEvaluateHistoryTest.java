@@ -157,4 +157,22 @@ public class EventEvaluateHistoryTest {
             java.util.Locale.setDefault(locale);
         }
     }
+
+    @Test
+    public void teachingTabFiltersByADepartmentWhenNoStatusesCome() throws Exception {
+        StubServer server = loggedIn();
+        HistoryEventEvaluateActivity history = open(server);
+        View root = history.getSupportFragmentManager().getFragments().get(0).getView();
+        int before = calls(server, "GetHistoryTeachRightListResult").size();
+
+        tap(root.findViewById(R.id.fliter_other));
+        View sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView groups = sheet.findViewById(R.id.evaluate_filter_listview);
+        android.support.v7.widget.RecyclerView surgery = groups.getAdapter().getView(0, null, groups).findViewById(R.id.grid_two);
+        layout(surgery);
+        tap(surgery.findViewHolderForAdapterPosition(1).itemView);
+        tap(sheet.findViewById(R.id.confirm_btn));
+        StubServer.Request filtered = awaitCall(server, "GetHistoryTeachRightListResult", before + 1);
+        assertTrue(filtered.toString(), filtered.fields.containsValue("D11") && filtered.fields.containsValue("-1"));
+    }
 }
