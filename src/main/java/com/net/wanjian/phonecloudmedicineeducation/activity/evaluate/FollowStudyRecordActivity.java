@@ -81,7 +81,7 @@ public class FollowStudyRecordActivity extends BaseActivity {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Kept so afterTextChanged can compare its length with charMaxNum.
+                // Text before the change; the limit check below uses the current text.
                 temp = charSequence;
             }
 
@@ -93,17 +93,19 @@ public class FollowStudyRecordActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 editStart = activityFollowStudyRecordContentEt.getSelectionStart();
                 editEnd = activityFollowStudyRecordContentEt.getSelectionEnd();
-                // Over 200 characters, the character just before the cursor is deleted. The
-                // setText call below runs this watcher again on the shortened text.
-                if (temp.length() > charMaxNum) {
+                // Over 200 characters, the extra characters just before the cursor are deleted, or
+                // from the end when the cursor cannot hold them. The setText call below runs this
+                // watcher again on the shortened text.
+                if (editable.length() > charMaxNum) {
                     ToastUtil.showToast("文字字数超出限制");
-                    editable.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = editable.length() - charMaxNum;
+                    int deleteEnd = (editStart >= excess && editStart <= editable.length()) ? editStart : editable.length();
+                    editable.delete(deleteEnd - excess, deleteEnd);
+                    int tempSelection = deleteEnd - excess;
                     activityFollowStudyRecordContentEt.setText(editable);
                     activityFollowStudyRecordContentEt.setSelection(tempSelection);
                 }
-                // Shows how many characters are left, e.g. 150 typed gives "可输入50/200字". Negative
-                // counts are not clamped.
+                // Shows how many characters are left, e.g. 150 typed gives "可输入50/200字".
                 activityFollowStudyRecordNumTv.setText("可输入" + (charMaxNum - editable.length()) + "/" + charMaxNum + "字");
             }
         });

@@ -133,6 +133,24 @@ public class EventEvaluateHistoryTest {
     }
 
     @Test
+    public void teachingTabFiltersByADepartmentWhenNoStatusesCome() throws Exception {
+        StubServer server = loggedIn();
+        HistoryEventEvaluateActivity history = open(server);
+        View root = history.getSupportFragmentManager().getFragments().get(0).getView();
+        int before = calls(server, "GetHistoryTeachRightListResult").size();
+
+        tap(root.findViewById(R.id.fliter_other));
+        View sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView groups = sheet.findViewById(R.id.evaluate_filter_listview);
+        android.support.v7.widget.RecyclerView surgery = groups.getAdapter().getView(0, null, groups).findViewById(R.id.grid_two);
+        layout(surgery);
+        tap(surgery.findViewHolderForAdapterPosition(1).itemView);
+        tap(sheet.findViewById(R.id.confirm_btn));
+        StubServer.Request filtered = awaitCall(server, "GetHistoryTeachRightListResult", before + 1);
+        assertTrue(filtered.toString(), filtered.fields.containsValue("D11") && filtered.fields.containsValue("-1"));
+    }
+
+    @Test
     public void teachersCountsShowWhereTheDecimalSeparatorIsAComma() throws Exception {
         StubServer server = loggedIn();
         server.put("SearchEventBasicInfo", ok("{\"EventInfo\":{\"EventTitle\":\"Suture%20class\",\"EventStartTime\":\"2024-05-01%2009:00\","
@@ -159,20 +177,17 @@ public class EventEvaluateHistoryTest {
     }
 
     @Test
-    public void teachingTabFiltersByADepartmentWhenNoStatusesCome() throws Exception {
+    public void aSavedFollowStudyRecordOverTheLimitIsEditedWithinIt() throws Exception {
         StubServer server = loggedIn();
-        HistoryEventEvaluateActivity history = open(server);
-        View root = history.getSupportFragmentManager().getFragments().get(0).getView();
-        int before = calls(server, "GetHistoryTeachRightListResult").size();
-
-        tap(root.findViewById(R.id.fliter_other));
-        View sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView groups = sheet.findViewById(R.id.evaluate_filter_listview);
-        android.support.v7.widget.RecyclerView surgery = groups.getAdapter().getView(0, null, groups).findViewById(R.id.grid_two);
-        layout(surgery);
-        tap(surgery.findViewHolderForAdapterPosition(1).itemView);
-        tap(sheet.findViewById(R.id.confirm_btn));
-        StubServer.Request filtered = awaitCall(server, "GetHistoryTeachRightListResult", before + 1);
-        assertTrue(filtered.toString(), filtered.fields.containsValue("D11") && filtered.fields.containsValue("-1"));
+        server.put("SearchEducationActivityLearningRecord", ok("{\"learningRecordList\":[{\"EducationActivityUserLearningRecord\":\""
+                + "w".repeat(250) + "\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowStudyRecordActivity.class)
+                .putExtra(FollowStudyRecordActivity.TEACHER_EVENT_ID, "E1");
+        FollowStudyRecordActivity record = Robolectric.buildActivity(FollowStudyRecordActivity.class, intent).setup().get();
+        android.widget.EditText content = record.findViewById(R.id.activity_follow_study_record_content_et);
+        await(() -> content.length() > 0);
+        content.getText().insert(content.getSelectionStart(), "x");
+        assertEquals(200, content.length());
+        assertNotNull(find(record, "可输入0/200字"));
     }
 }
