@@ -28,8 +28,10 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import butterknife.BindView;
 
@@ -487,7 +489,7 @@ public class NewEvaluateDetailsActivity extends BaseActivity implements View.OnC
                             badRate = bad / (double) all;
                         }
 
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
                         // Each rate is rounded to two decimals before becoming a percentage.
                         // Example: 2 good out of 3 gives 0.6667, then "0.67", then 67, shown as
                         // "2(67%)". DecimalFormat rounds half-even by default.
@@ -569,6 +571,8 @@ public class NewEvaluateDetailsActivity extends BaseActivity implements View.OnC
                         if (searchTeachEventListResult.getEvaluationTableList().size() < currentNum // 刷新 不足一页
                                 || evaluationTableList.size() >= countNum) { // 已全部加载
                             evaluateDetailsTeacherContentRecycler.setNoMore(true);
+                        } else {
+                            evaluateDetailsTeacherContentRecycler.setNoMore(false);
                         }
                     }
 
@@ -607,6 +611,7 @@ public class NewEvaluateDetailsActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onFailed(HttpResultCode errorCode) {
+                        currentPageNum--;
                         evaluateDetailsTeacherContentRecycler.loadMoreComplete();
                     }
                 });
