@@ -101,6 +101,14 @@ public class SimpleEvaluateActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Intent extra keys read in initData. Callers must use these exact strings.
      */
