@@ -159,10 +159,11 @@ public class UnfinishEventEvaluationListActivity extends BaseActivity {
         String deviceID = sharedXmlUtil.getDeviceId();
         String token = sharedXmlUtil.getToken();
         String UserIdentityID = sharedXmlUtil.getUserIdentityId();
-        // On failure nothing is touched, and the views keep their previous content.
+        // On failure the views keep their previous content; only the refresh indicator is closed.
         HttpUtil.SearchUnfinishEvaluationBaseEventList(HospitalID, deviceID, token, UserIdentityID, new BaseSubscriber<UnfinishEvaluationBaseEventResult>(this, SubscriberDialogType.HaveDialog) {
             @Override
             public void onFailed(HttpResultCode errorCode) {
+                recyclerList.refreshComplete();
             }
 
             @Override
@@ -234,5 +235,13 @@ public class UnfinishEventEvaluationListActivity extends BaseActivity {
     @Override
     protected void onNetworkDisConnected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 }
