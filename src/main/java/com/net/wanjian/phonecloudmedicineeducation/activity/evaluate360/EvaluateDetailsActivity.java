@@ -233,6 +233,12 @@ public class EvaluateDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkDisConnected() {
 
     }
