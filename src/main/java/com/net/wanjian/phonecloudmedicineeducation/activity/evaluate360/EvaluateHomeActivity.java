@@ -253,6 +253,9 @@ public class EvaluateHomeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(SearchMultiEvaluationConditionListResult searchMultiEvaluationConditionListResult, HttpResultCode httpResultCode) {
                         mTypes = searchMultiEvaluationConditionListResult.getMultiEvaluationConditionList();
+                        if (mTypes == null || mTypes.isEmpty()) {
+                            return;
+                        }
 
                         Log.e(TAG, "onSuccess: " + mTypes.toString());
 
@@ -320,5 +323,13 @@ public class EvaluateHomeActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 
 }
