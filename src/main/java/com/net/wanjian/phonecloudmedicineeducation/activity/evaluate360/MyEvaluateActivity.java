@@ -225,10 +225,13 @@ public class MyEvaluateActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SearchMultiEvaluationConditionListResult data, HttpResultCode httpResultCode) {
-                // get(0) below needs a non-empty list; an empty one throws
-                // IndexOutOfBoundsException. The first condition is the default selection.
+                // get(0) below needs a non-empty list, so an empty one leaves the tabs unbuilt.
+                // The first condition is the default selection.
                 mTypes = data.getMultiEvaluationConditionList();
                 Log.e(TAG, "onSuccess: " + mTypes.toString());
+                if (mTypes.isEmpty()) {
+                    return;
+                }
                 mTypes.get(0).setSelect(true);
                 topTitleTv.setText(URLDecoderUtil.getDecoder(mTypes.get(0).getConditionName()));
                 initTabLayout(URLDecoderUtil.getDecoder(mTypes.get(0).getConditionID()));
