@@ -143,6 +143,7 @@ public class OutStrategyEvaluatedDetailActivity extends BaseActivity {
                     adapter = new OutStrategyEvaluatedDetailAdapter(OutStrategyEvaluatedDetailActivity.this);
                     adapter.setList(data.getRecoveryList());
                     data_list.setAdapter(adapter);
+                    data_list.refreshComplete();
                 } else {
                     // Replaces the whole list, then stops the pull-to-refresh indicator that
                     // started this request.
@@ -154,6 +155,9 @@ public class OutStrategyEvaluatedDetailActivity extends BaseActivity {
             @Override
             public void onFailed(HttpResultCode httpResultCode) {
                 ToastUtil.showToast("获取评价详情失败");
+                if (LoadingState.equals("1")) {
+                    data_list.refreshComplete();
+                }
             }
         });
     }
