@@ -94,6 +94,8 @@ public class SearchEvaluateActivity extends BaseActivity {
                 // history again.
                 evaluatedObjectList.clear();
                 mKey = tag;
+                loadMode = 1;
+                currentPageNum = 0;
                 searchHomeTopbarSearchEt.setText(tag);
                 startSearchHttpRequest();
             }
@@ -135,6 +137,8 @@ public class SearchEvaluateActivity extends BaseActivity {
                         mTagsManager.addTag(key);
                         evaluatedObjectList.clear();
                         mKey = key;
+                        loadMode = 1;
+                        currentPageNum = 0;
                         //开启搜索请求
                         startSearchHttpRequest();
 
@@ -215,9 +219,9 @@ public class SearchEvaluateActivity extends BaseActivity {
                         if (result.getStrategyEvaluatedObjectList().size() < 10 || evaluatedObjectList.size() >= mConut) {
                             searchEvaluateRecycler.setNoMore(true);
                         }
-                        // Any empty page, first or load-more, clears the list and swaps the
-                        // recycler for the empty layout.
-                        if (result.getStrategyEvaluatedObjectList().size() > 0) {
+                        // An empty result list swaps the recycler for the empty layout; an empty
+                        // load-more page keeps the rows already shown.
+                        if (evaluatedObjectList.size() > 0) {
                             searchEvaluateLayout.setVisibility(View.GONE);
                             searchEvaluateRecycler.setVisibility(View.VISIBLE);
                         } else {
@@ -231,13 +235,14 @@ public class SearchEvaluateActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // Failure only ends the matching indicator; the list and page number are
-                        // left as they were.
+                        // Failure ends the matching indicator; the list is left as it was and a
+                        // failed load-more page is requested again next time.
                         switch (loadMode) {
                             case 1:
                                 searchEvaluateRecycler.refreshComplete();
                                 break;
                             case 2:
+                                currentPageNum--;
                                 searchEvaluateRecycler.loadMoreComplete();
                                 break;
                         }

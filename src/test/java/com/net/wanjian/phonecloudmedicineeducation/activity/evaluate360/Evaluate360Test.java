@@ -209,4 +209,32 @@ public class Evaluate360Test {
         assertNotNull(find(again, "Li"));
         assertNotNull(find(again, "Nobody"));
     }
+
+    @Test
+    public void aNewKeywordAfterASecondPageStartsAtTheFirstPage() throws Exception {
+        StubServer server = loggedIn();
+        String row = "{\"UserInfoID\":\"U%d\",\"EvaluatedObjectType\":\"1\",\"EvaluatedObjectTypeName\":\"Teacher\",\"EvaluatedObjectSourceID\":\"S%d\","
+                + "\"EvaluatedObjectSourceName\":\"Wang\",\"UserInfoCode\":\"%d\",\"DoctorPositionalTitles\":\"\",\"BelongedDepartment\":\"\",\"RotationDepartment\":\"\"}";
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append(String.format(row, i, i, i));
+        }
+        server.put("SearchStrategyEvaluatedObjectByInputValue", ok("{\"pageIndex\":\"0\",\"totalCount\":\"25\",\"strategyEvaluatedObjectList\":[" + page + "]}"));
+        SearchEvaluateActivity search = Robolectric.buildActivity(SearchEvaluateActivity.class).setup().get();
+        EditText key = search.findViewById(R.id.search_home_topbar_search_et);
+        key.setText("Wang");
+        pressKeyboardKey(key);
+        await(() -> find(search, "Wang(0) ") != null);
+        layout(search.getWindow().getDecorView());
+        assertEquals("1", awaitCall(server, "SearchStrategyEvaluatedObjectByInputValue", 2).fields.get("StartIndex"));
+
+        key.setText("Zhao");
+        pressKeyboardKey(key);
+        await(() -> calls(server, "SearchStrategyEvaluatedObjectByInputValue").stream().anyMatch(r -> "Zhao".equals(r.fields.get("InputValue"))));
+        for (StubServer.Request r : calls(server, "SearchStrategyEvaluatedObjectByInputValue")) {
+            if ("Zhao".equals(r.fields.get("InputValue"))) {
+                assertEquals("0", r.fields.get("StartIndex"));
+            }
+        }
+    }
 }
