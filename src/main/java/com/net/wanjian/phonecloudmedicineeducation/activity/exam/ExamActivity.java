@@ -43,7 +43,7 @@ public class ExamActivity extends BaseActivity {
     public static String aaa = "";
     /**
      * "0" is a full load, which builds a new adapter. "1" is a pull-to-refresh, which reuses
-     * examAdapter, so a "1" load needs an earlier "0" load to have succeeded.
+     * examAdapter, or builds one if no earlier "0" load has succeeded.
      */
     private String LoadingState = "0";//刷新0下滑刷新1
     private ExamAdapter examAdapter;
@@ -78,7 +78,7 @@ public class ExamActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ExamList examList, HttpResultCode resultCode) {
-                        if (LoadingState.equals("0")) {//刷新0下滑刷新1
+                        if (LoadingState.equals("0") || examAdapter == null) {//刷新0下滑刷新1
                             // Replaces the whole list rather than appending to it.
                             examListBeans = examList.getExamList();
                             examAdapter = new ExamAdapter(ExamActivity.this);
@@ -113,8 +113,9 @@ public class ExamActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // A failed request only ends the load-more state and leaves the current
-                        // list and adapter as they were.
+                        // A failed request only ends the refresh and load-more states and leaves
+                        // the current list and adapter as they were.
+                        exam_list.refreshComplete();
                         exam_list.loadMoreComplete();
                     }
                 });
@@ -159,7 +160,7 @@ public class ExamActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reuses the adapter built by the last "0" load.
+                // Pull-to-refresh reuses the adapter of an earlier load, or builds one.
                 LoadingState = "1";
                 getExamTab();
             }

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.SearchExamActivity;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,23 @@ public class ExamActivityTest {
         await(() -> shownText(stations, "考站：心肺复苏") != null);
         assertEquals("X1", calls(server, "GetOSCEList").get(0).fields.get("ExamID"));
         assertNotNull(shownText(stations, "即将开考"));
+    }
+
+    @Test
+    public void aPullToRefreshAfterAFailedLoadShowsTheExams() throws Exception {
+        ExamActivity list = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        await(() -> calls(server, "GetExamList").size() == 1);
+        RefreshRecyclerView rows = list.findViewById(R.id.exam_list);
+        int top = rows.getPaddingTop();
+        // a failed pull-to-refresh closes its spinner
+        rows.refresh();
+        await(() -> calls(server, "GetExamList").size() == 2);
+        assertEquals(top, rows.getPaddingTop());
+
+        server.put("GetExamList", "{\"result\":\"1\",\"data\":{\"examList\":[" + exam("X1", "%E5%86%85%E7%A7%91OSCE", "1") + "]}}");
+        rows.refresh();
+        await(() -> shownText(list, "内科OSCE") != null);
+        assertEquals(top, rows.getPaddingTop());
     }
 
     @Test
