@@ -44,7 +44,7 @@ public class OSCExamActivity extends BaseActivity {
     NoDataEmptyView noDataLayout;//空数据页面
     /**
      * "0" is a full load that builds a new adapter. "1" is a pull-to-refresh that reuses
-     * osceAdapter and needs an earlier "0" load to have succeeded.
+     * osceAdapter when one exists.
      */
     private String LoadingState = "0";//刷新0下滑刷新1
     private OSCEAdapter osceAdapter;
@@ -81,7 +81,7 @@ public class OSCExamActivity extends BaseActivity {
 
                         // LoadingState is read when the response arrives, so it reflects whichever
                         // refresh or retry ran last.
-                        if (LoadingState.equals("0")) {//刷新0下滑刷新1
+                        if (LoadingState.equals("0") || osceAdapter == null) {//刷新0下滑刷新1
                             // Replaces the whole station list rather than appending to it.
                             examStationListBeans = oscEList.getExamStationList();
                             osceAdapter = new OSCEAdapter(OSCExamActivity.this);
@@ -100,8 +100,9 @@ public class OSCExamActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // A failed request only ends the load-more state and leaves the list as it
-                        // was.
+                        // A failed request only ends the refresh and load-more states and leaves the
+                        // list as it was.
+                        exam_list.refreshComplete();
                         exam_list.loadMoreComplete();
                     }
                 });
