@@ -256,7 +256,7 @@ public class FAFLEvaluateActivity extends BaseActivity {
                     rotationInfo = null;
                     // If several entries were checked the last one wins. onItemClick keeps at most
                     // one checked.
-                    for (int i = 0; i < rotationInfoResult.getRotationList().size(); i++) {
+                    for (int i = 0; rotationInfoResult != null && i < rotationInfoResult.getRotationList().size(); i++) {
                         if (rotationInfoResult.getRotationList().get(i).isCheck()) {
                             rotationInfo = rotationInfoResult.getRotationList().get(i);
                         }
@@ -456,9 +456,8 @@ public class FAFLEvaluateActivity extends BaseActivity {
 
     private void searchStudentRotationMonthInfo() {
 
-        // SUserIdentityID must not be null here. Empty means no student has been chosen yet, and
-        // nothing is requested.
-        if (SUserIdentityID.equals("")) {
+        // Null or empty means no student has been chosen yet, and nothing is requested.
+        if (SUserIdentityID == null || SUserIdentityID.equals("")) {
             return;
         }
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
@@ -517,8 +516,8 @@ public class FAFLEvaluateActivity extends BaseActivity {
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取轮科信息失败");
                         // The adapter exists only after a first successful load. On failure the
-                        // shown list is emptied, while rotationInfoResult keeps its previous
-                        // contents.
+                        // shown list is emptied and rotationInfoResult is cleared.
+                        rotationInfoResult = null;
                         if (rotationMonthAdapter != null) {
                             rotationMonthAdapter.setList(new ArrayList<SearchStudentRotationMonthInfoResult.RotationInfo>());
                         }

@@ -220,6 +220,29 @@ public class FormativeAssessmentTest {
     }
 
     @Test
+    public void aStudentWhoseRotationsFailIsNotSentWithThePreviousStudentsRotation() throws Exception {
+        FormativeAassessmentManager.getInstance().setIsCheckRotation("1");
+        server.put("SearchStudentRotationMonthInfo", "[{\"fields\":{\"UserInfoID\":\"S1\"},\"reply\":" + ok("{\"rotationList\":[{\"DepartmentID\":\"D1\","
+                + "\"DepartmentName\":\"Ward\",\"RotationStartDate\":\"2024-05-01\",\"RotationEndDate\":\"2024-05-31\"}]}") + "},{\"reply\":{\"result\":\"0\"}}]");
+        server.put("SearchFADefaultMarkSheet", ok("{\"markSheetList\":[{\"MarkSheetID\":\"M0\",\"MarkSheetName\":\"Default\",\"TotalScore\":\"100\"}]}"));
+        FAFLEvaluateActivity choose = Robolectric.buildActivity(FAFLEvaluateActivity.class,
+                new Intent().putExtra("LinkID", "L1").putExtra("LinkName", "Case%20talk")).setup().get();
+        for (String id : new String[]{"S1", "S2"}) {
+            click(choose.findViewById(R.id.search_home_topbar_search_layout));
+            ShadowActivity.IntentForResult search = shadowOf(choose).getNextStartedActivityForResult();
+            SearchTeacherInfoResult.UserInfoListBean student = new SearchTeacherInfoResult.UserInfoListBean();
+            student.setUserIdentityID(id);
+            shadowOf(choose).receiveResult(search.intent, 3, new Intent().putExtra("teacher_and_student", student));
+            await(() -> ((TextView) choose.findViewById(R.id.sheet_name_textview)).getText().toString().equals("Default (100 分)"));
+        }
+        await(() -> "获取轮科信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(choose).clearNextStartedActivities();
+        click(choose.findViewById(R.id.lab_details_enter_btn));
+        assertEquals("请选择学员轮科信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(choose).getNextStartedActivity());
+    }
+
+    @Test
     public void failuresAndEmptyListsAreShown() throws Exception {
         server.put("SearchFALinkList", "{\"result\":\"0\"}");
         FAChooseLinkListActivity links = Robolectric.buildActivity(FAChooseLinkListActivity.class).setup().get();
