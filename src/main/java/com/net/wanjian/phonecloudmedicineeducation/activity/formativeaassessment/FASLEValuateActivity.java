@@ -330,6 +330,14 @@ public class FASLEValuateActivity extends BaseActivity {
                 //为提交做变量准备
                 FormativeAassessmentManager.getInstance().getFARelatedItemKeyList().clear();
                 FormativeAassessmentManager.getInstance().getFARelatedItemValueList().clear();
+                if (faRelatedItemResult == null) {
+                    ToastUtil.showToast("获取基础信息配置信息失败");
+                    return;
+                }
+                if (markSheetDetailResult == null) {
+                    ToastUtil.showToast("获取评分表详情失败");
+                    return;
+                }
                 // faRelatedItemResult is set only when searchFARelatedItemList succeeds, so this
                 // loop needs that response to have arrived.
                 for (int i = 0; i < faRelatedItemResult.getRelatedItemList().size(); i++) {

@@ -243,6 +243,19 @@ public class FormativeAssessmentTest {
     }
 
     @Test
+    public void submitWithoutTheMarkSheetSaysSo() throws Exception {
+        server.put("SearchFARelatedItemList", ok("{\"relatedItemList\":[]}"));
+        FASLEValuateActivity form = Robolectric.buildActivity(FASLEValuateActivity.class).setup().get();
+        await(() -> "获取评分表详情失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> calls(server, "SearchFARelatedItemList").size() == 1);
+        ShadowToast.reset();
+        SignaturePad.sign(form, form.findViewById(R.id.fa_teacher_autograph));
+        click(form.findViewById(R.id.submit_textview));
+        assertEquals("获取评分表详情失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(server, "SaveFAEvaluateRecord").isEmpty());
+    }
+
+    @Test
     public void failuresAndEmptyListsAreShown() throws Exception {
         server.put("SearchFALinkList", "{\"result\":\"0\"}");
         FAChooseLinkListActivity links = Robolectric.buildActivity(FAChooseLinkListActivity.class).setup().get();
