@@ -219,6 +219,14 @@ public class SFALinkRotationDepartmentActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
