@@ -289,9 +289,15 @@ public class TFALinkEvaluateRecordListActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode msg) {
-                // Failure only shows a toast. The list, adapter and paging fields keep their
-                // values.
+                // Failure shows a toast and ends the pending refresh or load-more. The list and
+                // adapter keep their values.
                 ToastUtil.showToast("获取评价记录列表失败");
+                if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                    data_list.loadMoreComplete();
+                } else if (LoadingState.equals("1")) {
+                    data_list.refreshComplete();
+                }
             }
         });
     }
@@ -304,6 +310,14 @@ public class TFALinkEvaluateRecordListActivity extends BaseActivity {
     @Override
     protected void onNetworkDisConnected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     //接收广播刷新数据
