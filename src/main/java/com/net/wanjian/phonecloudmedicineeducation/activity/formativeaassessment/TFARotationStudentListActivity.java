@@ -463,6 +463,14 @@ public class TFARotationStudentListActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
