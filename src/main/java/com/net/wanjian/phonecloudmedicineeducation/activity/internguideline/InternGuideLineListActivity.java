@@ -116,6 +116,14 @@ public class InternGuideLineListActivity extends BaseActivity {
     protected void onNetworkDisConnected() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * This is a field initializer, so the receiver already exists when initData registers it.
