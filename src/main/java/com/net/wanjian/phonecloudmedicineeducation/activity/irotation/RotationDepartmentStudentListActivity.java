@@ -387,6 +387,16 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
                             studentAdapter = new RotationDepartmentStudentListAdapter(RotationDepartmentStudentListActivity.this,
                                     permission, teachPermission, true);
                             totateStudentRecycler.setAdapter(studentAdapter);
+                            studentAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(int position) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
+                                    bundle.putString("RotationFlage", "1");
+                                    bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) (searchMode ? userIdentityListCache : userIdentityList).get(position));
+                                    openActivity(TotateStudentDetailsActivity.class, bundle);
+                                }
+                            });
                         }
                         studentAdapter.setList(userIdentityList);
                     }
@@ -615,6 +625,14 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
                 mPopupWindow.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override

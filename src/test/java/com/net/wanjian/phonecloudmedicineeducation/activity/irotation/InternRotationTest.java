@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.HandWriteActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateStudentDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +128,26 @@ public class InternRotationTest {
         assertEquals(2, calls(server, "AssignInternRotationTeacher").size());
         // the students' list reloads
         await(() -> calls(server, "SearchInternRotationStudentList").size() >= 2);
+    }
+
+    @Test
+    public void aStudentOfAPickedDepartmentOpensHisDetails() throws Exception {
+        server.put("RotationPermission", "{\"result\":\"1\",\"data\":{}}");
+        server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"\"}}");
+        server.put("SearchInternRotationStudentList", "{\"result\":\"1\",\"data\":{\"totalList\":[],\"userIdentityList\":[{\"UserIdentityID\":\"ST1\","
+                + "\"UserInfoTrueName\":\"Li\",\"UserInfoCode\":\"S01\",\"HasRotationTeacher\":\"1\",\"RotationDepartmentList\":[]}]}}");
+        RotationDepartmentStudentListActivity students = Robolectric.buildActivity(RotationDepartmentStudentListActivity.class).setup().get();
+        await(() -> calls(server, "SearchUserBelongDepartment").size() == 1);
+        click(students.findViewById(R.id.fliter_department_linear));
+        ShadowActivity.IntentForResult pick = shadowOf(students).getNextStartedActivityForResult();
+        shadowOf(students).receiveResult(pick.intent, 30008, new Intent().putExtra("officeId", "DEP1").putExtra("officeName", "Surgery"));
+        await(() -> shownText(students, "工号：S01") != null);
+        assertTrue(calls(server, "SearchInternRotationStudentList").get(0).fields.containsValue("DEP1"));
+        shadowOf(students).clearNextStartedActivities();
+        tapRow(students, "工号：S01");
+        Intent details = shadowOf(students).getNextStartedActivity();
+        assertNotNull(details);
+        assertEquals(TotateStudentDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
     @Test
