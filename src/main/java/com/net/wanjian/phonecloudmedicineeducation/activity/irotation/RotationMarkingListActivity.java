@@ -193,8 +193,13 @@ public class RotationMarkingListActivity extends BaseActivity {
                             rotationMarkingListAdapter.setList(scoreListBeans);
                             assessmentList.setAdapter(rotationMarkingListAdapter);
                         } else if (LoadingState.equals("1")) {
-                            // State "1" reuses the adapter built by an earlier state "0" load.
+                            // State "1" reuses the adapter built by an earlier load, creating it
+                            // if none exists yet.
                             scoreListBeans = data.getRotationMarkSheetScoreGroupList();
+                            if (rotationMarkingListAdapter == null) {
+                                rotationMarkingListAdapter = new RotationMarkingListAdapter(RotationMarkingListActivity.this);
+                                assessmentList.setAdapter(rotationMarkingListAdapter);
+                            }
                             rotationMarkingListAdapter.setList(scoreListBeans);
                             assessmentList.refreshComplete();
                         } else if (LoadingState.equals("2")) {
@@ -242,7 +247,13 @@ public class RotationMarkingListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // On failure, stops the load-more indicator.
+                        // On failure, stops the refresh and load-more indicators, and steps back
+                        // the page index of a failed load-more.
+                        if (LoadingState.equals("1")) {
+                            assessmentList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         assessmentList.loadMoreComplete();
                     }
                 });
@@ -266,5 +277,13 @@ public class RotationMarkingListActivity extends BaseActivity {
     @Override
     protected void onNetworkDisConnected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 }

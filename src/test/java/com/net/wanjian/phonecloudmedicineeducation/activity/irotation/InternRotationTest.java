@@ -29,6 +29,7 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.HandWriteActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateStudentDetailsActivity;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +149,18 @@ public class InternRotationTest {
         Intent details = shadowOf(students).getNextStartedActivity();
         assertNotNull(details);
         assertEquals(TotateStudentDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    @Test
+    public void scoringListsFilledByARefreshAfterAFailedFirstLoad() throws Exception {
+        RotationMarkingListActivity list = Robolectric.buildActivity(RotationMarkingListActivity.class).setup().get();
+        RotationMarkingStudentListActivity mine = Robolectric.buildActivity(RotationMarkingStudentListActivity.class).setup().get();
+        await(() -> calls(server, "GetSheetScoreGroupList").size() == 2);
+        server.put("GetSheetScoreGroupList", "{\"result\":\"1\",\"data\":{\"TotalCount\":\"1\",\"RotationMarkSheetScoreGroupList\":[{\"RotationMarkSheetScoreGroupID\":\"G1\","
+                + "\"MarkSheetType\":\"1\",\"RotationMarkSheetScoreGroupAverageScore\":\"86\",\"RotationMarkSheetScoreGroupSubmitTime\":\"1709251200000\"}]}}");
+        ((RefreshRecyclerView) list.findViewById(R.id.assessment_list)).refresh();
+        ((RefreshRecyclerView) mine.findViewById(R.id.assessment_list)).refresh();
+        await(() -> shownText(list, "得分：86") != null && shownText(mine, "得分：86") != null);
     }
 
     @Test
