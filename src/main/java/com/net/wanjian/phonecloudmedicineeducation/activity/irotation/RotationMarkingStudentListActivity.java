@@ -168,14 +168,18 @@ public class RotationMarkingStudentListActivity extends BaseActivity {
                         // integer, or parseInt throws NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(sheetScoreGroupList.getTotalCount()));
                         if (LoadingState.equals("0")) {
-                            // Only the "0" branch creates the adapter. The "1" and "2" branches
-                            // reuse the one it built.
+                            // The "0" branch creates the adapter. The "1" branch creates it when
+                            // it is still missing, and "2" reuses it.
                             scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
                             rotationMarkingListStudentAdapter = new RotationMarkingListStudentAdapter(RotationMarkingStudentListActivity.this);
                             rotationMarkingListStudentAdapter.setList(scoreListBeans);
                             assessmentList.setAdapter(rotationMarkingListStudentAdapter);//刷新后数据
                         } else if (LoadingState.equals("1")) {
                             scoreListBeans = sheetScoreGroupList.getRotationMarkSheetScoreGroupList();
+                            if (rotationMarkingListStudentAdapter == null) {
+                                rotationMarkingListStudentAdapter = new RotationMarkingListStudentAdapter(RotationMarkingStudentListActivity.this);
+                                assessmentList.setAdapter(rotationMarkingListStudentAdapter);
+                            }
                             rotationMarkingListStudentAdapter.setList(scoreListBeans);
                             assessmentList.refreshComplete();//刷新完成
                         } else if (LoadingState.equals("2")) {
@@ -228,7 +232,13 @@ public class RotationMarkingStudentListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // Only stops the load-more indicator. The list data is left as it was.
+                        // Stops the refresh and load-more indicators, and steps back the page
+                        // index of a failed load-more. The list data is left as it was.
+                        if (LoadingState.equals("1")) {
+                            assessmentList.refreshComplete();
+                        } else if (LoadingState.equals("2") && currentPageNum > 0) {
+                            currentPageNum = currentPageNum - 1;
+                        }
                         assessmentList.loadMoreComplete();
                     }
                 });
