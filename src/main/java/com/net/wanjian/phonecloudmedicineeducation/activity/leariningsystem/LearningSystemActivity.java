@@ -155,7 +155,9 @@ public class LearningSystemActivity extends BaseActivity {
                         statusListBeans = learningSystemFilter.getStudyProgramHasVideoList();
                         classListBeans = learningSystemFilter.getStudyProgramClassList();
                         //走到这里说明有数据返回
-                        classify = classListBeans.get(0).getStudyProgramClassID();
+                        if (!classListBeans.isEmpty()) {
+                            classify = classListBeans.get(0).getStudyProgramClassID();
+                        }
                         LoadingState = "0";
                         getRightListHttpRequest(LoadingState);
                     }
@@ -180,6 +182,10 @@ public class LearningSystemActivity extends BaseActivity {
                         // TotalCount arrives URL-encoded and is decoded before parsing. A
                         // non-numeric value makes parseInt throw NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(learningSystemList.getTotalCount()));
+                        if (systemAdapter == null) {
+                            systemAdapter = new LearningSystemAdapter(LearningSystemActivity.this);
+                            teacherEvent_list.setAdapter(systemAdapter);
+                        }
                         // Mode "0" attaches a fresh adapter, so the earlier adapter and its click
                         // listener are dropped.
                         if (loadingState.equals("0")) {
@@ -232,7 +238,12 @@ public class LearningSystemActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Ends the load-more footer so it can fire again.
+                        // Ends the refresh and the load-more footer so they can fire again.
+                        if (loadingState.equals("1")) {
+                            teacherEvent_list.refreshComplete();
+                        } else if (loadingState.equals("2") && currentPageNum > 0) {
+                            currentPageNum--;
+                        }
                         teacherEvent_list.loadMoreComplete();
                     }
                 });

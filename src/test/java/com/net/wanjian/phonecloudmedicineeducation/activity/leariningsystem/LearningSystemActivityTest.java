@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.AttachmentActivity;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,26 @@ public class LearningSystemActivityTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(LearningSystemDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("P 2", open.getStringExtra(LearningSystemActivity.LEARNING_SYSTEM_ID_KEY));
+    }
+
+    @Test
+    public void aTypeWithoutClassesListsItsDocuments() throws Exception {
+        server.put("GetLearningSystemFilter", "{\"result\":\"1\",\"data\":{\"studyProgramClassList\":[],\"studyProgramHasVideoList\":[]}}");
+        server.put("GetLearningSystemList", page("P1", "%E6%B4%97%E6%89%8B"));
+        LearningSystemActivity list = Robolectric.buildActivity(LearningSystemActivity.class,
+                new Intent().putExtra("LearningSystemType", "1")).setup().get();
+        await(() -> shownText(list, "洗手") != null);
+        assertEquals("-1", calls(server, "GetLearningSystemList").get(0).fields.get("rotationDepartmetID"));
+    }
+
+    @Test
+    public void aRefreshAfterTheFilterFailedListsTheDocuments() throws Exception {
+        server.put("GetLearningSystemList", page("P1", "%E6%B4%97%E6%89%8B"));
+        LearningSystemActivity list = Robolectric.buildActivity(LearningSystemActivity.class,
+                new Intent().putExtra("LearningSystemType", "1")).setup().get();
+        await(() -> calls(server, "GetLearningSystemFilter").size() == 1);
+        ((RefreshRecyclerView) list.findViewById(R.id.teacherEvent_list)).refresh();
+        await(() -> shownText(list, "洗手") != null);
     }
 
     @Test
