@@ -152,6 +152,10 @@ public class LeaveApprovalListActivity extends BaseActivity {
                         } else if (LoadingState.equals("1")) {
                             leaveList = result.getLeaveList();
                             approval_leave_list.refreshComplete();
+                            if (leaveApprovalListAdapter == null) {
+                                leaveApprovalListAdapter = new LeaveApprovalListAdapter(LeaveApprovalListActivity.this);
+                                approval_leave_list.setAdapter(leaveApprovalListAdapter);
+                            }
                             leaveApprovalListAdapter.setList(leaveList);
                         } else if (LoadingState.equals("2")) {
                             // Load more appends to the list that the first load or a refresh
@@ -193,8 +197,13 @@ public class LeaveApprovalListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // On failure only the loading indicator stops, and the list keeps what it
-                        // already shows.
+                        // On failure the loading indicators stop, a failed load-more steps the page
+                        // number back, and the list keeps what it already shows.
+                        if (LoadingState.equals("1")) {
+                            approval_leave_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         approval_leave_list.loadMoreComplete();
                     }
                 });
@@ -210,6 +219,14 @@ public class LeaveApprovalListActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {

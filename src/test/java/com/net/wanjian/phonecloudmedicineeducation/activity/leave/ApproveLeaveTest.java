@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +83,18 @@ public class ApproveLeaveTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         await(() -> textShown(row(rows, 0), "审批拒绝"));
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheList() throws Exception {
+        LeaveApprovalListActivity approvals = Robolectric.buildActivity(LeaveApprovalListActivity.class,
+                new Intent().putExtra("LeaveType", "0")).setup().get();
+        await(() -> calls(server, "SearchLeaveApprovalList").size() == 1);
+        server.put("SearchLeaveApprovalList", list("0"));
+        RefreshRecyclerView rows = approvals.findViewById(R.id.approval_leave_list);
+        rows.refresh();
+        await(() -> rows.getAdapter() != null);
+        assertTrue(textShown(row(rows, 0), "待审批"));
     }
 
     @Test
