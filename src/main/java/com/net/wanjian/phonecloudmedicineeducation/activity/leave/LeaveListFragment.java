@@ -301,8 +301,13 @@ public class LeaveListFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // A failure only ends the load-more indicator; the page number and list
-                        // are left as they are.
+                        // A failure ends the refresh or load-more indicator; a failed load-more
+                        // steps the page number back, and the list is left as it is.
+                        if (LoadingState.equals("1")) {
+                            evaluateRightList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         evaluateRightList.loadMoreComplete();
                     }
                 });
@@ -829,11 +834,10 @@ public class LeaveListFragment extends BaseFragment {
                     case 1:
 
                         LoadingState = "1";
-                        // Month range runs from day 01 to the last day given by
-                        // getDayOfMonth(lastMonth), and is built from the shown label plus fixed
-                        // time-of-day suffixes.
+                        // Month range runs from day 01 to the last day of the shown month, and is
+                        // built from the shown label plus fixed time-of-day suffixes.
                         startDate = room_date_tv.getText().toString() + "-01" + " 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
