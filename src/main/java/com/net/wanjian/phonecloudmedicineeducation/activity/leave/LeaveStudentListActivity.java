@@ -157,8 +157,8 @@ public class LeaveStudentListActivity extends BaseActivity {
                 // The server sends the total count as a URL-encoded string. A decoded value that
                 // is not numeric makes parseInt throw.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(responseBody.getTotalCount()));
-                // States "1" and "2" reuse leaveStudentListAdapter, so they depend on a state "0"
-                // response having already arrived.
+                // State "2" reuses leaveStudentListAdapter, so it depends on an earlier response
+                // having already created it. State "1" creates it when it is still missing.
                 if(LoadingState.equals("0")){
                     leaveList = responseBody.getLeaveList();
                     leaveStudentListAdapter = new LeaveStudentListAdapter(LeaveStudentListActivity.this);
@@ -167,6 +167,10 @@ public class LeaveStudentListActivity extends BaseActivity {
                 }else if (LoadingState.equals("1")){
                     leaveList = responseBody.getLeaveList();
                     my_leave_list.refreshComplete();
+                    if (leaveStudentListAdapter == null) {
+                        leaveStudentListAdapter = new LeaveStudentListAdapter(LeaveStudentListActivity.this);
+                        my_leave_list.setAdapter(leaveStudentListAdapter);
+                    }
                     leaveStudentListAdapter.setList(leaveList);
                 }else if (LoadingState.equals("2")){
                     // Appends to the list so earlier pages stay, and item positions keep matching
@@ -206,8 +210,14 @@ public class LeaveStudentListActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode code) {
-                // A failed request only ends the load-more indicator and leaves the list as it
-                // was.
+                // A failed request ends the refresh or load-more indicator and leaves the list as
+                // it was. A failed load-more steps the page number back so the same page is asked
+                // for again.
+                if (LoadingState.equals("1")) {
+                    my_leave_list.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 my_leave_list.loadMoreComplete();
             }
         });
@@ -226,6 +236,14 @@ public class LeaveStudentListActivity extends BaseActivity {
         // Binding runs after super.onCreate because it looks the views up in the window's decor
         // view.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
 

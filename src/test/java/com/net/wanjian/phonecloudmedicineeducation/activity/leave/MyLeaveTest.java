@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -82,6 +85,34 @@ public class MyLeaveTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         // the list hears the cancel and loads again
         await(() -> calls(server, "SearchLeaveList").size() >= 2);
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheList() throws Exception {
+        LeaveStudentListActivity list = openList();
+        await(() -> calls(server, "SearchLeaveList").size() == 1);
+        server.put("SearchLeaveList", LIST);
+        RefreshRecyclerView rows = list.findViewById(R.id.my_leave_list);
+        rows.refresh();
+        await(() -> rows.getAdapter() != null);
+        assertTrue(textShown(row(rows, 0), "请假类型：Sick"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        String item = LIST.substring(LIST.indexOf("{\"LeaveID\""), LIST.lastIndexOf("]}}"));
+        server.put("SearchLeaveList", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":{\"result\":\"1\",\"data\":{\"TotalCount\":\"20\",\"leaveList\":["
+                + String.join(",", Collections.nCopies(10, item)) + "]}}},{\"reply\":{\"result\":\"0\"}}]");
+        LeaveStudentListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.my_leave_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11);
+        rows.scrollToPosition(10);
+        await(() -> calls(server, "SearchLeaveList").size() == 2);
+        rows.scrollToPosition(0);
+        LeaveTestSupport.idle();
+        rows.scrollToPosition(10);
+        await(() -> calls(server, "SearchLeaveList").size() == 3);
+        assertEquals("1", calls(server, "SearchLeaveList").get(2).fields.get("PageIndex"));
     }
 
     @Test
