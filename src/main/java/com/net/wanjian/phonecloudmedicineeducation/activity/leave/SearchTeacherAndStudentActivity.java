@@ -246,13 +246,14 @@ public class SearchTeacherAndStudentActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // A failure only stops the refresh or load-more indicator. The list and
-                        // the page index are left as they were.
+                        // A failure stops the refresh or load-more indicator. The list is left as
+                        // it was, and a failed load more steps the page index back.
                         switch (loadMode) {
                             case 1://刷新
                                 searchEvaluateRecycler.refreshComplete();
                                 break;
                             case 2://加载
+                                currentPageNum--;
                                 searchEvaluateRecycler.loadMoreComplete();
                                 break;
                         }
