@@ -300,6 +300,11 @@ public class StartLeaveStudentActivity extends BaseActivity implements View.OnTo
 
                 // This needs searchLeaveBaseInfoResult to have been set by a successful base-info
                 // query.
+                if(searchLeaveBaseInfoResult==null)
+                {
+                    ToastUtil.showToast("获取请假所需数据失败。");
+                    break;
+                }
                 for(int i=0;i<searchLeaveBaseInfoResult.getLeaveTypeList().size();i++)
                 {
                     ArrayString.add(URLDecoderUtil.getDecoder(searchLeaveBaseInfoResult.getLeaveTypeList().get(i).getSchedulingSignTypeName()));

@@ -89,6 +89,17 @@ public class AskForLeaveTest {
     }
 
     @Test
+    public void theTypeRowSaysWhenTheTypesFailedToLoad() throws Exception {
+        server.put("SearchLeaveBaseInfo", "{\"result\":\"0\"}");
+        StartLeaveStudentActivity early = Robolectric.buildActivity(StartLeaveStudentActivity.class, new Intent().putExtra("LeaveType", "0")).setup().get();
+        await(() -> calls(server, "SearchLeaveBaseInfo").size() == 2);
+        ShadowToast.reset();
+        early.findViewById(R.id.scheduling_sign_type_layout).performClick();
+        idle();
+        assertEquals("获取请假所需数据失败。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void submitsTheFilledForm() throws Exception {
         server.put("ApplyLeave", "{\"result\":\"1\",\"data\":{}}");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
