@@ -316,10 +316,10 @@ public class NewMessageTypeHomeActivity extends BaseActivity {
                             messageInfoList.addAll(t.getMessageInfoList());
                             homeListAdapter.setList(messageInfoList);
                         }
-                        // A null list, or one holding fewer than currentNum items, switches paging
+                        // A null page, or one holding fewer than currentNum items, switches paging
                         // to no-more. For example, 7 items on a first load stops further load-more
                         // requests.
-                        if (messageInfoList != null && messageInfoList.size() >= currentNum) {
+                        if (t.getMessageInfoList() != null && t.getMessageInfoList().size() >= currentNum) {
                             teacheventList.loadMoreComplete();
                         } else {
                             teacheventList.setNoMore(true);
@@ -330,7 +330,12 @@ public class NewMessageTypeHomeActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            teacheventList.loadMoreComplete();
+                        }
                     }
                 });
     }
