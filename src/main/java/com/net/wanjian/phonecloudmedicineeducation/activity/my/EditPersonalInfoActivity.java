@@ -31,6 +31,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.ValidateUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -321,7 +322,7 @@ public class EditPersonalInfoActivity extends BaseActivity {
                     checkBox.setText(URLDecoderUtil.getDecoder(tachingRangeList.get(i).getText()));
 
                     if (teachingrange.getStudentExtendInfo().getTeachingRange() != null && !teachingrange.getStudentExtendInfo().getTeachingRange().equals("")) {
-                        if (teachingrange.getStudentExtendInfo().getTeachingRange().indexOf(tachingRangeList.get(i).getID()) > -1) {
+                        if (Arrays.asList(URLDecoderUtil.getDecoder(teachingrange.getStudentExtendInfo().getTeachingRange()).split(",")).contains(tachingRangeList.get(i).getID())) {
                             checkBox.setChecked(true);
                         }
                     }

@@ -128,6 +128,20 @@ public class PersonalInfoActivityTest {
     }
 
     @Test
+    public void teachingRangeChecksTheStoredIdsOnly() throws Exception {
+        server.put("GetUserInfo", USER.replace("\"TeachingRange\":\"3\"", "\"TeachingRange\":\"7%2C13\"")
+                .replace("%A4%96%E7%A7%91\"}]", "%A4%96%E7%A7%91\"},{\"ID\":\"13\",\"Text\":\"ICU\"}]"));
+        info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        await(() -> shownText(info, "张三") != null);
+        EditPersonalInfoActivity editor = edit(R.id.teachingrange_layout);
+        LinearLayout boxes = editor.findViewById(R.id.teachingrange_linearlayout);
+        assertFalse(((CheckBox) boxes.getChildAt(0)).isChecked());
+        editor.findViewById(R.id.top_title_submit_tv).performClick();
+        await(editor::isFinishing);
+        assertTrue(lastModify().containsValue("7,13"));
+    }
+
+    @Test
     public void anEmptyRequiredFieldIsNotSent() throws Exception {
         EditPersonalInfoActivity editor = edit(R.id.personal_info_remark_layout);
         ((EditText) editor.findViewById(R.id.edit_et)).setText("  ");
