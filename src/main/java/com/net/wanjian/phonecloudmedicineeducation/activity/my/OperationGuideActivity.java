@@ -314,7 +314,11 @@ public class OperationGuideActivity extends BaseActivity implements View.OnClick
                                 break;
                             case 2://加载
                                 videoList.addAll(videoBeans);
-                                videoBeansX.addAll(videoBeans);
+                                for (GetVideoListBean.VideoListBean.VideoBean video : videoBeans) {
+                                    if (matchesSelectedDepartment(video)) {
+                                        videoBeansX.add(video);
+                                    }
+                                }
                                 voidListAdapterX.notifyDataSetChanged();
                                 recyclerVoidList.loadMoreComplete();
                                 break;
@@ -332,6 +336,7 @@ public class OperationGuideActivity extends BaseActivity implements View.OnClick
                                 recyclerVoidList.refreshComplete();
                                 break;
                             case 2://加载
+                                currentPageNum--;
                                 recyclerVoidList.loadMoreComplete();
                                 break;
 
@@ -376,6 +381,26 @@ public class OperationGuideActivity extends BaseActivity implements View.OnClick
         // signature would carry a trailing newline.
         signature = hmac_sha1(WJ_Home_AccessSecret + "&", stringToSign.toString()).trim();
         return signature;
+    }
+
+    private boolean matchesSelectedDepartment(GetVideoListBean.VideoListBean.VideoBean video) {
+        int first = SharedXmlUtil.getInstance().read(FIRST_POS_KEY, 0);
+        int second = SharedXmlUtil.getInstance().read(SECOND_POS_KEY, 0);
+        List<DepartmentListResult.DepartmentListBean.SecondDepartmentListBean> seconds =
+                mFirstList.get(first).getSecondDepartmentList();
+        String tempText = URLDecoderUtil.getDecoder(seconds.get(second).getDepartmentName());
+        if (tempText.equals("全部科室")) {
+            return true;
+        }
+        String tagString = video.getTags();
+        if (StringUtils.stringIsNull(tagString)) {
+            return false;
+        }
+        if (second == 0) {
+            return URLDecoderUtil.getDecoder(seconds.get(0).getDepartmentName())
+                    .contains(tagString.split(",")[0]);
+        }
+        return tagString.contains(tempText);
     }
 
     @Override
