@@ -447,6 +447,9 @@ public class PersonalInfoActivity extends GetPhotoActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
+        if (userInfoReturn == null) {
+            return;
+        }
         switch (v.getId()) {
             // Every key string below is passed on as edit_type_key. Each must match what the
             // editor expects exactly as written, "PracticingDoctorrLicence" included.
@@ -591,5 +594,13 @@ public class PersonalInfoActivity extends GetPhotoActivity implements View.OnCli
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 
 }

@@ -142,6 +142,15 @@ public class PersonalInfoActivityTest {
     }
 
     @Test
+    public void rowsWaitForTheInfo() throws Exception {
+        server.put("GetUserInfo", "{\"result\":\"0\"}");
+        PersonalInfoActivity early = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        await(() -> calls(server, "GetUserInfo").size() == 2);
+        early.findViewById(R.id.personal_info_phone_layout).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
+    }
+
+    @Test
     public void anEmptyRequiredFieldIsNotSent() throws Exception {
         EditPersonalInfoActivity editor = edit(R.id.personal_info_remark_layout);
         ((EditText) editor.findViewById(R.id.edit_et)).setText("  ");
