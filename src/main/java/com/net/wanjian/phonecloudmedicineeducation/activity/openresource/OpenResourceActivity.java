@@ -178,10 +178,9 @@ public class OpenResourceActivity extends BaseActivity {
                         // TotalCount arrives encoded and is decoded before parsing. A non-numeric
                         // value makes parseInt throw.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(response.getPageInfo().getTotalCount()));
-                        // State 0 creates and attaches a new adapter. States 1 and 2 reuse
-                        // openLabAdapter, so they rely on an earlier state-0 success having set
-                        // it.
-                        if (LoadingState.equals("0")) {
+                        // State 0, or any state before an adapter exists, creates and attaches a
+                        // new adapter. Otherwise states 1 and 2 reuse openLabAdapter.
+                        if (LoadingState.equals("0") || openLabAdapter == null) {
                             openListBean = response.getList();
                             openLabAdapter = new OpenLabAdapter(OpenResourceActivity.this);
                             openLabAdapter.setList(openListBean);
@@ -223,8 +222,11 @@ public class OpenResourceActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // On failure the shown rows stay as they are and only the load-more
-                        // indicator is ended.
+                        // On failure the shown rows stay as they are, a failed load-more page is
+                        // asked for again next time, and the load-more indicator is ended.
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         openList.loadMoreComplete();
                     }
                 });

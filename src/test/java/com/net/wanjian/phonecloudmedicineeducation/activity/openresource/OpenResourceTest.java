@@ -139,4 +139,33 @@ public class OpenResourceTest {
         await(() -> "没有匹配的结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_evaluate_layout).getVisibility());
     }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheLabs() throws Exception {
+        OpenResourceActivity open = Robolectric.buildActivity(OpenResourceActivity.class).setup().visible().get();
+        await(() -> calls(server, "GetOpenLab").size() == 1);
+        server.put("GetOpenLab", labs("Lab%20one"));
+        RefreshRecyclerView list = open.findViewById(R.id.open_list);
+        list.refresh();
+        await(() -> rows(list) == 1);
+        assertTrue(textShown(list, "Lab one"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextLoadMore() throws Exception {
+        String[] names = new String[10];
+        java.util.Arrays.fill(names, "Lab");
+        server.put("GetOpenLab", "[{\"fields\":{\"StartIndex\":\"0\"},\"reply\":" + labs(names).replace("\"TotalCount\":\"10\"", "\"TotalCount\":\"25\"") + "}]");
+        OpenResourceActivity open = Robolectric.buildActivity(OpenResourceActivity.class).setup().visible().get();
+        RefreshRecyclerView list = open.findViewById(R.id.open_list);
+        await(() -> rows(list) == 10);
+        layout(list);
+        await(() -> calls(server, "GetOpenLab").size() == 2);
+        // scrolled back up and down to the end again
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
+        layout(list);
+        await(() -> calls(server, "GetOpenLab").size() == 3);
+        assertEquals("1", calls(server, "GetOpenLab").get(2).fields.get("StartIndex"));
+    }
 }
