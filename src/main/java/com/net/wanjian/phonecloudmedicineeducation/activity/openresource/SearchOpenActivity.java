@@ -248,13 +248,14 @@ public class SearchOpenActivity extends BaseActivity {
             @Override
             public void onFailed(HttpResultCode resultCode) {
 
-                // A failure only stops the matching refresh or load-more indicator; the list and
-                // page index stay as they were.
+                // A failure stops the matching refresh or load-more indicator; the list stays as it
+                // was and a failed load-more steps the page index back so the page is retried.
                 switch (loadMode) {
                     case 1:
                         searchEvaluateRecycler.refreshComplete();
                         break;
                     case 2:
+                        currentPageNum--;
                         searchEvaluateRecycler.loadMoreComplete();
                         break;
 
