@@ -186,7 +186,8 @@ public class OpenTrainingRoomOperationActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-
+                        ToastUtil.showToast("加载失败");
+                        finish();
                     }
                 });
     }

@@ -156,3 +156,10 @@ public class OpenTrainingRoomTest {
         assertFalse(rooms.isShown());
     }
 }
+    @Test
+    public void aRecordThatFailsToLoadIsNotOfferedBlankForEditing() throws Exception {
+        Intent edit = new Intent().putExtra("deviceOperationRecordID", "OR1").putExtra("baseEventID", "E1").putExtra("scanType", "1");
+        OpenTrainingRoomOperationActivity record = Robolectric.buildActivity(OpenTrainingRoomOperationActivity.class, edit).setup().get();
+        await(() -> calls(server, "SearchDeviceOperationRecordInfo").size() == 1);
+        await(record::isFinishing);
+    }
