@@ -207,13 +207,17 @@ public class OpenTrainingRoomOperationDetailActivity extends BaseActivity {
                     fragmentHomeTopbarQrcodeIv.setVisibility(View.VISIBLE);
                 if (LoadingState.equals("0")) {
                     operationList = searchOpenLabInfoResult.getData();
-                    // The adapter is created only on the "0" path. The "1" and "2" paths reuse it,
-                    // so they depend on an earlier successful first load.
+                    // The adapter is created on the "0" path, and on the "1" path when no earlier
+                    // first load succeeded. The "2" path reuses it.
                     openTrainingRoomOperationAdapter = new OpenTrainingRoomOperationAdapter(OpenTrainingRoomOperationDetailActivity.this, state, baseEventID);
                     openTrainingRoomOperationAdapter.setList(operationList);
                     operationDetailView.setAdapter(openTrainingRoomOperationAdapter);
                 } else if (LoadingState.equals("1")) {
                     operationList = searchOpenLabInfoResult.getData();
+                    if (openTrainingRoomOperationAdapter == null) {
+                        openTrainingRoomOperationAdapter = new OpenTrainingRoomOperationAdapter(OpenTrainingRoomOperationDetailActivity.this, state, baseEventID);
+                        operationDetailView.setAdapter(openTrainingRoomOperationAdapter);
+                    }
                     openTrainingRoomOperationAdapter.setList(operationList);
                     operationDetailView.refreshComplete();
                 } else if (LoadingState.equals("2")) {
@@ -321,6 +325,14 @@ public class OpenTrainingRoomOperationDetailActivity extends BaseActivity {
                 });
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override

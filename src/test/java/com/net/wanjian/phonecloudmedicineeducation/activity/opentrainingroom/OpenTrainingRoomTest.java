@@ -19,7 +19,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -155,6 +157,21 @@ public class OpenTrainingRoomTest {
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertFalse(rooms.isShown());
     }
+
+    @Test
+    public void aRecordAddedAfterAFailedFirstLoadShowsTheRoomsRecords() throws Exception {
+        Intent open = new Intent().putExtra("BaseEventID", "E1").putExtra("state", "1").putExtra("userRight", "0")
+                .putExtra("isOpenHoliday", "1").putExtra("isHoliday", "0");
+        OpenTrainingRoomOperationDetailActivity detail = Robolectric.buildActivity(OpenTrainingRoomOperationDetailActivity.class, open).setup().get();
+        await(() -> calls(server, "SearchOpenLabInfo").size() == 1);
+        server.put("SearchOpenLabInfo", ok("{\"BaseEventName\":\"Lab%20A\",\"data\":[{\"Day\":\"2024-05-02\",\"Sum\":\"1\",\"Duration\":\"30\","
+                + "\"PhotoSum\":\"0\",\"RemarkSum\":\"100\",\"list\":[]}]}"));
+        LocalBroadcastManager.getInstance(detail).sendBroadcast(new Intent(OpenTrainingRoomOperationDetailActivity.PAGE_TYPE));
+        RecyclerView days = detail.findViewById(R.id.operation_detail_view);
+        await(() -> count(days) == 1);
+        assertEquals("名称: Lab A", text(detail, R.id.eventname));
+    }
+
 }
     @Test
     public void aRecordThatFailsToLoadIsNotOfferedBlankForEditing() throws Exception {
