@@ -200,6 +200,7 @@ public class OrderListActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode code) {
+                --currentPageNum;
                 laboratoryRecyclerView.loadMoreComplete();
             }
         });
@@ -212,12 +213,12 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void onNetworkDisConnected() {
         // While offline the list is dropped and the empty view switches to its no-network state.
-        labReserveList = null;
+        labReserveList = new ArrayList<>();
         noDataLayout.setNoNetWork();
         laboratoryRecyclerView.setEmptyView(noDataLayout);
         // 列表尚未加载时没有适配器
         if (listAdapter != null) {
-            listAdapter.notifyDataSetChanged();
+            listAdapter.setList(labReserveList);
         }
     }
 
