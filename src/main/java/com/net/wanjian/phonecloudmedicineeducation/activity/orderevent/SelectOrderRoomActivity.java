@@ -156,6 +156,8 @@ public class SelectOrderRoomActivity extends BaseActivity implements View.OnClic
             }
             if (!isContainsRoom) {
                 //如果不包含
+                selectPos = -1;
+                selectPrevRoom = -1;
                 ProgressDialogUtils.showConfirmDialog(SelectOrderRoomActivity.this, "警告:", "当前选择房间有变动，请重新选择有效的房间", "确认", new ProgressDialogUtils.OnClickDialogBtnListenner() {
                     @Override
                     public void onClickDialogBtn(int resultCode) {
@@ -309,8 +311,13 @@ public class SelectOrderRoomActivity extends BaseActivity implements View.OnClic
                         selectOrderRoomDateTv.setText(CreateOrderDateManager.getInstance().getDefaultDate());
                         selectDate = CreateOrderDateManager.getInstance().getDefaultDate();
                         selectOrderRoomSetTimeTv.setText("请设置预约的开始时间和结束时间");
+                        selectPos = -1;
+                        selectPrevRoom = -1;
+                        selectStartTime = "";
+                        selectEndTime = "";
                         if (roomList != null) {
                             roomList.clear();
+                            selectOrderRoomAdapter.setList(roomList);
                         }
                     }
                 }, false);
@@ -369,8 +376,13 @@ public class SelectOrderRoomActivity extends BaseActivity implements View.OnClic
                         selectOrderRoomDateTv.setText(CreateOrderDateManager.getInstance().getDefaultDate());
                         selectDate = CreateOrderDateManager.getInstance().getDefaultDate();
                         selectOrderRoomSetTimeTv.setText("请设置预约的开始时间和结束时间");
+                        selectPos = -1;
+                        selectPrevRoom = -1;
+                        selectStartTime = "";
+                        selectEndTime = "";
                         if (roomList != null) {
                             roomList.clear();
+                            selectOrderRoomAdapter.setList(roomList);
                         }
                     }
                 }, false);
