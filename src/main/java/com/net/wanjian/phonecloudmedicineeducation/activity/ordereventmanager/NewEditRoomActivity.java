@@ -275,7 +275,7 @@ public class NewEditRoomActivity extends BaseActivity implements View.OnClickLis
                 isOpen = false;
                 //重新刷新会议室状态数据
                 //将二级科室数据拿出来
-                int size = departmentListBeans.size();
+                int size = departmentListBeans == null ? 0 : departmentListBeans.size();
                 // An empty filter list clears selectPos, so createOrderEnter skips its occupied
                 // check.
                 if (size==0){
@@ -410,12 +410,13 @@ public class NewEditRoomActivity extends BaseActivity implements View.OnClickLis
                 for (int j=0;j<roomBeanOriginList.size();j++){
                     // When the event's old time overlaps the new slot, an occupied state may come
                     // from this same event. Such rooms are shown as free ("0") so they can stay
-                    // selected. Room IDs are not compared here, so this applies to every occupied
-                    // room in the response once the origin list is non-empty.
+                    // selected. Room IDs are compared with the origin list, so this applies only
+                    // to occupied rooms that this event already held.
                     if (eventStartTime<endMillion&&eventEndTime>startMillion){
                         //有时间交集
 
-                        if (URLDecoderUtil.getDecoder(roomList.get(i).getRoomUseState()).equals("1")){
+                        if (URLDecoderUtil.getDecoder(roomList.get(i).getRoomUseState()).equals("1")
+                                &&URLDecoderUtil.getDecoder(roomList.get(i).getRoomID()).equals(URLDecoderUtil.getDecoder(roomBeanOriginList.get(j).getRoomId()))){
                             roomList.get(i).setRoomUseState("0");
                         }
 
@@ -462,6 +463,7 @@ public class NewEditRoomActivity extends BaseActivity implements View.OnClickLis
 
     //更新房间信息部分
     private void setShowRoomList() {
+        selectPos = -1;
         selectOrderRoomAdapter.setList(roomList);
     }
 
@@ -690,7 +692,10 @@ public class NewEditRoomActivity extends BaseActivity implements View.OnClickLis
     public void reset(){
         // This only clears the tick flags in the drawer. departmentIDList and the room list stay
         // as they are until the drawer is confirmed. departmentListBeans and officeAdapter are
-        // both set by the filter request, which must have completed first.
+        // both set by the filter request; before it succeeds there is nothing to clear.
+        if (departmentListBeans == null || officeAdapter == null){
+            return;
+        }
         int size = departmentListBeans.size();
         for (int i=0;i<size;i++){
             int secondSize = departmentListBeans.get(i).getSecondDepartmentList().size();

@@ -23,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,4 +171,27 @@ public class OrderEventManagerTest {
         assertEquals("请至少选择一个房间后确认", ShadowToast.getTextOfLatestToast());
         assertFalse(rooms.isFinishing());
     }
+
+    @Test
+    public void editingKeepsTheEventsOwnRoomsFreeButNotOthersBookings() throws Exception {
+        server.put("GetRoomList", ok("{\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Room1\",\"RoomUseState\":\"1\",\"roomInUseList\":[]},"
+                + "{\"RoomID\":\"R2\",\"RoomName\":\"Room2\",\"RoomUseState\":\"1\",\"roomInUseList\":[]}]}"));
+        java.util.ArrayList<SelectTimeRoomBean.RoomBean> own = new java.util.ArrayList<>();
+        own.add(new SelectTimeRoomBean.RoomBean("Room1", "R1"));
+        Intent intent = new Intent()
+                .putExtra(NewEditRoomActivity.EDIT_START_ROOM_TIME, "2100-01-01 08:00")
+                .putExtra(NewEditRoomActivity.EDIT_START_ROOM_DURATION, "60")
+                .putExtra(NewEditRoomActivity.EDIT_ROOM_STARTTIME, "0")
+                .putExtra(NewEditRoomActivity.EDIT_ROOM_ENDTIME, "9999999999999")
+                .putExtra(NewEditRoomActivity.EDIT_ROOM_LIST, new java.util.ArrayList<>(own))
+                .putExtra(NewEditRoomActivity.EDIT_ROOM_ORIGIN_LIST, own);
+        NewEditRoomActivity rooms = Robolectric.buildActivity(NewEditRoomActivity.class, intent).setup().get();
+        RecyclerView grid = rooms.findViewById(R.id.select_order_room_select_room_list);
+        await(() -> count(grid) == 2);
+        assertEquals("Room1", text(rooms, R.id.new_create_order_room_name_tv));
+        row(grid, 1).performClick();
+        assertEquals("房间被占用", ShadowToast.getTextOfLatestToast());
+        assertEquals("Room1", text(rooms, R.id.new_create_order_room_name_tv));
+    }
+
 }
