@@ -106,8 +106,7 @@ public class OrderEventManagerActivity extends BaseActivity {
     //筛选部分
     private String currentTime = DateUtil.getCurrentDay();
     /**
-     * Browsing values for the arrows. lastMonth is also read on confirm to find the month's last
-     * day.
+     * Browsing values for the arrows.
      */
     private String lastDay = DateUtil.getCurrentDay();
     private String lastMonth = DateUtil.getCurrentMonth();
@@ -224,8 +223,8 @@ public class OrderEventManagerActivity extends BaseActivity {
     /**
      * Loads one page of events for the current typeId and date range. LoadingState must be set
      * before calling: "0" builds a new adapter, "1" replaces the shown list, and "2" appends a
-     * page. States "1" and "2" reuse the adapter built by state "0", so they only work after a
-     * first successful load.
+     * page. State "1" builds the adapter if none exists yet. State "2" reuses the adapter built
+     * earlier, so it only works after a first successful load.
      */
     private void getRightListHttpRequest() {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
@@ -249,6 +248,10 @@ public class OrderEventManagerActivity extends BaseActivity {
                     assessmentList.setAdapter(assessmentTableAdapter);
                 }else if (LoadingState.equals("1")){
                     scoreListBeans=data.getBaseEventTimeList();
+                    if (assessmentTableAdapter == null) {
+                        assessmentTableAdapter = new OrderEventManagerListAdapter(OrderEventManagerActivity.this,eventTypeList);
+                        assessmentList.setAdapter(assessmentTableAdapter);
+                    }
                     assessmentTableAdapter.setList(scoreListBeans);
                     assessmentList.refreshComplete();
                 }else if (LoadingState.equals("2")){
@@ -353,8 +356,11 @@ public class OrderEventManagerActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode code) {
-                // Ends the load-more spinner on failure. The held list and page index stay as they
-                // were.
+                // Ends the load-more spinner on failure. The held list stays as it was, and a
+                // failed load-more steps the page index back so the same page is asked for again.
+                if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 assessmentList.loadMoreComplete();
             }
         });
@@ -684,9 +690,8 @@ public class OrderEventManagerActivity extends BaseActivity {
                         break;
                     case 1:
 
-                        // lastMonth holds the month text that is shown and later used for the
-                        // month-end day, while currentTime keeps a full day so it can keep
-                        // stepping.
+                        // lastMonth holds the month text that is shown, while currentTime keeps a
+                        // full day so it can keep stepping.
                         lastMonth = DateUtil.getLastMonthAndNextDay(false,currentTime);
                         currentTime = DateUtil.getLastMonthCurrent(false,currentTime);
                         room_date_tv.setText(lastMonth);
@@ -861,10 +866,9 @@ public class OrderEventManagerActivity extends BaseActivity {
                         // Month mode sends the shown month text plus "-01 00:00:00" as the range
                         // start.
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        // The end day comes from lastMonth, not from the shown text, so lastMonth
-                        // must name the same month as room_date_tv. For a month of 30 days, the
+                        // The end day comes from the shown month text. For a month of 30 days, the
                         // range ends on that month's "-30 23:59:59".
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
