@@ -288,7 +288,9 @@ public class OrderEventManagerDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode code) {
-
+                orderEventManagerTimeLayout.setEnabled(false);
+                orderEventManagerDateLayout.setEnabled(false);
+                alginBottomLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -691,9 +693,8 @@ public class OrderEventManagerDetailsActivity extends BaseActivity {
                 EventManagerDetailsResult.RoomListBean roomListBean = new EventManagerDetailsResult.RoomListBean();
                 roomListBean.setRoomID(URLDecoderUtil.getDecoder(roomList.get(i).getRoomId()));
                 roomListBean.setRoomName(URLDecoderUtil.getDecoder(roomList.get(i).getRoomName()));
-                // Returned rooms start with conflict cleared. The approval check treats them as
-                // free until validateRoomConflictHttpRequest runs again after a date or time
-                // change.
+                // Returned rooms start with conflict cleared; validateRoomConflictHttpRequest runs
+                // below to mark any that are occupied.
                 roomListBean.setConflict(false);
                 reserveEventInfo.getRoomList().add(roomListBean);
             }
@@ -711,6 +712,7 @@ public class OrderEventManagerDetailsActivity extends BaseActivity {
             }
 
             itemOrderEventDetailDescTv.setText(stringBuilder.toString());
+            validateRoomConflictHttpRequest();
         }
         // Result for request code 567: the first reservation resource entry is dropped, the room
         // list is replaced with the returned rooms, and the resource list is redrawn.

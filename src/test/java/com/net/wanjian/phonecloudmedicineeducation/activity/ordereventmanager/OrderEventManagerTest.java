@@ -194,4 +194,30 @@ public class OrderEventManagerTest {
         assertEquals("Room1", text(rooms, R.id.new_create_order_room_name_tv));
     }
 
+    @Test
+    public void aBookedRoomPickedInTheEditorBlocksApproval() throws Exception {
+        server.put("GetEventManagerDetails", DETAILS);
+        server.put("ValidateRoomConflict", ok("{\"occupyRoomIDList\":[]}"));
+        server.put("GetRoomList", ok("{\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Room1\",\"RoomUseState\":\"0\",\"roomInUseList\":[]},"
+                + "{\"RoomID\":\"R2\",\"RoomName\":\"Room2\",\"RoomUseState\":\"0\",\"roomInUseList\":[]}]}"));
+        OrderEventManagerDetailsActivity details = Robolectric.buildActivity(OrderEventManagerDetailsActivity.class, detailsIntent()).setup().get();
+        await(() -> calls(server, "ValidateRoomConflict").size() == 1);
+        server.put("ValidateRoomConflict", ok("{\"occupyRoomIDList\":[\"R2\"]}"));
+        click(details, R.id.item_order_event_details_room_layout);
+        runForResult(details, NewEditRoomActivity.class, rooms -> {
+            RecyclerView grid = rooms.findViewById(R.id.select_order_room_select_room_list);
+            try {
+                await(() -> count(grid) == 2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            row(grid, 1).performClick();
+            click(rooms, R.id.new_create_order_enter_btn);
+        });
+        await(() -> calls(server, "ValidateRoomConflict").size() == 2);
+        assertTrue(calls(server, "ValidateRoomConflict").get(1).fields.containsValue("[\"R1\",\"R2\"]"));
+        click(details, R.id.order_event_apply_pass_tv);
+        assertEquals("有房间冲突件，请修改", ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(server, "GetApplyEventManager").isEmpty());
+    }
 }
