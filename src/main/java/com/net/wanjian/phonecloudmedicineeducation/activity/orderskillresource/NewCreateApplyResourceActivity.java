@@ -1434,9 +1434,15 @@ public class NewCreateApplyResourceActivity extends BaseActivity {
             ToastUtil.showToast("请选择发布范围");
             return;
         }
-        // The count text must be a whole int of at least 1. Empty or non-numeric text makes
-        // parseInt throw.
-        if (!(Integer.parseInt(newCreateOrderNumberEt.getText().toString().trim()) >= 1)) {
+        // The count text must be a whole int of at least 1. Empty or non-numeric text is
+        // rejected with the same message.
+        int reserveCount;
+        try {
+            reserveCount = Integer.parseInt(newCreateOrderNumberEt.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            reserveCount = 0;
+        }
+        if (!(reserveCount >= 1)) {
             ToastUtil.showToast("预约参加次数需大于1");
             return;
         } else {

@@ -30,6 +30,7 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.mycalendar.MultiChooseActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.ordereventmanager.OrderEventManagerActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.AddApplySelectMultiRoomActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoicePublishRangeActivity;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.orderresource.ApplyResourceEvaluateFragment;
 
 import org.junit.Before;
@@ -308,6 +309,30 @@ public class SkillResourceBookingTest {
         StubServer.Request refused = calls(server, "ApprovalApplyReserveResource").get(1);
         assertTrue(refused.fields.values().containsAll(java.util.Arrays.asList("E1", "2", "no rooms free", "")));
         await(() -> calls(server, "GetEventManagerList").size() >= 2);
+    }
+
+    @Test
+    public void anEmptyCountIsRefusedWithAMessage() throws Exception {
+        server.put("SponsorBasicInfo", ok("{\"userIdentityInfo\":{\"DepartmentInfoList\":[{\"DepartmentID\":\"DP1\",\"DepartmentName\":\"Surgery\"}]},"
+                + "\"specialLabReserveType\":\"SPECIAL\",\"educationActivityTypeList\":[],\"trainTypeList\":[]}"));
+        server.put("SearchApplyReserveResourceList", ok("{\"applyReserveResourceList\":[{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
+                + "\"BaseEventState\":\"PASSED\",\"BaseEventType\":\"1\",\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\","
+                + "\"ApprovalTime\":\"" + START + "\",\"SectionCount\":\"1\",\"IntentSecondType\":\"0\",\"IntentTypeName\":\"Exam\"}]}"));
+        server.put("SearchApplyReserveResourceByBaseEventID", ok("{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
+                + "\"BaseEventState\":\"PASSED\",\"IntentThirdType\":\"T3\",\"IntentTypeName\":\"Exam\",\"baseEventTimeList\":[{\"BaseEventTimeID\":\"BT1\","
+                + "\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\",\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Room1\"}]}]}"));
+        OrderSkillApplyManagerActivity list = Robolectric.buildActivity(OrderSkillApplyManagerActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assessment_list);
+        await(() -> count(rows) == 1);
+        BookingTestSupport.find(row(rows, 0), "发起").performClick();
+        NewCreateApplyResourceActivity start = next(list, NewCreateApplyResourceActivity.class);
+        await(() -> text(start, R.id.new_create_order_name_et).equals("OSCE rehearsal"));
+        click(start, R.id.new_create_event_push_group_layout);
+        runForResult(start, ChoicePublishRangeActivity.class, range -> click(range, R.id.second_linearlayout));
+        type(start, R.id.new_create_order_number_et, "");
+        click(start, R.id.new_create_order_enter_btn);
+        assertEquals("预约参加次数需大于1", ShadowToast.getTextOfLatestToast());
+        assertFalse(start.isFinishing());
     }
 
     @Test
