@@ -188,6 +188,10 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
                             assessmentList.setAdapter(assessmentTableAdapter);
                         } else if (LoadingState.equals("1")) {
                             scoreListBeans = data.getApplyReserveResourceList();
+                            if (assessmentTableAdapter == null) {
+                                assessmentTableAdapter = new OrderSkillApplyManagerAdapter(OrderSkillApplyManagerActivity.this,applyState);
+                                assessmentList.setAdapter(assessmentTableAdapter);
+                            }
                             assessmentTableAdapter.setApplyState(applyState);
                             assessmentTableAdapter.setList(scoreListBeans);
                             assessmentList.refreshComplete();
@@ -280,7 +284,9 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
     protected void onNetworkDisConnected() {
         noDataLayout.setNoNetWork();
         assessmentList.setEmptyView(noDataLayout);
-        assessmentTableAdapter.notifyDataSetChanged();
+        if (assessmentTableAdapter != null) {
+            assessmentTableAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -297,6 +303,8 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
                 topMenuBarBtn1.setBackgroundResource(R.drawable.my_reserve_btn_color2);
                 topMenuBarBtn1.setTextColor(getResources().getColor(R.color.colorMain));
                 applyState = "1";
+                currentPageNum = 0;
+                LoadingState = "1";
                 getRightListHttpRequest();
                 break;
             case R.id.top_menu_bar_btn2:
@@ -304,6 +312,8 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
                 topMenuBarBtn2.setBackgroundResource(R.drawable.my_reserve_btn_color2);
                 topMenuBarBtn2.setTextColor(getResources().getColor(R.color.colorMain));
                 applyState = "2";
+                currentPageNum = 0;
+                LoadingState = "1";
                 getRightListHttpRequest();
                 break;
             case R.id.top_menu_bar_btn3:
@@ -311,6 +321,8 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
                 topMenuBarBtn3.setBackgroundResource(R.drawable.my_reserve_btn_color2);
                 topMenuBarBtn3.setTextColor(getResources().getColor(R.color.colorMain));
                 applyState = "5";
+                currentPageNum = 0;
+                LoadingState = "1";
                 getRightListHttpRequest();
                 break;
             case R.id.top_menu_bar_btn4:
@@ -318,6 +330,8 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
                 topMenuBarBtn4.setBackgroundResource(R.drawable.my_reserve_btn_color2);
                 topMenuBarBtn4.setTextColor(getResources().getColor(R.color.colorMain));
                 applyState = "-1";
+                currentPageNum = 0;
+                LoadingState = "1";
                 getRightListHttpRequest();
                 break;
         }
