@@ -278,6 +278,7 @@ public class SetApplyResourceLimitRoomActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode resultCodeCode) {
+                roomList.remove(copyTag + 1);
             }
 
             // On a room conflict the copy keeps its date and time but loses the conflicting room

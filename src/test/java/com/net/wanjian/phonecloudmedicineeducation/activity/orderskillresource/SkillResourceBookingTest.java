@@ -32,6 +32,7 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.ordereventmanager.Or
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.AddApplySelectMultiRoomActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoicePublishRangeActivity;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.orderresource.ApplyResourceEvaluateFragment;
+import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -381,5 +382,34 @@ public class SkillResourceBookingTest {
         click(start, R.id.create_event_time_layout);
         runForResult(start, SetApplyResourceLimitRoomActivity.class, limits -> click(limits, R.id.top_right_submit_tv));
         assertTrue(text(start, R.id.create_event_time_tv).startsWith("2100-01-0"));
+    }
+
+    @Test
+    public void aCopiedTimeWhoseRoomCheckFailsIsNotPublished() throws Exception {
+        server.put("SponsorBasicInfo", ok("{\"userIdentityInfo\":{\"DepartmentInfoList\":[{\"DepartmentID\":\"DP1\",\"DepartmentName\":\"Surgery\"}]},"
+                + "\"specialLabReserveType\":\"SPECIAL\",\"educationActivityTypeList\":[],\"trainTypeList\":[]}"));
+        server.put("SearchApplyReserveResourceList", ok("{\"applyReserveResourceList\":[{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
+                + "\"BaseEventState\":\"PASSED\",\"BaseEventType\":\"1\",\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\","
+                + "\"ApprovalTime\":\"" + START + "\",\"SectionCount\":\"1\",\"IntentSecondType\":\"0\",\"IntentTypeName\":\"Exam\"}]}"));
+        server.put("SearchApplyReserveResourceByBaseEventID", ok("{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
+                + "\"BaseEventState\":\"PASSED\",\"IntentThirdType\":\"T3\",\"IntentTypeName\":\"Exam\",\"baseEventTimeList\":[{\"BaseEventTimeID\":\"BT1\","
+                + "\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\",\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Room1\"}]}]}"));
+        OrderSkillApplyManagerActivity list = Robolectric.buildActivity(OrderSkillApplyManagerActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assessment_list);
+        await(() -> count(rows) == 1);
+        BookingTestSupport.find(row(rows, 0), "发起").performClick();
+        NewCreateApplyResourceActivity start = next(list, NewCreateApplyResourceActivity.class);
+        await(() -> text(start, R.id.new_create_order_name_et).equals("OSCE rehearsal"));
+        click(start, R.id.create_event_time_layout);
+        runForResult(start, SetApplyResourceLimitRoomActivity.class, limits -> {
+            click(limits, R.id.create_travel_copy_linear_layout);
+            try {
+                await(() -> calls(server, "SearchRoomOccupiedListByRoomIDList").size() == 1);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            click(limits, R.id.top_right_submit_tv);
+        });
+        assertEquals(1, TeacherTimeManager.getInstance().getEffectiveSelectTimeRoomList().size());
     }
 }
