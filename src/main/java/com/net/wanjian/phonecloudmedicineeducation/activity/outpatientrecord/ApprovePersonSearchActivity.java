@@ -119,6 +119,8 @@ public class ApprovePersonSearchActivity extends BaseActivity {
                 // Tapping a history tag runs the search without adding the tag to history again.
                 // The text box is filled so it shows the key being searched.
                 infoListBeans.clear();
+                loadMode = 1;
+                currentPageNum = 0;
                 mKey = tag;
                 searchHomeTopbarSearchEt.setText(tag);
                 startSearchHttpRequest();
@@ -138,6 +140,8 @@ public class ApprovePersonSearchActivity extends BaseActivity {
                     if (!key.isEmpty()) {
                         mTagsManager.addTag(key);
                         infoListBeans.clear();
+                        loadMode = 1;
+                        currentPageNum = 0;
                         mKey = key;
                         startSearchHttpRequest();
                     } else {
