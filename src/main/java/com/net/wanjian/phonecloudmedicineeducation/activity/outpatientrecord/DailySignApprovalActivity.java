@@ -288,6 +288,10 @@ public class DailySignApprovalActivity extends BaseActivity {
                         // there are days but all have empty user lists, an adapter with an empty
                         // list is still installed.
                         if (result.getDayList().size() == 0) {
+                            adapter = new SchedulingSignAdapter(DailySignApprovalActivity.this, isCanApprovalSign);
+                            adapter.setDate(fliterTimeTxt.getText().toString());
+                            adapter.setList(new ArrayList<SearchSchedulingSignListResult.DayBean>());
+                            evaluateRightList.setAdapter(adapter);
                             addRightNoData();
                         } else {
                             List<SearchSchedulingSignListResult.DayBean> dayBeanList = new ArrayList<>();
@@ -359,6 +363,14 @@ public class DailySignApprovalActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {

@@ -14,8 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -121,6 +123,16 @@ public class DailySignApprovalTest {
         await(() -> approval.findViewById(R.id.no_data_layout).isShown());
         RecyclerView list = approval.findViewById(R.id.evaluate_right_list) instanceof RecyclerView ? approval.findViewById(R.id.evaluate_right_list) : null;
         assertTrue(list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aMonthWithoutSignsNoLongerShowsTheLastMonthsSigns() throws Exception {
+        DailySignApprovalActivity approval = start();
+        server.put("SearchSchedulingSignList", "{\"result\":\"1\",\"data\":{\"dayList\":[]}}");
+        LocalBroadcastManager.getInstance(approval).sendBroadcast(new Intent(DailySignApprovalActivity.OUTPATIENT_RECORD_BROAST_INTENT_REFRESH));
+        await(() -> calls(server, "SearchSchedulingSignList").size() == 2);
+        await(() -> approval.findViewById(R.id.no_data_layout).isShown());
+        assertFalse(textShown(approval, "李四（2022 住院医 未执医）"));
     }
 
     /** A finger dragging the picker by dy pixels (down shows earlier entries). */
