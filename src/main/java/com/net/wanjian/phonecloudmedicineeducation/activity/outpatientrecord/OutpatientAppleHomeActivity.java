@@ -267,9 +267,9 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                         // is what the bulk-approve button checks.
                         approvalTotalNumber = Integer.parseInt(URLDecoderUtil.getDecoder(bean.getNotApprovalTotalNumber()));
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(bean.getTotalCount()));
-                        // Only the initial load creates and attaches the adapter. The refresh and
-                        // load-more branches reuse it, so they rely on an initial load having
-                        // succeeded first.
+                        // The initial load creates and attaches the adapter. The refresh branch
+                        // creates it too if no initial load has succeeded. The load-more branch
+                        // reuses it.
                         if (LoadingState.equals("0")) {//初次加载
                             listBeanList = bean.getStudyRecordList();
                             recordHomeAdapter = new OutpatientAppleHomeAdapter(OutpatientAppleHomeActivity.this);
@@ -277,6 +277,10 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                             evaluateRightList.setAdapter(recordHomeAdapter);
                         } else if (LoadingState.equals("1")) {//下拉刷新
                             listBeanList = bean.getStudyRecordList();
+                            if (recordHomeAdapter == null) {
+                                recordHomeAdapter = new OutpatientAppleHomeAdapter(OutpatientAppleHomeActivity.this);
+                                evaluateRightList.setAdapter(recordHomeAdapter);
+                            }
                             recordHomeAdapter.setList(listBeanList);
                             evaluateRightList.refreshComplete();
                         } else if (LoadingState.equals("2")) {//上拉加载更多
@@ -759,6 +763,7 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                     // range.
                     case -1:
                         LoadingState = "1";
+                        currentPageNum = 0;
                         startDate = "";
                         endDate = "";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
@@ -768,6 +773,7 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                         break;
                     case 0:
                         LoadingState = "1";
+                        currentPageNum = 0;
                         // Day mode turns the label into whole-day bounds, from 00:00:00 through
                         // 23:59:59.
                         startDate = room_date_tv.getText().toString() + " " + "00:00:00";
@@ -780,10 +786,11 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                         break;
                     case 1:
                         LoadingState = "1";
+                        currentPageNum = 0;
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
                         // The month range runs from day 01 to the month's last day, taken from
-                        // lastMonth. For a 30-day month the end becomes "-30 23:59:59".
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        // shown month label. For a 30-day month the end becomes "-30 23:59:59".
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
@@ -792,6 +799,7 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                         break;
                     case 2:
                         LoadingState = "1";
+                        currentPageNum = 0;
                         // Year mode spans the whole year, from 01-01 through 12-31.
                         startDate = room_date_tv.getText().toString() + "-01-01 00:00:00";
                         endDate = room_date_tv.getText().toString() + "-12-31 23:59:59";
@@ -809,6 +817,7 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                             startDate = "";
                             endDate = "";
                             LoadingState = "1";
+                            currentPageNum = 0;
                             fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                             fliterTimeImg.setSelected(false);
                             getRightListHttpRequest();
@@ -832,6 +841,7 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
                                     fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                     fliterTimeImg.setSelected(false);
                                     LoadingState = "1";
+                                    currentPageNum = 0;
                                     getRightListHttpRequest();
                                     mPopupWindow.dismiss();
                                 } else {
@@ -901,6 +911,14 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
