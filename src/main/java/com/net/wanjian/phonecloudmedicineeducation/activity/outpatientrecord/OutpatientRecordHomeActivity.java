@@ -220,15 +220,18 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
                         // NumberFormatException if the decoded text is not an integer.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(t.getTotalCount()));
                         if (LoadingState.equals("0")) {
-                            // Mode "0" replaces the list and creates the adapter. Modes "1" and
-                            // "2" reuse recordHomeAdapter, which stays null until a mode "0" load
-                            // has succeeded.
+                            // Mode "0" replaces the list and creates the adapter. Mode "1" creates
+                            // it if it is still null, and mode "2" reuses recordHomeAdapter.
                             listBeanList = t.getStudyRecordList();
                             recordHomeAdapter = new OutpatientRecordHomeAdapter(OutpatientRecordHomeActivity.this);
                             recordHomeAdapter.setList(listBeanList);
                             evaluateRightList.setAdapter(recordHomeAdapter);
                         } else if (LoadingState.equals("1")) { //下拉刷新
                             listBeanList = t.getStudyRecordList();
+                            if (recordHomeAdapter == null) {
+                                recordHomeAdapter = new OutpatientRecordHomeAdapter(OutpatientRecordHomeActivity.this);
+                                evaluateRightList.setAdapter(recordHomeAdapter);
+                            }
                             recordHomeAdapter.setList(listBeanList);
                             evaluateRightList.refreshComplete();
                         } else if (LoadingState.equals("2")) { //上拉加载
@@ -720,6 +723,7 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (timeSelect) {
                     case -1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         startDate = "";
                         endDate = "";
@@ -729,6 +733,7 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 0:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // The day label gets start and end times appended, so the range covers
                         // that whole day.
@@ -741,12 +746,13 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // The month label gets "-01" for the start. The end day comes from
-                        // OrderDateTimeUtil.getDayOfMonth(lastMonth), so a 30-day month ends with
-                        // "-30 23:59:59".
+                        // OrderDateTimeUtil.getDayOfMonth of the month label, so a 30-day month
+                        // ends with "-30 23:59:59".
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
@@ -754,6 +760,7 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 2:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // The year label is expanded to the range from the first of January to the
                         // end of the thirty-first of December.
@@ -771,6 +778,7 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
                         if (startDate_txt.getText().toString().trim().equals("") && endDate_txt.getText().toString().trim().equals("")) {
                             startDate = "";
                             endDate = "";
+                            currentPageNum = 0;
                             LoadingState = "1";
                             fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                             fliterTimeImg.setSelected(false);
@@ -794,6 +802,7 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
                                     EndDateTime = endDate_txt.getText().toString().trim();
                                     fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                     fliterTimeImg.setSelected(false);
+                                    currentPageNum = 0;
                                     LoadingState = "1";
                                     getRightListHttpRequest();
                                     mPopupWindow.dismiss();
@@ -857,6 +866,14 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
 
         evaluateRightList.setLayoutManager(new LinearLayoutManager(this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
     }
 
 }

@@ -123,4 +123,14 @@ public class OutpatientRecordTest {
         await(() -> "审批成功1条记录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(calls(server, "ModifyStudyRecordApprovalState").get(1).fields.containsValue(""));
     }
+
+    @Test
+    public void aReloadAfterAFailedFirstLoadShowsTheRecords() throws Exception {
+        OutpatientRecordHomeActivity home = Robolectric.buildActivity(OutpatientRecordHomeActivity.class).setup().get();
+        await(() -> calls(server, "SearchStudentSelfStudyRecordList").size() == 1);
+        server.put("SearchStudentSelfStudyRecordList", "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"studyRecordList\":[{\"StudyRecordID\":\"SR1\","
+                + "\"DiseaseName\":\"Asthma\",\"StudyRecordEmergencyNumber\":\"E12\",\"StudyRecordDiagnoseDate\":\"1709251200000\",\"StudyRecordApprovalState\":\"0\"}]}}");
+        click(home.findViewById(R.id.no_data_empty_reload_btn));
+        await(() -> shownText(home, "Asthma") != null);
+    }
 }
