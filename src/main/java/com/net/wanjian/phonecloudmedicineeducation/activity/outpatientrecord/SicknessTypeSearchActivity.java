@@ -169,7 +169,13 @@ public class SicknessTypeSearchActivity extends BaseActivity {
                 evaluatedObjectList.clear();
                 loadMode = 1;//刷新模式
                 currentPageNum = 0;
-                startSearchHttpRequest();
+                // Before any name search, the department list that the screen opened with is
+                // loaded again.
+                if (mKey == null && standardProfessionalID != null && !standardProfessionalID.equals("") && standardDepartmentID != null && !standardDepartmentID.equals("")) {
+                    firstSearchDisease();
+                } else {
+                    startSearchHttpRequest();
+                }
             }
 
             @Override

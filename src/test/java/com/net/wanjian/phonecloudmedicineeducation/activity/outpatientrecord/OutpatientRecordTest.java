@@ -133,4 +133,15 @@ public class OutpatientRecordTest {
         click(home.findViewById(R.id.no_data_empty_reload_btn));
         await(() -> shownText(home, "Asthma") != null);
     }
+
+    @Test
+    public void aRefreshBeforeAnySearchReloadsTheDepartmentsDiseases() throws Exception {
+        server.put("SearchDiseaseListByProfessionAndDepartment", "{\"result\":\"1\",\"data\":{\"diseaseList\":[{\"DiseaseID\":\"DI1\",\"DiseaseName\":\"Flu\"}]}}");
+        android.content.Intent intent = new android.content.Intent().putExtra("standardProfessionalID", "P1").putExtra("standardDepartmentID", "D1");
+        SicknessTypeSearchActivity types = Robolectric.buildActivity(SicknessTypeSearchActivity.class, intent).setup().get();
+        await(() -> shownText(types, "Flu") != null);
+        ((com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView) types.findViewById(R.id.search_evaluate_recycler)).refresh();
+        await(() -> calls(server, "SearchDiseaseListByProfessionAndDepartment").size() == 2);
+        assertTrue(calls(server, "SearchDiseaseListByName").isEmpty());
+    }
 }
