@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,5 +171,17 @@ public class RotationOrderAndProcessTest {
         assertEquals("--", text(process, R.id.first_textview2));
         click(process.findViewById(R.id.submit_textview));
         assertEquals("还没有说明信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosedProcessPageNoLongerQueriesOnTheBroadcast() throws Exception {
+        ActivityController<EducationProcessActivity> controller = Robolectric.buildActivity(EducationProcessActivity.class).setup();
+        await(() -> calls(server, "SearchActivityProgress").size() == 1);
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent(EducationProcessActivity.EDUCATION_PROCESS_FLAGE));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(1, calls(server, "SearchActivityProgress").size());
     }
 }
