@@ -194,7 +194,7 @@ public class CreateManualReportPatientActivity extends BaseActivity {
                 if (imageUrls.get(position).equals("default")) {
                     // Only tapping the placeholder is limited; tapping an existing image always
                     // opens the preview.
-                    if (imageAdapter1.getItemCount() > 6) {
+                    if (imageAdapter1.getItemCount() >= 6) {
                         ToastUtil.showToast("最多上传5张图片，已达上限");
                         return;
                     }
