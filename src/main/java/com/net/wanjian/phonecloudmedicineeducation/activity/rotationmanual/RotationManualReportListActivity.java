@@ -131,6 +131,14 @@ public class RotationManualReportListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         topBackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,8 +239,8 @@ public class RotationManualReportListActivity extends BaseActivity {
                         // A non-numeric value throws NumberFormatException before the list is
                         // touched.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(rotationManualReportResult.getTotalCount()));
-                        // Only state "0" creates the adapter and attaches it, so the first request
-                        // must run in state "0". States "1" and "2" call setList on that same
+                        // State "0" creates the adapter and attaches it; state "1" does so too
+                        // when none exists yet. States "1" and "2" call setList on that same
                         // adapter.
                         if (LoadingState.equals("0")) {
                             listBeanList=rotationManualReportResult.getDiseaseSourceList();
@@ -241,6 +249,10 @@ public class RotationManualReportListActivity extends BaseActivity {
                             rotation_manual_report_list_view.setAdapter(rotationManualReportListAdapter);
                         }else if (LoadingState.equals("1")) {
                             listBeanList =rotationManualReportResult.getDiseaseSourceList();
+                            if (rotationManualReportListAdapter == null) {
+                                rotationManualReportListAdapter = new RotationManualReportListAdapter(RotationManualReportListActivity.this);
+                                rotation_manual_report_list_view.setAdapter(rotationManualReportListAdapter);
+                            }
                             rotationManualReportListAdapter.setList(listBeanList);
                             rotation_manual_report_list_view.refreshComplete();
                         }else if (LoadingState.equals("2")){
@@ -279,8 +291,13 @@ public class RotationManualReportListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // A failed request only ends the load-more indicator. The list keeps its
-                        // rows.
+                        // A failed request ends the load-more or refresh indicator and steps a
+                        // failed load-more page back. The list keeps its rows.
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        } else if (LoadingState.equals("1")) {
+                            rotation_manual_report_list_view.refreshComplete();
+                        }
                         rotation_manual_report_list_view.loadMoreComplete();
                     }
                 });
@@ -580,7 +597,7 @@ public class RotationManualReportListActivity extends BaseActivity {
                         //月
                         lastMonth = DateUtil.getLastMonthAndNextDay(false, currentTime);
                         // The month label and the day anchor are computed separately. Confirm
-                        // reads the label text and lastMonth, not currentTime.
+                        // reads the label text, not currentTime.
                         currentTime = DateUtil.getLastMonthCurrent(false, currentTime);
                         room_date_tv.setText(lastMonth);
                         break;
@@ -732,6 +749,7 @@ public class RotationManualReportListActivity extends BaseActivity {
             public void onClick(View view) {
                 switch (timeSelect) {
                     case 0:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // A single day becomes an inclusive range from its first to its last
                         // second.
@@ -746,12 +764,12 @@ public class RotationManualReportListActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // A month runs from day 01 to that month's last day. The last day comes
-                        // from lastMonth, which only the arrow buttons change after start-up, so
-                        // it follows the month shown there.
+                        // from the month shown in the label.
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRotationManualReport();
@@ -759,6 +777,7 @@ public class RotationManualReportListActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 2:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // A year runs from its first to its last second, from January 1 to
                         // December 31.
@@ -778,6 +797,7 @@ public class RotationManualReportListActivity extends BaseActivity {
                             if (startDate_txt.getText().toString().trim().equals("") && endDate_txt.getText().toString().trim().equals("")) {
                                 startDate = "";
                                 endDate = "";
+                                currentPageNum = 0;
                                 LoadingState = "1";
                                 fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                 fliterTimeImg.setSelected(false);
@@ -796,6 +816,7 @@ public class RotationManualReportListActivity extends BaseActivity {
                                 EndDateTime = endDate_txt.getText().toString().trim();
                                 fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                 fliterTimeImg.setSelected(false);
+                                currentPageNum = 0;
                                 LoadingState = "1";
                                 getRotationManualReport();
                                 mPopupWindow.dismiss();
@@ -808,6 +829,7 @@ public class RotationManualReportListActivity extends BaseActivity {
                         break;
                     case -1:
                         // "All" removes both date bounds and reloads.
+                        currentPageNum = 0;
                         LoadingState = "1";
                         //全部
                         startDate = "";

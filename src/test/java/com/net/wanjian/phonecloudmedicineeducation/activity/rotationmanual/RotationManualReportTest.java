@@ -171,6 +171,19 @@ public class RotationManualReportTest {
     }
 
     @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheReports() throws Exception {
+        Intent open = new Intent().putExtra(RotationManualReportListActivity.ROTATION_MANUAL_REPORT_TYPE, "2");
+        RotationManualReportListActivity list = Robolectric.buildActivity(RotationManualReportListActivity.class, open).setup().get();
+        await(() -> calls(server, "SearchStudentReportRecordList").size() == 1);
+        RotationTestSupport.idle();
+
+        // a report created elsewhere asks the list to reload
+        server.put("SearchStudentReportRecordList", "{\"result\":\"1\",\"data\":{\"TotalCount\":\"1\",\"diseaseSourceList\":[" + REPORT + "]}}");
+        android.support.v4.content.LocalBroadcastManager.getInstance(list).sendBroadcast(new Intent(RotationManualReportListActivity.REFRESH_ROTATION_MANUAL));
+        await(() -> shownText(list, "Suturing") != null);
+    }
+
+    @Test
     public void surgerySearchOffersTheStandardsSurgeriesThenSearchesByName() throws Exception {
         server.put("SearchSurgicalOperationListByProfessionAndDepartment", "{\"result\":\"1\",\"data\":{\"list\":[{\"ID\":\"SU1\",\"Name\":\"Appendectomy\"}]}}");
         server.put("SearchDiseaseAndOperationStandardListByName", "{\"result\":\"1\",\"data\":{\"list\":[{\"ID\":\"SU7\",\"Name\":\"Hernia%20repair\"}]}}");
