@@ -113,6 +113,7 @@ public class RotationManualSearchOperationActivity extends BaseActivity {
                 // A tapped tag becomes the search key and is shown in the box. It is not added to
                 // the history again.
                 evaluatedObjectList.clear();
+                loadMode = 1;
                 mKey = tag;
                 searchHomeTopbarSearchEt.setText(tag);
                 startSearchHttpRequest();
@@ -147,6 +148,7 @@ public class RotationManualSearchOperationActivity extends BaseActivity {
                 // Only editor action 6 starts a search. Returning true below consumes every
                 // action, including the ones ignored here.
                 if (actionId == 6) {
+                    loadMode = 1;
                     String key = searchHomeTopbarSearchEt.getText().toString();
                     if (!key.isEmpty()) {
                         // Only non-empty keys are saved to the history and clear the current
