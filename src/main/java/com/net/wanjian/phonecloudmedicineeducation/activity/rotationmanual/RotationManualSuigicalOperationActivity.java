@@ -168,7 +168,12 @@ public class RotationManualSuigicalOperationActivity extends BaseActivity {
                 evaluatedObjectList.clear();
                 loadMode = 1;
                 currentPageNum = 0;
-                startSearchHttpRequest();
+                if (mKey == null && standardProfessionalID != null && !standardProfessionalID.equals("")
+                        && standardDepartmentID != null && !standardDepartmentID.equals("")) {
+                    firstSearchOperationType();
+                } else {
+                    startSearchHttpRequest();
+                }
             }
 
             @Override
