@@ -74,6 +74,14 @@ public class RotationOutDepartmentDiseaseListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_rotation_out_department_disease;
     }
@@ -171,11 +179,14 @@ public class RotationOutDepartmentDiseaseListActivity extends BaseActivity {
                 // totalCount is URL-decoded and then parsed; text that is not a number throws
                 // NumberFormatException here.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || rotationOutDepartmentDiseaseAdapter == null) {
                     listBeanList = result.getReportList();
                     rotationOutDepartmentDiseaseAdapter = new RotationOutDepartmentDiseaseAdapter(RotationOutDepartmentDiseaseListActivity.this);
                     rotationOutDepartmentDiseaseAdapter.setList(listBeanList);
                     rotation_out_department_disease_list_view.setAdapter(rotationOutDepartmentDiseaseAdapter);
+                    if (LoadingState.equals("1")) {
+                        rotation_out_department_disease_list_view.refreshComplete();
+                    }
                 } else if (LoadingState.equals("1")) {
                     listBeanList = result.getReportList();
                     // Uses the adapter built by the first ("0") load.
@@ -212,6 +223,11 @@ public class RotationOutDepartmentDiseaseListActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
+                if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                } else if (LoadingState.equals("1")) {
+                    rotation_out_department_disease_list_view.refreshComplete();
+                }
                 rotation_out_department_disease_list_view.loadMoreComplete();
             }
         });
@@ -261,6 +277,8 @@ public class RotationOutDepartmentDiseaseListActivity extends BaseActivity {
                 // The label is updated before the request so it shows the month being loaded.
                 selectDateTv.setText(mYear + "年" + mMonth + "月");
                 selectTotateYearMonthDialog.dismiss();
+                currentPageNum = 0;
+                LoadingState = "1";
                 getRotationOutDepartmentDisease();
             }
 
@@ -298,6 +316,8 @@ public class RotationOutDepartmentDiseaseListActivity extends BaseActivity {
         // initData.
         mMonth = String.valueOf(c.get(Calendar.MONTH) + 1);
         selectDateTv.setText(mYear + "年" + mMonth + "月");
+        currentPageNum = 0;
+        LoadingState = "1";
         getRotationOutDepartmentDisease();
     }
 }
