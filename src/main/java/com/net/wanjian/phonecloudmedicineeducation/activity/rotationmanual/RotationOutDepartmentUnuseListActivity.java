@@ -101,6 +101,14 @@ public class RotationOutDepartmentUnuseListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(localBroadcastManager != null){
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
