@@ -201,8 +201,8 @@ public class ViewRotationStandardDPActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(SearchStandardProfessionalListResult searchStandardProfessionalListResult, HttpResultCode errorcode) {
-                        // Each section is rebuilt only when its list has entries. An empty list
-                        // leaves that section's RecyclerView as it already was.
+                        // Each section is rebuilt with a heading row only when its list has entries.
+                        // An empty list clears that section's RecyclerView.
                         if (searchStandardProfessionalListResult.getDiseaselist().size() > 0) {
                             bz_rotation_standard_list.setRefreshMode(0);
                             bz_rotation_standard_list.setLayoutManager(new LinearLayoutManager(ViewRotationStandardDPActivity.this));
@@ -213,6 +213,10 @@ public class ViewRotationStandardDPActivity extends BaseActivity {
                             // The heading row goes into the response list itself at index 0. It is
                             // the first entry the adapter receives, above the server rows.
                             searchStandardProfessionalListResult.getDiseaselist().add(0, standardProfessional);
+                            viewRotationProcessStandardDPAdapter1.setList(searchStandardProfessionalListResult.getDiseaselist());
+                            bz_rotation_standard_list.setAdapter(viewRotationProcessStandardDPAdapter1);
+                        } else {
+                            viewRotationProcessStandardDPAdapter1 = new ViewRotationProcessStandardDPAdapter(ViewRotationStandardDPActivity.this);
                             viewRotationProcessStandardDPAdapter1.setList(searchStandardProfessionalListResult.getDiseaselist());
                             bz_rotation_standard_list.setAdapter(viewRotationProcessStandardDPAdapter1);
                         }
@@ -228,6 +232,10 @@ public class ViewRotationStandardDPActivity extends BaseActivity {
                             searchStandardProfessionalListResult.getOperationList().add(0, standardProfessional);
                             viewRotationProcessStandardDPAdapter2.setList(searchStandardProfessionalListResult.getOperationList());
                             lcjncz_rotation_standard_list.setAdapter(viewRotationProcessStandardDPAdapter2);
+                        } else {
+                            viewRotationProcessStandardDPAdapter2 = new ViewRotationProcessStandardDPAdapter(ViewRotationStandardDPActivity.this);
+                            viewRotationProcessStandardDPAdapter2.setList(searchStandardProfessionalListResult.getOperationList());
+                            lcjncz_rotation_standard_list.setAdapter(viewRotationProcessStandardDPAdapter2);
                         }
                         // Same build again, for the surgical operation list.
                         if (searchStandardProfessionalListResult.getSurgicalOperationList().size() > 0) {
@@ -238,6 +246,10 @@ public class ViewRotationStandardDPActivity extends BaseActivity {
                             standardProfessional.setName("手术");
                             standardProfessional.setValue("国标要求");
                             searchStandardProfessionalListResult.getSurgicalOperationList().add(0, standardProfessional);
+                            viewRotationProcessStandardDPAdapter3.setList(searchStandardProfessionalListResult.getSurgicalOperationList());
+                            cyss_rotation_standard_list.setAdapter(viewRotationProcessStandardDPAdapter3);
+                        } else {
+                            viewRotationProcessStandardDPAdapter3 = new ViewRotationProcessStandardDPAdapter(ViewRotationStandardDPActivity.this);
                             viewRotationProcessStandardDPAdapter3.setList(searchStandardProfessionalListResult.getSurgicalOperationList());
                             cyss_rotation_standard_list.setAdapter(viewRotationProcessStandardDPAdapter3);
                         }
