@@ -134,6 +134,9 @@ public class AttendRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
+                        if (LoadingState.equals("1")) {
+                            recyclerList.refreshComplete();
+                        }
                     }
                 });
     }
