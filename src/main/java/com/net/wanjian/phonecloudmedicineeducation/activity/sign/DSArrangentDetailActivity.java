@@ -179,6 +179,9 @@ public class DSArrangentDetailActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }else{
+                    if(schedulingList == null || adapter == null){
+                        return;
+                    }
                     //搜索编号和名称
                     schedulingList2.clear();
                     for (int i = 0; i <schedulingList.size() ; i++) {
