@@ -93,6 +93,14 @@ public class DSMyDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType netType) {
 
     }
@@ -178,6 +186,9 @@ public class DSMyDetailActivity extends BaseActivity {
         eighth_textview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (arrangementList == null) {
+                    return;
+                }
                 // Only entries whose IsException is exactly "1" are kept. A null value counts as
                 // not exceptional.
                 if (checkException == 0) { //需要筛选
@@ -210,6 +221,9 @@ public class DSMyDetailActivity extends BaseActivity {
      * only a toast is shown.
      */
     private void smoothToCurrent() {
+        if (arrangementList == null) {
+            return;
+        }
         int currentPos = -1;
         String currentDate = DateUtil.dateToStr(DateUtil.getDate());
         // Stops at the first match, so duplicate dates scroll to the earliest one.

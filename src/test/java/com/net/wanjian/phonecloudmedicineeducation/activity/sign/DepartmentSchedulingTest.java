@@ -101,6 +101,15 @@ public class DepartmentSchedulingTest {
     }
 
     @Test
+    public void afterAFailedLoadTodayAndTheExceptionFilterFindNothing() throws Exception {
+        DSMyDetailActivity detail = myDetails().get();
+        await(() -> toastShown("获取详情失败"));
+        detail.findViewById(R.id.seven_textview).performClick();
+        detail.findViewById(R.id.eighth_textview).performClick();
+        assertEquals(1, calls(server, "SearchArrangementList").size());
+    }
+
+    @Test
     public void aChangeIsTakenBackOnlyWhileItMayBe() throws Exception {
         server.put("SearchArrangementList", days("0"));
         DSMyDetailActivity detail = myDetails().get();
