@@ -71,8 +71,8 @@ public class DailyHistoryActivity extends BaseActivity {
      */
     private int countNum;
     /**
-     * Zero-based page index. Reload, refresh and filter paths reset it to 0 (filter confirm leaves
-     * it as is), and load-more increments it.
+     * Zero-based page index. Reload, refresh and filter paths reset it to 0, and load-more
+     * increments it.
      */
     private int currentPageNum = 0;
     //显示的日期
@@ -116,9 +116,13 @@ public class DailyHistoryActivity extends BaseActivity {
 
     /**
      * Sends the current startDate/endDate and page position. The header text and paging flags are
-     * updated only on success; failure just ends the load-more state.
+     * updated only on success; failure ends the refresh and load-more states and steps a load-more
+     * page back.
      */
     private void getRightListHttpRequest() {
+        if ("1".equals(LoadingState)) {
+            currentPageNum = 0;
+        }
         SharedXmlUtil instance = SharedXmlUtil.getInstance();
         DailySignHttpUtils.getDailySignList(instance.getHospitalId(), instance.getDeviceId(), instance.getToken(),
                 instance.getUserIdentityId(), startDate, endDate, "",
@@ -147,6 +151,10 @@ public class DailyHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        signList.refreshComplete();
+                        if ("2".equals(LoadingState) && currentPageNum > 0) {
+                            currentPageNum--;
+                        }
                         signList.loadMoreComplete();
                     }
                 });
@@ -660,14 +668,14 @@ public class DailyHistoryActivity extends BaseActivity {
                         }
 
                         // For the current month the range ends today rather than at month end. For
-                        // other months the last day comes from getDayOfMonth(lastMonth), the label
-                        // last produced by the arrows.
+                        // other months the last day comes from getDayOfMonth of the shown month
+                        // label.
                         if (room_date_tv.getText().toString().equals(DateUtil.getCurrentMonth())) {
                             startDate = room_date_tv.getText().toString() + "-01";
                             endDate = DateUtil.getCurrentDay();
                         } else {
                             startDate = room_date_tv.getText().toString() + "-01";
-                            endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth);
+                            endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString());
                         }
 
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
