@@ -270,6 +270,11 @@ public class DailySignActivity extends BaseActivity implements SensorEventListen
                                 departmentName=URLDecoderUtil.getDecoder(studentScheduling.getCurrentDepartmentName());
                                 officeTxt.setText(URLDecoderUtil.getDecoder(studentScheduling.getCurrentDepartmentName()));
                             }
+                            // The record list loads once both this reply and the permission are in,
+                            // whichever comes last: the map exists only once permission is granted.
+                            if (mapView != null) {
+                                getRightListHttpRequest();
+                            }
                         }
 
                         isCanSchedulingSignType = studentScheduling.getIsCanSchedulingSignType();
@@ -451,8 +456,8 @@ public class DailySignActivity extends BaseActivity implements SensorEventListen
     }
 
     /**
-     * Both the map and the record list start only once permission is granted. A refusal closes the
-     * screen.
+     * Both the map and the record list start only once permission is granted; the list here only
+     * when the type-list reply (which fills the office text) came first. A refusal closes the screen.
      */
     @Override
     protected void onRequestPermissionsResult(int code, boolean granted) {
@@ -463,7 +468,9 @@ public class DailySignActivity extends BaseActivity implements SensorEventListen
             // The map must be created here. Until this runs, mapView and mBaiduMap stay null,
             // which is why the lifecycle methods check for null.
             initBaiduMap();
-            getRightListHttpRequest();
+            if (officeTxt.getText().length() > 0) {
+                getRightListHttpRequest();
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -96,6 +99,23 @@ public class DailySignActivityTest {
         assertEquals("上海市黄浦区人民大道200号", sent.get("Address"));
         assertEquals("D1", sent.get("DeviceType"));
         assertTrue(textShown(activity, "08:31"));
+    }
+
+    @Test
+    public void withThePermissionAlreadyGrantedTheRecordsLoadOnce() throws Exception {
+        typeList("D1");
+        server.put("SearchSchedulingDailySignOfMonth", month("{\"DailySignRecordID\":\"R1\",\"DailySignRecordType\":\"0\",\"SignTime\":\"08%3A31\","
+                + "\"SignRecordBasePositionName\":\"\",\"DepartmentName\":\"%E5%86%85%E7%A7%91\",\"SchedulingSignTypeName\":\"\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        ActivityController<DailySignActivity> controller = Robolectric.buildActivity(DailySignActivity.class, new Intent().putExtra("SchedulingType", "0")).create();
+        DailySignActivity activity = controller.get();
+        // the system answers before the server does
+        activity.onRequestPermissionsResult(10000, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        controller.start().postCreate(null).resume().visible();
+        await(() -> textShown(activity, "08:31"));
+
+        assertFalse(toastShown("请选择签到科室"));
+        assertEquals(1, calls(server, "SearchSchedulingDailySignOfMonth").size());
     }
 
     @Test
