@@ -111,8 +111,8 @@ public class FaceSignActivity extends BaseActivity implements CameraBridgeViewBa
     }
     /**
      * Runs on the camera thread, so the view update, file save and finish are posted to the main
-     * thread. Several frames can post before submitFlage is set; the null check lets a queued run
-     * return once an earlier one has cleared faceBitMap.
+     * thread. submitFlage is set on the camera thread before posting, so later frames do not post;
+     * the null check lets a run return if faceBitMap has already been cleared.
      */
     public void faceSignHttp(){
         FaceSignActivity.this.handler.post(new Runnable() {
@@ -271,6 +271,7 @@ public class FaceSignActivity extends BaseActivity implements CameraBridgeViewBa
 
             faceBitMap = Bitmap.createBitmap(mRgba.width(), mRgba.height(), Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(mRgba, faceBitMap);
+            submitFlage=true;
             faceSignHttp();
             return mRgba;
         }
