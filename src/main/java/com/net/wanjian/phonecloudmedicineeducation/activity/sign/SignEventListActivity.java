@@ -307,6 +307,7 @@ public class SignEventListActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtil.showToast("非签到二维码");
+                    return;
                 }
 
                 // The Base64-decoded payload is URL-decoded into JSON. Its "QRCodeType" selects
