@@ -181,13 +181,16 @@ public class SignEventQrCodeActivity extends BaseActivity {
         SkillHttpUtils.QRcodeCreate(instance.getHospitalId(), instance.getDeviceId(), instance.getToken(), instance.getUserIdentityId(), eventId, eventType, "ES", "1", new BaseSubscriber<QRcodeCreate>(this, SubscriberDialogType.HaveDialog) {
             @Override
             public void onSuccess(QRcodeCreate qRcodeCreate, HttpResultCode httpResultCode) {
+                if (countDown == -5) {
+                    return;
+                }
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.two_dimension_code_wj_logo);
                 // The code is drawn at 600 x 600 pixels with the logo added by QRCodeUtil.
                 Bitmap qrImage = QRCodeUtil.createQRImage(qRcodeCreate.getQuickResponseCode(), 600, 600, logo);
                 signEventQrCodeIv.setImageBitmap(qrImage);
                 // Each new code restarts the count at 9. Every success starts a fresh thread
                 // around the same Runnable. Its synchronized block makes the new count wait until
-                // the previous thread's 11 ticks are done.
+                // the previous thread's loop is done.
                 countDown = 9;
                 suspended = true;
                 mThread = new Thread(countDownThread);
@@ -248,8 +251,8 @@ public class SignEventQrCodeActivity extends BaseActivity {
             // The lock is on the shared Runnable, so overlapping threads run their loops one after
             // another, not interleaved.
             synchronized (this) {
-                // There are 11 one-second ticks. Starting from 9, nine ticks show 9 down to 1, and
-                // the tenth, at 0, shows "0" and requests a new code.
+                // There are up to 11 one-second ticks. Starting from 9, nine ticks show 9 down to 1,
+                // and the tenth, at 0, shows "0", requests a new code and ends the loop.
                 for (int i = 0; i < 11; i++) {
                     Log.e(TAG, "run: thread" + countDown);
                     try {
@@ -290,6 +293,7 @@ public class SignEventQrCodeActivity extends BaseActivity {
                                 }
                             }
                         });
+                        break;
                     } else {
                         Log.e(TAG, "run:countDown " + countDown);
                         SignEventQrCodeActivity.this.runOnUiThread(new Runnable() {
