@@ -100,13 +100,14 @@ public class SignSkillQrCodeActivity extends BaseActivity {
     Thread countDownThread = new Thread(new Runnable() {
         // Runs 11 ticks, one second apart. With countDown starting at 9, ticks 1 to 9 show 9 down
         // to 1. The text is the main colour while the value read is 4 or more and red below that.
-        // Any later tick that still reads 0 shows "0" and asks for a new code. The decrement
-        // happens in the posted UI runnable, so each tick reads whatever that runnable has left.
+        // The first later tick that reads 0 shows "0", asks for a new code and ends the loop. The
+        // decrement happens in the posted UI runnable, so each tick reads whatever that runnable
+        // has left.
         @Override
         public void run() {
             Log.e(TAG, "run: ");
             // The lock is the shared Runnable that every new Thread wraps. A thread started for a
-            // fresh code therefore waits until the running loop has finished all its ticks.
+            // fresh code therefore waits until the running loop has ended.
             synchronized (this) {
                 for (int i = 0; i < 11; i++) {
                     Log.e(TAG, "run: thread" + countDown);
@@ -136,14 +137,15 @@ public class SignSkillQrCodeActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 signEventQrCodeCountdownTv.setText("0");
-                                suspended = false;
                                 // -5 is the destroyed marker. Without this check a finished screen
-                                // would keep requesting codes.
-                                if (countDown != -5) {
+                                // would keep requesting codes. Only one request is made per code.
+                                if (suspended && countDown != -5) {
+                                    suspended = false;
                                     getSignEventDetailsHttpRequest();
                                 }
                             }
                         });
+                        break;
                     } else {
                         Log.e(TAG, "run:countDown " + countDown);
                         runOnUiThread(new Runnable() {
@@ -460,6 +462,9 @@ public class SignSkillQrCodeActivity extends BaseActivity {
                 new BaseSubscriber<QRcodeCreate>(this, SubscriberDialogType.NoDialog) {
                     @Override
                     public void onSuccess(QRcodeCreate create, HttpResultCode code) {
+                        if (countDown == -5) {
+                            return;
+                        }
                         //设置二维码中间的图标
                         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.two_dimension_code_wj_logo);
                         // The server's code string becomes a 600x600 image with the logo in the
