@@ -129,7 +129,9 @@ public class SkillAttendLateActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode returnCode) {
-
+                if (LoadingState.equals("1")) {
+                    recyclerList.refreshComplete();
+                }
             }
         });
     }
