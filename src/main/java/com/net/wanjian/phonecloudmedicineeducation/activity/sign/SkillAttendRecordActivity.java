@@ -214,7 +214,9 @@ public class SkillAttendRecordActivity extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode returnCode) {
-
+                if (LoadingState.equals("1")) {
+                    recyclerList.refreshComplete();
+                }
             }
         });
     }
