@@ -286,6 +286,7 @@ public class CreateSkillEventActivity extends BaseActivity implements View.OnTou
         } else {
             limitePersonNumLayout.setVisibility(View.VISIBLE);
             limitePersonNumSwith.setOpened(true);
+            limitNum = 0;
             createMaxPersonNumEt.setText(URLDecoderUtil.getDecoder(searchLabReserveDetailsParameterResult.getLabReserveMaxPerson() + ""));
             createMinPersonNumEt.setText(URLDecoderUtil.getDecoder(searchLabReserveDetailsParameterResult.getLabReserveMinPerson() + ""));
         }

@@ -64,6 +64,10 @@ public class CreateSkillEventTest {
     }
 
     private CreateSkillEventActivity openEdit() throws Exception {
+        return openEdit("\"LabReserveIsFreeReserve\":\"1\"");
+    }
+
+    private CreateSkillEventActivity openEdit(String personLimit) throws Exception {
         long start = (System.currentTimeMillis() / 60000 + 3 * 24 * 60) * 60000;
         server.put("GetSkillList", ok("{\"trainTypeList\":[{\"TrainTypeID\":\"T1\",\"TrainTypeName\":\"Knots\"},{\"TrainTypeID\":\"T2\",\"TrainTypeName\":\"CPR\"}]}"));
         server.put("GetSkillPublish", ok("{\"ResourceRangeList\":[{\"ResourceRangeID\":\"RA1\",\"ResourceRangeName\":\"East\"}],"
@@ -71,7 +75,7 @@ public class CreateSkillEventTest {
         server.put("SearchPublishConditionList", ok("{\"PublishPersonKey\":\"P\",\"RoomApplyTime\":\"0\",\"ResourceRoomApplyTime\":\"2\",\"PublishConditionList\":[]}"));
         server.put("SearchUserCanChangeTeacherRight", ok("{\"UserCanCreateChangeTeacher\":\"0\"}"));
         server.put("SearchLabReserveDetailsParameter", ok("{\"LabReserveName\":\"Suture%20class\",\"LabReserveOpenTime\":\"" + start + "\","
-                + "\"LabReserveCloseTime\":\"" + (start + 90 * 60000) + "\",\"LabReserveIsFreeReserve\":\"1\",\"LabReserveDeviceRequire\":\"\","
+                + "\"LabReserveCloseTime\":\"" + (start + 90 * 60000) + "\"," + personLimit + ",\"LabReserveDeviceRequire\":\"\","
                 + "\"LabReserveRemark\":\"\",\"LabReserveIsValidPeriod\":\"1\",\"trainTypeList\":[],\"RoomList\":[{\"RoomID\":\"ROOM1\",\"RoomName\":\"Room%201\"}],"
                 + "\"RoomApplyList\":[],\"GuideTeacherList\":[]}"));
         Intent intent = new Intent().putExtra("type", 1).putExtra("labReserveID", "R1");
@@ -141,6 +145,27 @@ public class CreateSkillEventTest {
         }
         assertTrue(again.toString(), confirmed);
         assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingALimitedEventSendsItsPersonLimit() throws Exception {
+        CreateSkillEventActivity create = openEdit("\"LabReserveIsFreeReserve\":\"0\",\"LabReserveMaxPerson\":\"8\",\"LabReserveMinPerson\":\"2\"");
+        tap(create.findViewById(R.id.new_create_order_push_group_layout));
+        roundTrip(create, SkillSendRangeActivity.class, range -> {
+            tap(range.findViewById(R.id.classhour_swith));
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            tap(range.findViewById(R.id.confrim_txt));
+        });
+        ((TextView) create.findViewById(R.id.stop_time_tv)).setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                .format(new java.util.Date(System.currentTimeMillis() + 24 * 3600000L)));
+        server.put("SaveSkillEvent", ok("{}"));
+        tap(create.findViewById(R.id.new_create_order_enter_btn));
+        await(create::isFinishing);
+        // the limit flag, the most and the fewest persons go in these three fields
+        Map<String, String> sent = calls(server, "SaveSkillEvent").get(0).fields;
+        assertEquals(sent.toString(), "0", sent.get("meetingRoomSelectedList"));
+        assertEquals("8", sent.get("tokenForCustomer"));
+        assertEquals("2", sent.get("showDistrictID"));
     }
 
     @Test
