@@ -290,10 +290,12 @@ public class LabDetailsActivity extends BaseActivity implements View.OnClickList
                         if (labReserveInfo.getLabReserveIsFreeReserve().equals("0")) {
                             //普通的预约
                             labDetailsPersonNumTv.setText("预约人数：" + URLDecoderUtil.getDecoder(labReserveInfo.getLabReserveCurrentPerson()) + "/" + URLDecoderUtil.getDecoder(labReserveInfo.getLabReserveMaxPerson()));
-                            labDetailsDeadlineTv.setVisibility(View.VISIBLE);
+                            labDetailsDeadlineTv.setVisibility(currentLabReserve != null ? View.VISIBLE : View.GONE);
                             // The deadline is read from currentLabReserve, the reservation passed
-                            // in the bundle, not from the detail response.
-                            labDetailsDeadlineTv.setText("截止时间：" + TimeDateUtils.formatTimeFriend(URLDecoderUtil.getDecoder(currentLabReserve.getLabReserveEndTime())));
+                            // in the bundle, not from the detail response; it stays hidden when none was passed.
+                            if (currentLabReserve != null) {
+                                labDetailsDeadlineTv.setText("截止时间：" + TimeDateUtils.formatTimeFriend(URLDecoderUtil.getDecoder(currentLabReserve.getLabReserveEndTime())));
+                            }
                         } else {
                             //技能预约
                             labDetailsPersonNumTv.setText("参加人数：" + URLDecoderUtil.getDecoder(labReserveInfo.getLabReserveCurrentPerson()));
@@ -617,7 +619,7 @@ public class LabDetailsActivity extends BaseActivity implements View.OnClickList
         if (result != null) {
             // Contents are null when the scan is backed out of; then nothing is sent and the
             // screen stays open.
-            if (result.getContents() != null && currentLabReserve.getLabReserveID() != null) {
+            if (result.getContents() != null && result.getContents().split("\\^").length > 2 && currentLabReserve.getLabReserveID() != null) {
                 //用扫描到的二维码更换指导老师
                 HttpUtil.replaceGuidTeacher(SharedXmlUtil.getInstance().getDeviceId(),
                         SharedXmlUtil.getInstance().getToken(),
