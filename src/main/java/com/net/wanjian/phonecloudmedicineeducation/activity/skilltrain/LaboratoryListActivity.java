@@ -185,6 +185,9 @@ public class LaboratoryListActivity extends BaseActivity {
      * 删除模型记录
      */
     private void removeDeviceOperation(final int pos) {
+        if (operationList == null) {
+            return;
+        }
         HttpUtil.removeDeviceOperation(SharedXmlUtil.getInstance().getDeviceId(),
                 SharedXmlUtil.getInstance().getToken(),
                 SharedXmlUtil.getInstance().getHospitalId(),
@@ -230,6 +233,10 @@ public class LaboratoryListActivity extends BaseActivity {
             if (result.getContents() != null && result.getContents().contains("DEVICE")) {
                 String content = result.getContents();
                 String[] split = content.split("\\^");
+                if (split.length < 3) {
+                    ToastUtil.showToast("扫描设备有问题，请扫描正确的设备二维码");
+                    return;
+                }
                 // Kept in a field because the detail request forwards it to SubmitLabActivity when
                 // an operation starts from a scan.
                 encryptDeviceID = split[2];
@@ -357,6 +364,9 @@ public class LaboratoryListActivity extends BaseActivity {
         mListAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                if (operationList == null) {
+                    return;
+                }
                 DeviceOperationListResult.LabReserveMemberOperationListBean bean = operationList.get(position);
                 String labReserveMemberOperationID = bean.getLabReserveMemberOperationID();
                 labReserveMemberOperationID = URLDecoderUtil.getDecoder(labReserveMemberOperationID);

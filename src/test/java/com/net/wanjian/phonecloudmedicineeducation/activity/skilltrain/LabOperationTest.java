@@ -143,6 +143,19 @@ public class LabOperationTest {
     }
 
     @Test
+    public void aDeviceCodeWithoutItsNumberIsRefused() throws Exception {
+        server.put("GetDeviceOperationList", ok("{\"labReserveMemberOperationList\":[]}"));
+        Intent entered = new Intent().putExtra(LaboratoryListActivity.LAB_RESERVE_MEMBER_ID_KEY, "M1");
+        LaboratoryListActivity inLab = Robolectric.buildActivity(LaboratoryListActivity.class, entered).setup().visible().get();
+        await(() -> calls(server, "GetDeviceOperationList").size() == 1);
+        tap(inLab.findViewById(R.id.top_title_scan_iv));
+        ShadowActivity.IntentForResult scan = shadowOf(inLab).getNextStartedActivityForResult();
+        shadowOf(inLab).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "LAB^DEVICE"));
+        assertEquals("扫描设备有问题，请扫描正确的设备二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(server, "ScanQRcodeGetDeviceInfo").isEmpty());
+    }
+
+    @Test
     public void anOperationIsRecordedWithAPhotoAndTheExperience() throws Exception {
         server.put("SearchTrainTypeInfoByLabReserveMemberOperationID", ok("{\"trainTypeList\":[]}"));
         server.put("SaveDeviceOperationImageUpload", ok("{}"));
