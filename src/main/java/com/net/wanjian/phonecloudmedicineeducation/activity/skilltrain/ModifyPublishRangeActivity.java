@@ -113,8 +113,8 @@ public class ModifyPublishRangeActivity extends BaseActivity {
             public void onSuccess(SearchPublishRangeListResult t, HttpResultCode httpResultCode) {
                 //处理发布范围列表
                 searchPublishRangeListResult=t;
-                // A null list closes the screen. An empty list is not checked here, and get(0)
-                // below needs at least one entry.
+                // A null list closes the screen. An empty list is handled as a range that is not
+                // whole-hospital.
                 if (searchPublishRangeListResult.getList()==null)
                 {
                     ToastUtil.showToast("获取活动发布范围数据失败");
@@ -123,7 +123,7 @@ public class ModifyPublishRangeActivity extends BaseActivity {
                 }
                 // Only the first range's type is checked. Type "0" is the whole-hospital range, as
                 // the dialog text says.
-                if (searchPublishRangeListResult.getList().get(0).getPublishRangeType().equals("0"))
+                if (!searchPublishRangeListResult.getList().isEmpty() && searchPublishRangeListResult.getList().get(0).getPublishRangeType().equals("0"))
                 {
                     ProgressDialogUtils.showAskDialog(ModifyPublishRangeActivity.this, "", "发布范围为全院，是否调整范围？", "确认", "取消", new ProgressDialogUtils.OnClickDialogBtnListenner() {
                         @Override
@@ -167,7 +167,7 @@ public class ModifyPublishRangeActivity extends BaseActivity {
                 // For a whole-hospital range initPublishRangeData is skipped. The area and person
                 // lists in TeacherTimeManager keep their current contents and are not redrawn
                 // here.
-                if (!searchPublishRangeListResult.getList().get(0).getPublishRangeType().equals("0"))
+                if (searchPublishRangeListResult.getList().isEmpty() || !searchPublishRangeListResult.getList().get(0).getPublishRangeType().equals("0"))
                 {
                     //初始化发布类型列表数据
                     initPublishRangeData();

@@ -187,6 +187,17 @@ public class CreateSkillEventTest {
     }
 
     @Test
+    public void anEventWithoutSavedRangesOpensForNewOnes() throws Exception {
+        server.put("SearchPublishRangeList", ok("{\"List\":[]}"));
+        server.put("SearchPublishConditionList", ok("{\"PublishPersonKey\":\"P\",\"PublishConditionList\":[]}"));
+        Intent intent = new Intent().putExtra("BaseEventID", "E1");
+        ModifyPublishRangeActivity modify = Robolectric.buildActivity(ModifyPublishRangeActivity.class, intent).setup().visible().get();
+        await(() -> calls(server, "SearchPublishConditionList").size() == 1);
+        assertFalse(modify.isFinishing());
+        assertTrue(calls(server, "SearchPublishRangeList").get(0).fields.containsValue("E1"));
+    }
+
+    @Test
     public void anEventWithoutANameIsNotSent() throws Exception {
         CreateSkillEventActivity create = openEdit();
         ((EditText) create.findViewById(R.id.new_create_order_name_et)).setText("");
