@@ -261,6 +261,12 @@ public class BunkManageCurrentFragment extends BaseFragment {
         }
     };
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
