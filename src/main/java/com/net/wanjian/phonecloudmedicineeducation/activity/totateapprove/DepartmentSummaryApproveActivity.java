@@ -207,11 +207,14 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                             // value that is not a plain integer throws NumberFormatException here,
                             // before the list is touched.
                             countNum = Integer.parseInt(URLDecoderUtil.getDecoder(departmentSummaryResult.getTotalCount()));
-                            if (LoadingState.equals("0")) {
+                            if (LoadingState.equals("0") || summaryAdapter == null) {
                                 educationActivityList = departmentSummaryResult.getDepartmentBriefSumList();
                                 summaryAdapter = new DepartmentSummaryAdapter(DepartmentSummaryApproveActivity.this);
                                 summaryAdapter.setList(educationActivityList);
                                 summaryList.setAdapter(summaryAdapter);
+                                if (LoadingState.equals("1")) {
+                                    summaryList.refreshComplete();
+                                }
                             } else if (LoadingState.equals("1")) {
                                 educationActivityList = departmentSummaryResult.getDepartmentBriefSumList();
                                 summaryAdapter.setList(educationActivityList);
@@ -246,8 +249,11 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(HttpResultCode code) {
-                            // A failed request only ends the load-more indicator. The list stays
-                            // as it was.
+                            // A failed request ends the load-more indicator, and a failed load-more
+                            // steps the page back. The list stays as it was.
+                            if (LoadingState.equals("2")) {
+                                currentPageNum--;
+                            }
                             summaryList.loadMoreComplete();
                         }
                     });
@@ -258,11 +264,14 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                         @Override
                         public void onSuccess(DepartmentSummaryResult departmentSummaryResult, HttpResultCode code) {
                             countNum = Integer.parseInt(URLDecoderUtil.getDecoder(departmentSummaryResult.getTotalCount()));
-                            if (LoadingState.equals("0")) {
+                            if (LoadingState.equals("0") || summaryAdapter == null) {
                                 educationActivityList = departmentSummaryResult.getDepartmentBriefSumList();
                                 summaryAdapter = new DepartmentSummaryAdapter(DepartmentSummaryApproveActivity.this);
                                 summaryAdapter.setList(educationActivityList);
                                 summaryList.setAdapter(summaryAdapter);
+                                if (LoadingState.equals("1")) {
+                                    summaryList.refreshComplete();
+                                }
                             } else if (LoadingState.equals("1")) {
                                 educationActivityList = departmentSummaryResult.getDepartmentBriefSumList();
                                 summaryAdapter.setList(educationActivityList);
@@ -292,6 +301,9 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(HttpResultCode code) {
+                            if (LoadingState.equals("2")) {
+                                currentPageNum--;
+                            }
                             summaryList.loadMoreComplete();
                         }
                     });
@@ -576,7 +588,7 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                     case 1:
                         // For month and year, the label and the cursor come from separate calls.
                         // lastMonth keeps the label, and confirm later reads the month's day count
-                        // from it.
+                        // from the label.
                         lastMonth = DateUtil.getLastMonthAndNextDay(false, currentTime);
                         currentTime = DateUtil.getLastMonthCurrent(false, currentTime);
                         room_date_tv.setText(lastMonth);
@@ -726,6 +738,7 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (timeSelect) {
                     case -1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         startDate = "";
                         endDate = "";
@@ -735,6 +748,7 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 0:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // Day mode sends the whole day, from " 00:00:00" to " 23:59:59" on the
                         // label's date.
@@ -749,12 +763,13 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 1:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // Month mode starts on day 01. The end day number comes from
-                        // OrderDateTimeUtil.getDayOfMonth(lastMonth), so a month label gets its
+                        // OrderDateTimeUtil.getDayOfMonth of the label, so a month label gets its
                         // own last day.
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
@@ -762,6 +777,7 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                         mPopupWindow.dismiss();
                         break;
                     case 2:
+                        currentPageNum = 0;
                         LoadingState = "1";
                         // Year mode spans 01-01 00:00:00 through 12-31 23:59:59 of the labelled
                         // year.
@@ -781,6 +797,7 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                         if (startDate_txt.getText().toString().trim().equals("") && endDate_txt.getText().toString().trim().equals("")) {
                             startDate = "";
                             endDate = "";
+                            currentPageNum = 0;
                             LoadingState = "1";
                             fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                             fliterTimeImg.setSelected(false);
@@ -804,6 +821,7 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
                                     EndDateTime = endDate_txt.getText().toString().trim();
                                     fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                                     fliterTimeImg.setSelected(false);
+                                    currentPageNum = 0;
                                     LoadingState = "1";
                                     getRightListHttpRequest();
 
