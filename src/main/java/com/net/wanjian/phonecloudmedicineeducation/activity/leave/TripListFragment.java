@@ -213,9 +213,9 @@ public class TripListFragment extends BaseFragment {
                         // The total count arrives encoded and is decoded before parsing. A value
                         // that is not numeric throws NumberFormatException here.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(approvalList.getApprovalEventTotalCount()));
-                        // Only state "0" builds a new LeaveAdapter. States "1" and "2" reuse
-                        // leaveAdapter, so they need an earlier successful "0" response.
-                        if (LoadingState.equals("0")) {
+                        // State "0" builds a new LeaveAdapter, and so do states "1" and "2"
+                        // while no response has built one yet. Otherwise they reuse leaveAdapter.
+                        if (LoadingState.equals("0") || leaveAdapter == null) {
                             // Type "2" also pushes the pending count to the host. The cast
                             // requires the host to be TripActivity.
                             if (evaluateType.equals("2")) {//说明 待我评价的及时更新数量
@@ -226,6 +226,9 @@ public class TripListFragment extends BaseFragment {
                             leaveAdapter = new LeaveAdapter(mContext, evaluateType);
                             leaveAdapter.setList(eventListBeans);
                             evaluateRightList.setAdapter(leaveAdapter);
+                            if (LoadingState.equals("1")) {
+                                evaluateRightList.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             eventListBeans = approvalList.getApprovalEventList();
                             leaveAdapter.setList(eventListBeans);
@@ -276,8 +279,11 @@ public class TripListFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Only the load-more state is closed here. The data and page number are
-                        // left unchanged.
+                        // The load-more state is closed and a failed load-more steps the page
+                        // number back. The data is left unchanged.
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         evaluateRightList.loadMoreComplete();
                     }
                 });
@@ -817,11 +823,10 @@ public class TripListFragment extends BaseFragment {
                     case 1:
                         currentPageNum = 0;
                         LoadingState = "1";
-                        // The month runs from day 01 to the last day of the month. That day count
-                        // comes from lastMonth, which only the arrows change, or the current month
-                        // if they were never used. For a 30-day month the end is "-30 23:59:59".
+                        // The month runs from day 01 to the last day of the month shown. For a
+                        // 30-day month the end is "-30 23:59:59".
                         startDate = room_date_tv.getText().toString() + "-01 00:00:00";
-                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(lastMonth) + " 23:59:59";
+                        endDate = room_date_tv.getText().toString() + "-" + OrderDateTimeUtil.getDayOfMonth(room_date_tv.getText().toString()) + " 23:59:59";
                         fliterTimeTxt.setTextColor(Color.parseColor("#333333"));
                         fliterTimeImg.setSelected(false);
                         getRightListHttpRequest();
