@@ -358,9 +358,9 @@ public class CaseStudyExperienceActivity extends BaseActivity {
 
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean isAllowed) {
-        // Refusing the permissions closes the whole screen, not just the picker.
+        // Refusing the permissions only cancels the picker; the screen stays.
         if (!isAllowed) {
-            finish();
+            ToastUtil.showToast("未获得相机或存储权限，无法添加图片");
         } else {
             // Tapping the last cell, which is the trailing "default" add tile, opens the picker as
             // an add (10001). Any other remembered position opens it as a replace (10002) and

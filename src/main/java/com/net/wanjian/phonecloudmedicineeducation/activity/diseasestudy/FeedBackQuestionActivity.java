@@ -281,9 +281,9 @@ public class FeedBackQuestionActivity extends BaseActivity {
 
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean _result) {
-        // A denied permission closes the whole screen rather than only cancelling the pick.
+        // A denied permission only cancels the pick; the screen stays.
         if (!_result) {
-            this.finish();
+            ToastUtil.showToast("未获得相机或存储权限，无法添加图片");
         }else {
             Utility.hideSoftKeyboard(this);
             MultiImageSelector.create()

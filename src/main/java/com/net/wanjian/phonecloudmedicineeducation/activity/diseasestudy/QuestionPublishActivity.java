@@ -297,9 +297,9 @@ public class QuestionPublishActivity extends BaseActivity {
 
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean isAllGranted) {
-        // Refusing any of the three permissions closes the whole screen, not just the picker.
+        // Refusing any of the three permissions only cancels the picker; the screen stays.
         if (!isAllGranted) {
-            finish();
+            ToastUtil.showToast("未获得相机或存储权限，无法添加图片");
         } else {
             //先设为单选再设为多选，最终为多选模式
             MultiImageSelector.create().showCamera(true).count(isCanAddCount).single().multi().start(this, 10001);
