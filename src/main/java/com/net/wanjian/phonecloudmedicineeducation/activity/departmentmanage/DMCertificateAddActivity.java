@@ -347,6 +347,10 @@ public class DMCertificateAddActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
 
                 // index refers to departmentNameList, which stays aligned with departmentList.
+                if (!departmentList.get(index).getDepartmentID().equals(departmentID)) {
+                    classificationID = "";
+                    classification_textview.setText("");
+                }
                 departmentID = departmentList.get(index).getDepartmentID();
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
 

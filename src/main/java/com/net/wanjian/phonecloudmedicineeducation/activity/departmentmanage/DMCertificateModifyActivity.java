@@ -487,6 +487,10 @@ public class DMCertificateModifyActivity extends BaseActivity {
             @Override
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
 
+                if (!departmentList.get(index).getDepartmentID().equals(departmentID)) {
+                    classificationID = "";
+                    classification_textview.setText("");
+                }
                 departmentID = departmentList.get(index).getDepartmentID();
                 department_textview.setText(URLDecoderUtil.getDecoder(departmentList.get(index).getDepartmentName()));
             }
