@@ -127,7 +127,7 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
     private String RoomDepartmentTypeID = "-1";
     private boolean isOpen;
     private ArrayList<OfficeList> actualofficeList;
-    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans;
+    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans = new ArrayList<>();
     private List<SelectTimeRoomBean.RoomBean> roomBeanList = new ArrayList<>();
     /**
      * objectPos is never reassigned in this class, so only the first entry of the shared time-room
@@ -1046,9 +1046,8 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
 
 
     /**
-     * Fetches the department tree for the drawer. departmentListBeans stays null until this
-     * succeeds, so filter confirm and reset depend on it having returned. On failure nothing is
-     * set.
+     * Fetches the department tree for the drawer. departmentListBeans stays empty until this
+     * succeeds. On failure nothing is set.
      */
     private void getfliterHttpRequest() {
 

@@ -125,7 +125,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
 
     private ArrayList<OfficeList> actualofficeList;
     private OfficeAdapter officeAdapter;
-    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans;
+    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans = new ArrayList<>();
     private boolean isOpen;//专科筛选条件是否弹出
     private String selectDate;
     private String selectStartTime;
@@ -349,7 +349,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
         });
 
         // Rebuilds the selection from the check flags of every group, including each group's own
-        // inserted first entry. departmentListBeans is null until the filter request succeeds.
+        // inserted first entry. departmentListBeans is empty until the filter request succeeds.
         filterConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -120,7 +120,7 @@ public class SelectTeachRoomActivity extends BaseActivity implements View.OnClic
     TextView filterCancel, filterConfirm;
     ListView evaluateFilterListview;
     private OfficeAdapter officeAdapter;
-    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans;
+    private List<HistoryTeachFilterListResult.DepartmentListBean> departmentListBeans = new ArrayList<>();
     List<HistoryTeachFilterListResult.DepartmentListBean.SecondDepartmentListBean> selectDepartmentList = new ArrayList<>();
     private ArrayList<OfficeList> actualofficeList;
     /**
