@@ -183,6 +183,12 @@ public class DMBEManageFinishFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
 
         //实例化广播工具

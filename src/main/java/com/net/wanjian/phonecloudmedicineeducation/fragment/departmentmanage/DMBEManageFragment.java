@@ -151,6 +151,12 @@ public class DMBEManageFragment extends BaseFragment {
 
     }
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         //注册本地广播
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);

@@ -197,6 +197,12 @@ public class DMBESearchFinishFragment extends BaseFragment {
     private LocalBroadcastManager localBroadcastManager;
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter filter = new IntentFilter();

@@ -191,6 +191,12 @@ public class DMBESearchFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
 
         // Another component can request a refresh by broadcasting REFRESHDMBESEARCH locally.

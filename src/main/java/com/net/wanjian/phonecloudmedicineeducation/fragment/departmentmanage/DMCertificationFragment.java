@@ -117,6 +117,12 @@ public class DMCertificationFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         //创建IntentFilter

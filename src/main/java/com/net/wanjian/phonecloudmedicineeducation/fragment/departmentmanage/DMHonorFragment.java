@@ -139,6 +139,12 @@ public class DMHonorFragment extends BaseFragment {
     };
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         input_select_edit1.setHint("相关人员姓名/编号");
         //注册专用广播

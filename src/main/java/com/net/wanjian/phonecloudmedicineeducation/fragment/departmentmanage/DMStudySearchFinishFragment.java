@@ -91,6 +91,12 @@ public class DMStudySearchFinishFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter filter = new IntentFilter();
