@@ -355,11 +355,12 @@ public class DMBEManageFinishFragment extends BaseFragment {
                         // LoadingState decides what happens to the rows. "0" builds a new adapter,
                         // "1" replaces the list and ends the pull-to-refresh, and "2" appends the
                         // page to the rows already loaded.
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             DMBaseEventList = result.getBaseEventList();
                             adapter = new DMBaseEventListAdapter(mContext);
                             adapter.setList(DMBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             // Modes "1" and "2" reuse adapter and DMBaseEventList, so a mode "0"
                             // response must already have created them.
@@ -401,6 +402,12 @@ public class DMBEManageFinishFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取活动列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 }
         );

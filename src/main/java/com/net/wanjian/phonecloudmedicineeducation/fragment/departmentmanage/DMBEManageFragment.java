@@ -322,13 +322,14 @@ public class DMBEManageFragment extends BaseFragment {
                         countNum = result.getTotalCount();
                         // Mode "0" builds a fresh adapter. Mode "1" replaces the list and ends the
                         // pull-to-refresh animation. Mode "2" appends the page to the list already
-                        // held. Modes "1" and "2" reuse the adapter made by an earlier "0" load,
-                        // so the first request must run in mode "0".
-                        if (LoadingState.equals("0")) {
+                        // held. Modes "1" and "2" reuse the adapter made by an earlier "0" load;
+                        // without one, any response is taken as "0".
+                        if (LoadingState.equals("0") || adapter == null) {
                             DMBaseEventList = result.getBaseEventList();
                             adapter = new DMBaseEventListAdapter(mContext);
                             adapter.setList(DMBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             DMBaseEventList = result.getBaseEventList();
                             data_list.refreshComplete();//停止刷新动画
@@ -370,6 +371,12 @@ public class DMBEManageFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取活动列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

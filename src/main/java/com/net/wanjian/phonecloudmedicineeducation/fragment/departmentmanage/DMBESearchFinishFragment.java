@@ -371,11 +371,12 @@ public class DMBESearchFinishFragment extends BaseFragment {
                         // "0" builds a new adapter and attaches it. "1" replaces the list in the
                         // existing adapter and ends the pull-to-refresh spinner. "2" appends to
                         // the existing list.
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             DMBaseEventList = returnObject.getBaseEventList();
                             adapter = new DMBaseEventSearchAdapter(mContext, "2");
                             adapter.setList(DMBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             DMBaseEventList = returnObject.getBaseEventList();
                             data_list.refreshComplete();
@@ -401,6 +402,12 @@ public class DMBESearchFinishFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取活动列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

@@ -369,12 +369,13 @@ public class DMBESearchFragment extends BaseFragment {
                         // sent. It therefore reflects whichever action last set it: "0" builds a
                         // new adapter, "1" replaces the rows of the existing adapter, and "2"
                         // appends to DMBaseEventList.
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             DMBaseEventList = searchDMBaseEventListResult.getBaseEventList();
 
                             adapter = new DMBaseEventSearchAdapter(mContext, "1");
                             adapter.setList(DMBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             DMBaseEventList = searchDMBaseEventListResult.getBaseEventList();
                             data_list.refreshComplete();
@@ -407,6 +408,12 @@ public class DMBESearchFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
                         ToastUtil.showToast("获取活动列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

@@ -392,11 +392,12 @@ public class DMCertificationCancelFragment extends BaseFragment {
                         // State "0" is the only branch that creates the adapter and attaches it.
                         // States "1" and "2" reuse that adapter and list, so a "0" load must have
                         // succeeded first.
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             otherBaseEventList = result.getBaseEventList();
                             adapter = new DMCertificationCancelAdapter(mContext);
                             adapter.setList(otherBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {//下拉刷新
                             otherBaseEventList = result.getBaseEventList();
                             data_list.refreshComplete();
@@ -426,6 +427,12 @@ public class DMCertificationCancelFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取证书列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
 

@@ -388,11 +388,12 @@ public class DMCertificationFragment extends BaseFragment {
                         // Server total across all pages; it is used below to decide whether more
                         // pages exist.
                         countNum = result.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             otherBaseEventList = result.getBaseEventList();
                             adapter = new DMCertificationAdapter(mContext);
                             adapter.setList(otherBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             otherBaseEventList = result.getBaseEventList();
                             adapter.setList(otherBaseEventList);
@@ -454,6 +455,12 @@ public class DMCertificationFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode errorCode) {
                         ToastUtil.showToast("获取证书列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

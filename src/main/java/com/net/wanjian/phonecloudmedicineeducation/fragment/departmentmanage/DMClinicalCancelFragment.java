@@ -372,14 +372,15 @@ public class DMClinicalCancelFragment extends BaseFragment {
                         // Total reported by the server; used below to decide whether more pages
                         // exist.
                         countNum = result.getTotalCount();
-                        // Precondition for "1" and "2": adapter and otherBaseEventList were set by
-                        // an earlier "0" load.
-                        if (LoadingState.equals("0")) {
+                        // "1" and "2" reuse adapter and otherBaseEventList from an earlier "0" load;
+                        // without an adapter, any response is taken as "0".
+                        if (LoadingState.equals("0") || adapter == null) {
                             //其他证书列表
                             otherBaseEventList = result.getBaseEventList();
                             adapter = new DMClinicalCancelAdapter(DMClinicalCancelFragment.this.mContext);
                             adapter.setList(otherBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             //其他证书列表
                             otherBaseEventList = result.getBaseEventList();
@@ -407,6 +408,12 @@ public class DMClinicalCancelFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取证书列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

@@ -416,7 +416,7 @@ public class DMClinicalFragment extends BaseFragment {
                         // Total count across all pages. It is compared with the size of the
                         // accumulated list.
                         countNum = searchDMClinicalBaseEventListResult.getTotalCount();
-                        if (LoadingState.equals("0")) {//第一次加载数据
+                        if (LoadingState.equals("0") || adapter == null) {//第一次加载数据
                             otherBaseEventList = searchDMClinicalBaseEventListResult.getBaseEventList();
 
                             // A new adapter on each "0" load, so the list starts over instead of
@@ -424,6 +424,7 @@ public class DMClinicalFragment extends BaseFragment {
                             adapter = new DMClinicalAdapter(mContext);
                             adapter.setList(otherBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {//刷新
                             otherBaseEventList = searchDMClinicalBaseEventListResult.getBaseEventList();
                             adapter.setList(otherBaseEventList);
@@ -473,6 +474,12 @@ public class DMClinicalFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取证书列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
 

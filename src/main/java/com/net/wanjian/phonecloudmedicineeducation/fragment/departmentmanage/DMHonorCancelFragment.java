@@ -323,11 +323,12 @@ public class DMHonorCancelFragment extends BaseFragment {
                 // LoadingState decides how the result is applied: "0" builds a new adapter, "1"
                 // replaces the rows and ends the pull refresh, and "2" appends the next page to
                 // the held list.
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || adapter == null) {
                     otherBaseEventList = obj.getBaseEventList();
                     adapter = new DMHonorCancelAdapter(mContext);
                     adapter.setList(otherBaseEventList);
                     data_list.setAdapter(adapter);
+                    data_list.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     otherBaseEventList = obj.getBaseEventList();
                     data_list.refreshComplete();
@@ -352,6 +353,12 @@ public class DMHonorCancelFragment extends BaseFragment {
             @Override
             public void onFailed(HttpResultCode resultCode) {
                 ToastUtil.showToast("获取证书列表失败");
+                if (LoadingState.equals("1")) {
+                    data_list.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                    data_list.loadMoreComplete();
+                }
             }
         });
     }

@@ -403,11 +403,12 @@ public class DMHonorFragment extends BaseFragment {
                     public void onSuccess(SearchDepartmentBuildOtherEventListResult ref, HttpResultCode statusCode) {
                         // Total on the server, used below to decide whether more pages exist.
                         countNum = ref.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             otherBaseEventList = ref.getBaseEventList();
                             adapter = new DMHonorAdapter(mContext);
                             adapter.setList(otherBaseEventList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             otherBaseEventList = ref.getBaseEventList();
                             data_list.refreshComplete();
@@ -460,6 +461,12 @@ public class DMHonorFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode statusCode) {
                         ToastUtil.showToast("获取证书列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

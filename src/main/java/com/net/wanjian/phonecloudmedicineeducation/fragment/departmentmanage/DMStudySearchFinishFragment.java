@@ -238,6 +238,7 @@ public class DMStudySearchFinishFragment extends BaseFragment {
                             adapter = new DMStudyListAdapter(mContext,"1");
                             adapter.setList(studyList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         }else if(LoadingState.equals("1")){ //刷新
                             // Refresh replaces the list and ends the pull-to-refresh indicator.
                             studyList = searchDepartmentStudyListResult.getDataList();
@@ -273,8 +274,14 @@ public class DMStudySearchFinishFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Failure only shows a toast; the list and adapter stay as they were.
+                        // The list and adapter stay as they were.
                         ToastUtil.showToast("获取学习列表列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

@@ -230,6 +230,7 @@ public class DMStudySearchFragment extends BaseFragment {
                             adapter = new DMStudyListAdapter(mContext,"0");
                             adapter.setList(studyList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         }else if(LoadingState.equals("1")){ //刷新
                             // Refresh swaps in the new page and stops the refresh indicator.
                             studyList = searchDepartmentStudyListResult.getDataList();
@@ -264,8 +265,14 @@ public class DMStudySearchFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Only a toast; the shown list is not cleared.
+                        // The shown list is not cleared.
                         ToastUtil.showToast("获取学习列表列表失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }
