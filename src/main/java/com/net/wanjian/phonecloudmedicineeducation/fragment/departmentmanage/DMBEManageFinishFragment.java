@@ -239,7 +239,7 @@ public class DMBEManageFinishFragment extends BaseFragment {
                 departmentBean.setDepartmentName("不选择类型");
                 departmentBean.setSelect(false);
                 departmentList2.add(departmentBean);
-                for (int i = 0; i < searchDMClassificationListResult.getClassificationList().size(); i++) {
+                for (int i = 0; searchDMClassificationListResult != null && i < searchDMClassificationListResult.getClassificationList().size(); i++) {
                     // Classifications with a null department ID never appear in the list.
                     if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID() != null) {
                         if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID().equals(departmentID)) {

@@ -196,12 +196,12 @@ public class DMBEManageFragment extends BaseFragment {
                         departmentBean.setDepartmentName("不选择类型");
                         departmentBean.setSelect(false);
                         departmentList2.add(departmentBean);
-                        // SetSearchDMClassificationListResult must have been called before this
-                        // click. Only classifications whose department ID equals the chosen
+                        // Before SetSearchDMClassificationListResult only the placeholder is
+                        // offered. Only classifications whose department ID equals the chosen
                         // department are offered, and entries without a department ID are skipped.
                         // The list is rebuilt on every open, so earlier selection marks are not
                         // kept.
-                        for (int i = 0; i < searchDMClassificationListResult.getClassificationList().size(); i++) {
+                        for (int i = 0; searchDMClassificationListResult != null && i < searchDMClassificationListResult.getClassificationList().size(); i++) {
                             //判断是否是此科室下的
                             if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID() != null) {
                                 if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID().equals(departmentID)) {

@@ -249,9 +249,8 @@ public class DMBESearchFinishFragment extends BaseFragment {
                     departmentBeans.setDepartmentName("不选择类型");
                     departmentBeans.setSelect(false);
                     departmentList2.add(departmentBeans);
-                    // Requires SetSearchDMClassificationListResult to have been called before the
-                    // user taps this filter.
-                    for (int i = 0; i < searchDMClassificationListResult.getClassificationList().size(); i++) {
+                    // Before SetSearchDMClassificationListResult only the placeholder is offered.
+                    for (int i = 0; searchDMClassificationListResult != null && i < searchDMClassificationListResult.getClassificationList().size(); i++) {
                         // Types with no department ID can never match and are skipped. This also
                         // keeps equals() from being called on null.
                         if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID() != null) {

@@ -249,9 +249,8 @@ public class DMBESearchFragment extends BaseFragment {
                     departmentBean.setSelect(false);
                     departmentList2.add(departmentBean);
 
-                    // searchDMClassificationListResult must already have been supplied through
-                    // SetSearchDMClassificationListResult before this click.
-                    for (int i = 0; i < searchDMClassificationListResult.getClassificationList().size(); i++) {
+                    // Before SetSearchDMClassificationListResult only the placeholder is offered.
+                    for (int i = 0; searchDMClassificationListResult != null && i < searchDMClassificationListResult.getClassificationList().size(); i++) {
                         // The null check skips classifications without a department instead of
                         // throwing.
                         if (searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID() != null && searchDMClassificationListResult.getClassificationList().get(i).getDepartmentID().equals(departmentID)) {

@@ -438,7 +438,7 @@ public class DMHonorFragment extends BaseFragment {
                                 // The event can be modified only when its department matches a
                                 // related department flagged isDMGroup "1". Otherwise IsCanModify
                                 // stays "0".
-                                for (int i = 0; i < searchRelationDMDepartmentResult.getDepartmentList().size(); i++) {
+                                for (int i = 0; searchRelationDMDepartmentResult != null && i < searchRelationDMDepartmentResult.getDepartmentList().size(); i++) {
                                     if (searchRelationDMDepartmentResult.getDepartmentList().get(i).getIsDMGroup().equals("1") &&
                                             searchRelationDMDepartmentResult.getDepartmentList().get(i).getDepartmentID()
                                                     .equals(otherBaseEventList.get(position).getDepartmentID())) {
