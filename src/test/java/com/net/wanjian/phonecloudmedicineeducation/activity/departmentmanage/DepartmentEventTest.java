@@ -298,6 +298,17 @@ public class DepartmentEventTest {
     }
 
     @Test
+    public void aSearchAfterAFailedListShowsTheEvents() throws Exception {
+        new File(server.dataDir(), "SearchDepartmentBuildEventList.json").delete();
+        DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
+        await(() -> calls(server, "SearchDepartmentBuildEventList").size() > 0);
+        server.put("SearchDepartmentBuildEventList", ok("{\"TotalCount\":1,\"baseEventList\":[" + EVENT + "]}"));
+        click(page(manage, com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMBEManageFragment.class)
+                .findViewById(R.id.input_search_linearlayout));
+        await(() -> shownText(manage, "活动名称：Ward round") != null);
+    }
+
+    @Test
     public void aFailedListLeavesTheEmptyView() throws Exception {
         server.reset();
         DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
@@ -308,7 +319,7 @@ public class DepartmentEventTest {
     }
 
     /** The list screen of a tab in the searched events (0: not finished, 1: finished). */
-    private static android.view.View page(DMBaseEventSearchActivity search, Class<?> fragment) {
+    private static android.view.View page(android.support.v4.app.FragmentActivity search, Class<?> fragment) {
         for (android.support.v4.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 return f.getView();
