@@ -124,6 +124,25 @@ public class Evaluate360Test {
     }
 
     @Test
+    public void aRemarkPastedPastItsLimitKeepsTheFirstHundredCharacters() throws Exception {
+        StubServer server = loggedIn();
+        server.put("SearchMultiEvaluationQuestionnaireQuestionList", ok(QUESTIONS));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
+                .putExtra(EvaluateActivity.QUESTION_TYPE, "select").putExtra(EvaluateActivity.EVALUATEDOBJECTMQUESTIONNAIREID, "QN1")
+                .putExtra(EvaluateActivity.EVALUATEDOBJECTSOURCEID, "SRC9").putExtra(EvaluateActivity.EVALUATEDOBJECTSOURCENAME, "Li");
+        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        ViewPager pager = evaluate.findViewById(R.id.evaluate_viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        tap(evaluate.findViewById(R.id.top_title_menu_right_iv));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText remark = sheet.findViewById(R.id.popup_evaluate_submit_remark_et);
+        remark.getText().insert(0, "k".repeat(150));
+        assertEquals("文字字数超出限制", toast());
+        assertEquals("k".repeat(100), remark.getText().toString());
+        assertEquals("可输入0/100字", ((TextView) sheet.findViewById(R.id.popup_evaluate_submit_num_tv)).getText().toString());
+    }
+
+    @Test
     public void myEvaluationOpensItsDetailsAndIsModified() throws Exception {
         StubServer server = loggedIn();
         server.put("SearchMultiEvaluationConditionList", ok(CONDITIONS));
