@@ -279,9 +279,11 @@ public class TripListFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // The load-more state is closed and a failed load-more steps the page
-                        // number back. The data is left unchanged.
-                        if (LoadingState.equals("2")) {
+                        // The refresh or load-more state is closed here and a failed load-more
+                        // steps the page number back. The data is left unchanged.
+                        if (LoadingState.equals("1")) {
+                            evaluateRightList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
                             currentPageNum--;
                         }
                         evaluateRightList.loadMoreComplete();
