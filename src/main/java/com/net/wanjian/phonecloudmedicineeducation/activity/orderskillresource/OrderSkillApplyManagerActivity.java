@@ -228,8 +228,11 @@ public class OrderSkillApplyManagerActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // On failure only the load-more indicator stops, and the shown list is
-                        // left as it was.
+                        // On failure the load-more indicator stops and the shown list is left as
+                        // it was; a failed load-more steps the page back so it is asked for again.
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         assessmentList.loadMoreComplete();
                     }
                 });

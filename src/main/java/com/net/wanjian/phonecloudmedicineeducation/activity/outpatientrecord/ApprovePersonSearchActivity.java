@@ -260,14 +260,15 @@ public class ApprovePersonSearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // On failure only the refresh or load-more indicator is stopped.
-                        // currentPageNum keeps the value it was given before the request.
+                        // On failure the refresh or load-more indicator is stopped, and a failed
+                        // load-more steps currentPageNum back so the page is asked for again.
                         switch (loadMode) {
                             case 1: {
                                 searchEvaluateRecycler.refreshComplete();
                             }
                             break;
                             case 2: {
+                                currentPageNum--;
                                 searchEvaluateRecycler.loadMoreComplete();
                             }
                             break;

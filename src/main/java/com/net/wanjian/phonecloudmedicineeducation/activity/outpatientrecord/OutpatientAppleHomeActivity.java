@@ -305,8 +305,11 @@ public class OutpatientAppleHomeActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // On failure only the load-more spinner is stopped. The list and the page
-                        // index stay as they were.
+                        // On failure the load-more spinner is stopped and the list stays as it
+                        // was. A failed load-more steps the page index back to ask for it again.
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         evaluateRightList.loadMoreComplete();
                     }
                 });

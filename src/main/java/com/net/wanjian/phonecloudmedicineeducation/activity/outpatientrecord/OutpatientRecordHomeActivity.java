@@ -254,8 +254,11 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // A failure only ends the load-more indicator; the list contents are left
-                        // unchanged.
+                        // A failure ends the load-more indicator and leaves the list contents
+                        // unchanged; a failed load-more steps the page back to ask for it again.
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         evaluateRightList.loadMoreComplete();
                     }
                 });
