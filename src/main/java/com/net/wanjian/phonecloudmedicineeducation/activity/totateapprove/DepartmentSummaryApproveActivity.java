@@ -180,6 +180,12 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     //初始化左侧
     private void getTabLeft() {
         // Ids "-1", "0" and "1" are sent unchanged as TypeId. Their order here is the order shown
