@@ -1259,13 +1259,12 @@ public class SkillDetailsActivity extends BaseActivity {
                 // result means the intent was not a scan, and only then is it passed to super.
                 IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 if (result != null) {
-                    // A scan with no contents, for example a cancelled one, or a missing
-                    // labReserveId does nothing.
-                    if (result.getContents() == null || labReserveId == null) {
+                    // A scan with no contents, for example a cancelled one, a text with fewer
+                    // than three "^"-separated fields or a missing labReserveId does nothing.
+                    if (result.getContents() == null || result.getContents().split("\\^").length < 3 || labReserveId == null) {
 
                     } else {
-                        // The scanned text is split on "^" and its third field is sent. Contents
-                        // with fewer than three fields throw ArrayIndexOutOfBoundsException; for
+                        // The scanned text is split on "^" and its third field is sent; for
                         // example, "a^b^c" sends "c".
                         HttpUtil.replaceGuidTeacher(SharedXmlUtil.getInstance().getDeviceId(),
                                 SharedXmlUtil.getInstance().getToken(), SharedXmlUtil.getInstance().getHospitalId(),

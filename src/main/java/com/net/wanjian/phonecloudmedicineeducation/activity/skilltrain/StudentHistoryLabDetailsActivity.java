@@ -418,10 +418,9 @@ public class StudentHistoryLabDetailsActivity extends BaseActivity implements Vi
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             if (result.getContents() != null) {
-                // Needs currentReserve to be set, which only happens for types 1, 2 and 22. The
-                // scanned text must also have at least three "^"-separated fields, or
-                // split(...)[2] throws ArrayIndexOutOfBoundsException.
-                if (currentReserve.getLabReserveID() != null) {
+                // Needs currentReserve to be set, which only happens for types 1, 2 and 22. A
+                // scanned text with fewer than three "^"-separated fields is ignored.
+                if (result.getContents().split("\\^").length > 2 && currentReserve.getLabReserveID() != null) {
                     // the teacher id is the third "^"-separated field of the scanned code
                     HttpUtil.replaceGuidTeacher(SharedXmlUtil.getInstance().getDeviceId(), SharedXmlUtil.getInstance().getToken(),
                             SharedXmlUtil.getInstance().getHospitalId(), SharedXmlUtil.getInstance().getUserIdentityId(),
