@@ -962,4 +962,12 @@ private  static final int SELECT_MAIN_TEACHER_REQUEST_CODE=0x3333;
         // needs these bindings.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 }
