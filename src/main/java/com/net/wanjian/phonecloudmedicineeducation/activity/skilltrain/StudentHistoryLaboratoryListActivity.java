@@ -189,6 +189,10 @@ public class StudentHistoryLaboratoryListActivity extends BaseActivity {
             if (result.getContents() != null && result.getContents().contains("DEVICE")) {
                 String addResult = result.getContents();
                 String[] noid = addResult.split("\\^");
+                if (noid.length < 3) {
+                    ToastUtil.showToast("扫描设备有问题，请扫描正确的设备二维码");
+                    return;
+                }
                 String deviceCode = noid[2];
                 HttpUtil.scanQRcodeGetDeviceInfo(SharedXmlUtil.getInstance().getDeviceId(),
                         SharedXmlUtil.getInstance().getToken(), SharedXmlUtil.getInstance().getHospitalId(),
@@ -289,6 +293,9 @@ public class StudentHistoryLaboratoryListActivity extends BaseActivity {
         mListAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                if (operationList == null) {
+                    return;
+                }
                 SearchDeviceDetailHttpRequest(URLDecoderUtil.getDecoder(operationList.get(position).getLabReserveMemberOperationID()), position);
             }
         });
