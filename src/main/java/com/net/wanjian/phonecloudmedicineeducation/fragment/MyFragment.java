@@ -86,6 +86,12 @@ public class MyFragment extends BaseFragment {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * The receiver is registered before the first request, so a refresh broadcast sent from here
      * on triggers a new fetch.

@@ -145,6 +145,12 @@ public class AssisTeachHistoryFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         filterlinearLayout.setVisibility(View.VISIBLE);
         filterlinearLayout2.setVisibility(View.VISIBLE);

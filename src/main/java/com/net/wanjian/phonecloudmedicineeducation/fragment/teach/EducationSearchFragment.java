@@ -119,6 +119,12 @@ public class EducationSearchFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter filter = new IntentFilter();

@@ -75,6 +75,12 @@ public class FinishedExamFragment extends BaseFragment {
     private LocalBroadcastManager localBroadcastManager;
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter intentFilter = new IntentFilter();

@@ -63,6 +63,12 @@ public class MainTeachFragment extends BaseFragment {
     private LocalBroadcastManager localBroadcastManager;
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter intentFilter = new IntentFilter();

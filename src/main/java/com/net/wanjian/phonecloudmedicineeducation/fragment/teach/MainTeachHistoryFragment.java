@@ -151,6 +151,12 @@ public class MainTeachHistoryFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         filterlinearLayout.setVisibility(View.VISIBLE);
         filterlinearLayout2.setVisibility(View.VISIBLE);

@@ -82,6 +82,12 @@ public class ReserveEducationProcessFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * The first load starts here. isInit is not set, so a later init() call still sends its own
      * first-page request.

@@ -81,6 +81,12 @@ public class TeachEventFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * Only registers the receiver. The empty view, listeners, layout manager and first request
      * come from init().

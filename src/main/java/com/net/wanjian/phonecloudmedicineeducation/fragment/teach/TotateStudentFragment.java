@@ -117,6 +117,12 @@ public class TotateStudentFragment extends BaseFragment implements View.OnClickL
   };
 
   @Override
+  public void onDestroyView() {
+    localBroadcastManager.unregisterReceiver(receiver);
+    super.onDestroyView();
+  }
+
+  @Override
   protected void initView() {
     // Registering through LocalBroadcastManager means only broadcasts sent inside this app process
     // reach the receiver.

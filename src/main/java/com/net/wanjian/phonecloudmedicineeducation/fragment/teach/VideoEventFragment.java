@@ -82,6 +82,12 @@ public class VideoEventFragment extends BaseFragment {
      */
     private List<SearchEducationVideoListResult.EducationVideoBean> educationVideoBeanList = new ArrayList<>();
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * Registers the refresh receiver and requests the first page right away.
      */
