@@ -197,4 +197,18 @@ public class MessageFragmentTest {
         assertTrue(system.isVisible());
         assertFalse(tab.getChildFragmentManager().getFragments().get(0).isVisible());
     }
+
+    @Test
+    public void theUnreadFilterAfterAFailedLoadListsTheMessages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageFragment tab = messages(main);
+        await(() -> !calls(server, "SearchMessageList").isEmpty());
+        server.put("SearchMessageList", TWO);
+        View root = tab.getView();
+        click(root.findViewById(R.id.top_more_tv));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "只看未读"));
+        RecyclerView list = list(tab);
+        await(() -> rows(list) == 2);
+        row(list, "Class moved");
+    }
 }

@@ -398,7 +398,12 @@ public class EventMessageFragment extends BaseFragment implements MessageListAda
                     @Override
                     public void onSuccess(SearchMessageListResult result, HttpResultCode code) {
                         mMessageList = result.getMessageInfoList();
-                        messageListAdapter.setList(mMessageList);
+                        if (messageListAdapter == null) {
+                            countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getMessageCount()));
+                            initRecyclerList();
+                        } else {
+                            messageListAdapter.setList(mMessageList);
+                        }
                         if (result.getMessageInfoList().size() >= currentNum && mMessageList.size() < countNum) {
                             notificationListRecycler.refreshComplete();
                             // Re-enables load-more, which an earlier last page may have switched

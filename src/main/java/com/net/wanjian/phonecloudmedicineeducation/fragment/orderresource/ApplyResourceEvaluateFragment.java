@@ -103,13 +103,14 @@ public class ApplyResourceEvaluateFragment extends BaseFragment {
                 sharedXmlUtil.getHospitalId(), sharedXmlUtil.getUserIdentityId(), eventType, history, currentPageNum, currentNum, new BaseSubscriber<SearchApplyReserveResourceOfPartakeResult>(mContext, SubscriberDialogType.HaveDialog) {
                     @Override
                     public void onSuccess(SearchApplyReserveResourceOfPartakeResult result, HttpResultCode code) {
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || teachEventAdapter == null) {
                             // In modes "0" and "1" the response's own list becomes the backing
                             // list. Later load-more pages are appended into that same object.
                             educationActivityListBeans = result.getEventInfoList();
                             teachEventAdapter = new ApplyResourceEvaluateAdapter(mContext);
                             teachEventAdapter.setList(educationActivityListBeans);
                             teacheventList.setAdapter(teachEventAdapter);
+                            teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             educationActivityListBeans = result.getEventInfoList();
                             teacheventList.refreshComplete();

@@ -172,15 +172,15 @@ public class AlreadyOrderTeachEventFragment extends BaseFragment {
                         // The total arrives URL-encoded. Integer.parseInt throws
                         // NumberFormatException unless the decoded text is a plain integer.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(teachEventList.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || teachEventAdapter == null) {
                             // The field now points at the list object from the response, so later
                             // load-more pages are appended to that same object.
                             educationActivityListBeans = teachEventList.getBaseEventList();
                             teachEventAdapter = new AlreadyOrderTeachEventAdapter(mContext);
                             teachEventAdapter.setList(educationActivityListBeans);
                             AlreadyOrderTeachEventFragment.this.teacheventList.setAdapter(teachEventAdapter);
+                            AlreadyOrderTeachEventFragment.this.teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
-                            // Needs teachEventAdapter from an earlier state "0" success.
                             educationActivityListBeans = teachEventList.getBaseEventList();
                             AlreadyOrderTeachEventFragment.this.teacheventList.refreshComplete();
                             teachEventAdapter.setList(educationActivityListBeans);

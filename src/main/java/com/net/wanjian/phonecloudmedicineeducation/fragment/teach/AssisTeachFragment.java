@@ -166,7 +166,7 @@ public class AssisTeachFragment extends BaseFragment {
                         // Decoded total used to stop paging. parseInt throws if the text is not a
                         // plain integer.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(teachEventList.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || assisTeachAdapter == null) {
                             // The field now holds the response list itself, which state "2" later
                             // appends to.
                             educationActivityListBeans = teachEventList.getBaseEventList();
@@ -174,8 +174,8 @@ public class AssisTeachFragment extends BaseFragment {
                             assisTeachAdapter = new AssisTeachAdapter(mContext, AssisTeachFragment.this);
                             assisTeachAdapter.setList(educationActivityListBeans);
                             AssisTeachFragment.this.teacheventList.setAdapter(assisTeachAdapter);
+                            AssisTeachFragment.this.teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
-                            // Requires assisTeachAdapter from an earlier state "0" success.
                             educationActivityListBeans = teachEventList.getBaseEventList();
                             AssisTeachFragment.this.teacheventList.refreshComplete();
                             assisTeachAdapter.setList(educationActivityListBeans);

@@ -430,13 +430,14 @@ public class AssisTeachHistoryFragment extends BaseFragment {
                 // the decoded value is not numeric.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
 
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || assisTeachAdapter == null) {
                     educationActivityListBeans = result.getBaseEventList();
-                    // The adapter is created only by a state "0" response. States "1" and "2"
-                    // reuse it.
+                    // The adapter is created by a state "0" response, or by the first response
+                    // that finds none. States "1" and "2" reuse it.
                     assisTeachAdapter = new AssisTeachHistoryAdapter(mContext, AssisTeachHistoryFragment.this);
                     assisTeachAdapter.setList(educationActivityListBeans);
                     teacheventList.setAdapter(assisTeachAdapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     educationActivityListBeans = result.getBaseEventList();
                     teacheventList.refreshComplete();

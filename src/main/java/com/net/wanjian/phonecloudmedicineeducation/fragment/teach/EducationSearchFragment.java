@@ -394,14 +394,14 @@ public class EducationSearchFragment extends BaseFragment {
                         // non-numeric value throws NumberFormatException inside this callback.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(teachEventList.getTotalCount()));
                         // LoadingState "0" builds a new adapter, "1" replaces the list and "2"
-                        // appends to it. Modes "1" and "2" use the adapter created by an earlier
-                        // mode "0" success.
-                        if (LoadingState.equals("0")) {
+                        // appends to it. Without an adapter yet, any mode builds one.
+                        if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
                             //首次加载
                             educationActivityListBeans = teachEventList.getBaseEventList();
                             myCreateTeachAdapter = new EduactionSearchAdapter(mContext, EducationSearchFragment.this);
                             myCreateTeachAdapter.setList(educationActivityListBeans);
                             teacheventList.setAdapter(myCreateTeachAdapter);
+                            teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             //下拉更新
                             educationActivityListBeans = teachEventList.getBaseEventList();

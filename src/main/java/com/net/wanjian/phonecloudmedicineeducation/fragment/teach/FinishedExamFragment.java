@@ -46,7 +46,8 @@ public class FinishedExamFragment extends BaseFragment {
 
     /**
      * This is read when a response arrives, not when the request is sent, so it must still match
-     * the request in flight. Modes "1" and "2" rely on the adapter that a "0" response builds.
+     * the request in flight. Modes "1" and "2" reuse the adapter that a "0" response (or the
+     * first response) builds.
      */
     private String LoadingState = "0";//0 初始化数据  1 刷新数据 2 加载更多
     /**
@@ -178,11 +179,12 @@ public class FinishedExamFragment extends BaseFragment {
                 // The total arrives URL-encoded. Text that does not parse as an integer throws
                 // NumberFormatException here, before any list update.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(response.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || adapter == null) {
                     examBeanList = response.getFinishedExamList();
                     adapter = new FinishedExamAdapter(mContext, state);
                     adapter.setList(examBeanList);
                     teacheventList.setAdapter(adapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     examBeanList = response.getFinishedExamList();
                     //结束刷新

@@ -49,7 +49,7 @@ public class MainTeachFragment extends BaseFragment {
     private MainTeachAdapter teachEventAdapter;
     /**
      * This is read when a response arrives, so it must still match the request in flight. Modes
-     * "1" and "2" need the adapter that a "0" response creates.
+     * "1" and "2" reuse the adapter that a "0" response (or the first response) creates.
      */
     private String LoadingState = "0";//0 初始化数据  1 刷新数据 2 加载更多
     private int currentNum = 10;//当前加载数据条数
@@ -161,12 +161,13 @@ public class MainTeachFragment extends BaseFragment {
                 // The total arrives URL-encoded. Non-numeric text throws NumberFormatException
                 // before any list update.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(response.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || teachEventAdapter == null) {
                     educationActivityListBeans = response.getBaseEventList();
                     // The adapter receives this fragment as well as the context.
                     teachEventAdapter = new MainTeachAdapter(mContext, MainTeachFragment.this);
                     teachEventAdapter.setList(educationActivityListBeans);
                     teacheventList.setAdapter(teachEventAdapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     educationActivityListBeans = response.getBaseEventList();
                     //结束刷新

@@ -451,7 +451,7 @@ public class MainTeachHistoryFragment extends BaseFragment {
                         // The total count is decoded, then parsed. Integer.parseInt throws
                         // NumberFormatException on non-numeric text.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(o.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || teachEventAdapter == null) {
                             // States "0" and "1" adopt the response's own list as the backing
                             // list, so a later "2" appends into it.
                             educationActivityListBeans = o.getBaseEventList();
@@ -459,6 +459,7 @@ public class MainTeachHistoryFragment extends BaseFragment {
                                     MainTeachHistoryFragment.this);
                             teachEventAdapter.setList(educationActivityListBeans);
                             teacheventList.setAdapter(teachEventAdapter);
+                            teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             educationActivityListBeans = o.getBaseEventList();
                             teacheventList.refreshComplete();

@@ -152,13 +152,14 @@ public class MyCreateTeachFragment extends BaseFragment {
 						// TotalCount must decode to a decimal integer, otherwise parseInt throws
 						// NumberFormatException.
 						countNum = Integer.parseInt(URLDecoderUtil.getDecoder(data.getTotalCount()));
-						if (LoadingState.equals("0")) {
+						if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
 							// States "0" and "1" replace the list with this page; "2" appends to
 							// it.
 							educationActivityListBeans = data.getBaseEventList();
 							myCreateTeachAdapter = new MyCreateTeachAdapter(mContext, MyCreateTeachFragment.this,true);
 							myCreateTeachAdapter.setList(educationActivityListBeans);
 							teacheventList.setAdapter(myCreateTeachAdapter);
+							teacheventList.refreshComplete();
 						} else if (LoadingState.equals("1")) {//下拉刷新
 							educationActivityListBeans = data.getBaseEventList();
 							teacheventList.refreshComplete();

@@ -399,11 +399,12 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
                         // "0" attaches a new adapter, "1" replaces the list after a refresh, and
                         // "2" appends the next page to the list already loaded.
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
                             educationActivityListBeans = result.getBaseEventList();
                             myCreateTeachAdapter = new MyCreateTeachHistoryAdapter(mContext,MyCreateTeachHistoryFragment.this);
                             myCreateTeachAdapter.setList(educationActivityListBeans);
                             teacheventList.setAdapter(myCreateTeachAdapter);
+                            teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             educationActivityListBeans = result.getBaseEventList();
                             teacheventList.refreshComplete();

@@ -186,8 +186,8 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
     }
 
     /**
-     * Runs only once per instance. Mode "0" is the only path that creates the adapter, so this
-     * must load before any refresh or load-more result arrives.
+     * Runs only once per instance. Mode "0" creates the adapter, as does any response that finds
+     * none yet.
      */
     public void init() {
         if (!init) {
@@ -379,13 +379,14 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
                 // if the decoded text is not a number.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(teachEventList.getTotalCount()));
                 // 刷新
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
                     // The response list itself becomes the backing list, so later load-more pages
                     // are appended into it.
                     educationActivityListBeans = teachEventList.getBaseEventList();
                     myCreateTeachAdapter = new MyCreateTeacherCanceledAdapter(mContext, MyCreateTeacherCanceledFragment.this);
                     myCreateTeachAdapter.setList(educationActivityListBeans);
                     teacheventList.setAdapter(myCreateTeachAdapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) { // 下拉刷新
                     educationActivityListBeans = teachEventList.getBaseEventList();
                     teacheventList.refreshComplete();//完成刷新

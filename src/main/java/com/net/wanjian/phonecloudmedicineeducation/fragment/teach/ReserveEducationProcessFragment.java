@@ -190,11 +190,12 @@ public class ReserveEducationProcessFragment extends BaseFragment {
                 // The total arrives URL-encoded. Integer.parseInt throws NumberFormatException if
                 // the decoded text is not a plain integer.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(o.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || teachEventAdapter == null) {
                     educationActivityListBeans = o.getBaseEventList();
                     teachEventAdapter = new ReserveEducationProcessAdapter(mContext,ReserveEducationProcessFragment.this);
                     teachEventAdapter.setList(educationActivityListBeans);
                     teacheventList.setAdapter(teachEventAdapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     educationActivityListBeans = o.getBaseEventList();
                     teacheventList.refreshComplete();

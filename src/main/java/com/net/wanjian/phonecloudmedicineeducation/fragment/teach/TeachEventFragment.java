@@ -189,11 +189,12 @@ public class TeachEventFragment extends BaseFragment {
                 // Decoded from URL encoding first. A non-numeric total makes Integer.parseInt
                 // throw NumberFormatException.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(o.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || teachEventAdapter == null) {
                     educationActivityListBeans = o.getBaseEventList();
                     teachEventAdapter = new TeachEventAdapter(mContext,TeachEventFragment.this);
                     teachEventAdapter.setList(educationActivityListBeans);
                     teacheventList.setAdapter(teachEventAdapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     educationActivityListBeans = o.getBaseEventList();
                     teacheventList.refreshComplete();

@@ -323,15 +323,15 @@ public class TeachEventHistoryFragment extends BaseFragment {
                         // integer, or parseInt throws NumberFormatException inside the success
                         // callback.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(teachEventList.getTotalCount()));
-                        // Mode "0" creates the adapter, while modes "1" and "2" reuse it. A
-                        // refresh or load-more therefore depends on an earlier successful "0"
-                        // load.
-                        if (LoadingState.equals("0")) {
+                        // Mode "0" creates the adapter, while modes "1" and "2" reuse it; without
+                        // one yet, any mode creates it.
+                        if (LoadingState.equals("0") || teachEventAdapter == null) {
                             //第一次加载
                             educationActivityListBeans = teachEventList.getBaseEventList();
                             teachEventAdapter = new TeachEventHistoryAdapter(mContext, TeachEventHistoryFragment.this);
                             teachEventAdapter.setList(educationActivityListBeans);
                             TeachEventHistoryFragment.this.teacheventList.setAdapter(teachEventAdapter);
+                            TeachEventHistoryFragment.this.teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             //刷新加载
                             educationActivityListBeans = teachEventList.getBaseEventList();

@@ -279,8 +279,12 @@ public class TotateStudentFragment extends BaseFragment implements View.OnClickL
    * 刷新归属学员
    */
   public void refreshTotateStudentHttpRequest(){
-    // This reuses the existing adapter and only swaps in the new data. It needs an earlier
-    // successful load to have created studentAdapter.
+    // This reuses the existing adapter and only swaps in the new data. Without one yet, the full
+    // load builds it.
+    if (studentAdapter == null) {
+      getTotateStudentHttpRequest();
+      return;
+    }
     SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
     String deviceId = sharedXmlUtil.getDeviceId();
     String token = sharedXmlUtil.getToken();

@@ -166,15 +166,16 @@ public class UnfinishedExamFragment extends BaseFragment {
                 // The total arrives URL-encoded. parseInt throws if the decoded text is not a
                 // whole number.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(data.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || adapter == null) {
                     //首次加载
 
                     examBeanList = data.getUnfinishedExamList();
-                    // The adapter is created only here. The "1" and "2" branches expect it to
-                    // exist already.
+                    // The adapter is created only here, for state "0" or when none exists yet.
+                    // The "1" and "2" branches reuse it.
                     adapter = new UnfinishedExamAdapter(mContext, state);
                     adapter.setList(examBeanList);
                     teacheventList.setAdapter(adapter);
+                    teacheventList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     //下拉刷新
                     examBeanList = data.getUnfinishedExamList();

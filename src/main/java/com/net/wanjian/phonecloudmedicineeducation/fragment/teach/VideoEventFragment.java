@@ -54,8 +54,8 @@ public class VideoEventFragment extends BaseFragment {
 
 
     /**
-     * Created only when a "0" load succeeds. Refresh and load-more results are written into this
-     * same instance.
+     * Created when a "0" load, or the first load to succeed, arrives. Refresh and load-more results
+     * are written into this same instance.
      */
     private VideoEducationAdapter adapter;
 
@@ -200,11 +200,12 @@ public class VideoEventFragment extends BaseFragment {
                         // countNum 25 and pages of 10, page 2 returns 5 rows, and 5 < 10 turns
                         // load-more off.
                         countNum=Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             educationVideoBeanList = result.getEducationVideoList();
                             adapter=new VideoEducationAdapter(mContext,state);
                             adapter.setList(educationVideoBeanList);
                             teacheventList.setAdapter(adapter);
+                            teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             educationVideoBeanList = result.getEducationVideoList();
                             teacheventList.refreshComplete();

@@ -97,6 +97,19 @@ public class TeachEventListTest {
         assertEquals(5, next.getIntExtra("module", -1));
     }
 
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheEvents() throws Exception {
+        MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().visible().get();
+        await(() -> calls(server, "TeachEventList").size() >= 1);
+        server.put("TeachEventList", page(2, 0, 2));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(MainTeachFragment.REFRSH_TEACH_LIST));
+        await(() -> calls(server, "TeachEventList").size() >= 2);
+        RecyclerView list = activity.findViewById(R.id.teachevent_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1); // rows and the footer
+        layout(list);
+        assertTrue(textShown(activity, "Event1"));
+    }
+
     private static boolean isInside(View view, View group) {
         for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
             if (p == group) {
