@@ -373,6 +373,7 @@ public class EventMessageFragment extends BaseFragment implements MessageListAda
 
                     @Override
                     public void onFailed(HttpResultCode code) {
+                        currentPageNum--;
                         notificationListRecycler.loadMoreComplete();
                     }
                 });

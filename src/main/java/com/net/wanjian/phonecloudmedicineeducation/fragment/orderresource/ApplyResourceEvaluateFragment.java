@@ -133,6 +133,11 @@ public class ApplyResourceEvaluateFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

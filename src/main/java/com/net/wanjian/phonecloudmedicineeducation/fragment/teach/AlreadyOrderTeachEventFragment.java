@@ -223,8 +223,12 @@ public class AlreadyOrderTeachEventFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Only stops the spinner. Paging fields keep their values, so after a
-                        // failed load-more currentPageNum stays advanced.
+                        // A failed load-more steps the page back so the next attempt asks for it again.
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

@@ -215,8 +215,12 @@ public class AssisTeachFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Only ends the spinner. currentPageNum keeps any increment from
-                        // onLoadMore.
+                        // A failed load-more steps the page back so the next attempt asks for it again.
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

@@ -475,6 +475,11 @@ public class AssisTeachHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode returnCode) {
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
         });

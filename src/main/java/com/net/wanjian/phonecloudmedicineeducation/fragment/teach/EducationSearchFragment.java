@@ -444,6 +444,11 @@ public class EducationSearchFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

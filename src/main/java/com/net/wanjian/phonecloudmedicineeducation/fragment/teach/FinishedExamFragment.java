@@ -210,6 +210,11 @@ public class FinishedExamFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode msg) {
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
 

@@ -212,7 +212,13 @@ public class MainTeachFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode msg) {
-                // Only clears the load-more indicator; the current list stays.
+                // Ends the indicators; the current list stays and a failed load-more steps the
+                // page back.
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
 

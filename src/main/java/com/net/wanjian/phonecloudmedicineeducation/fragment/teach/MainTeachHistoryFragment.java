@@ -500,8 +500,13 @@ public class MainTeachHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // Failure only ends the load-more indicator; the list contents stay as
-                        // they were.
+                        // Failure ends the indicators; the list contents stay as they were and a
+                        // failed load-more steps the page back.
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
 
                     }

@@ -200,7 +200,13 @@ public class MyCreateTeachFragment extends BaseFragment {
 
 					@Override
 					public void onFailed(HttpResultCode code) {
-						// Ends the load-more indicator so the list can request again.
+						// Ends the indicators so the list can request again; a failed load-more
+						// steps the page back.
+						if (LoadingState.equals("1")) {
+							teacheventList.refreshComplete();
+						} else if (LoadingState.equals("2")) {
+							currentPageNum--;
+						}
 						teacheventList.loadMoreComplete();
 					}
 				});

@@ -447,6 +447,11 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                         // On failure the loaded items are cleared and loading stops.
                         educationActivityListBeans.clear();
                         ToastUtil.showToast("查询失败");
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

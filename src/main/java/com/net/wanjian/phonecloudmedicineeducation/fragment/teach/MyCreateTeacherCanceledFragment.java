@@ -356,7 +356,7 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page index is advanced before the request. onFailed does not change it back.
+                // The page index is advanced before the request. onFailed steps it back.
                 currentPageNum++;
                 LoadingState = "2";
                 getRightListHttpRequest();
@@ -424,6 +424,11 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
         });

@@ -233,6 +233,11 @@ public class ReserveEducationProcessFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
 

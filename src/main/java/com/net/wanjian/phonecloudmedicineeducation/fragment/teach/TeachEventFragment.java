@@ -232,6 +232,11 @@ public class TeachEventFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
 

@@ -211,8 +211,13 @@ public class UnfinishedExamFragment extends BaseFragment {
             @Override
 
             public void onFailed(HttpResultCode code) {
-                // On failure, only the loading indicator is ended. The page index and data are
-                // kept.
+                // On failure the loading indicators are ended and the data is kept. A failed
+                // load-more steps the page index back.
+                if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 teacheventList.loadMoreComplete();
             }
         });

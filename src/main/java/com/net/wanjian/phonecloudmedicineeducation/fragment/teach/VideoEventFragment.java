@@ -243,8 +243,13 @@ public class VideoEventFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // On failure, only the load-more indicator is closed. The list and adapter
-                        // are left as they were.
+                        // On failure the indicators are closed and a failed load-more steps the
+                        // page back. The list and adapter are left as they were.
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });
