@@ -72,6 +72,12 @@ public class ManageStudentBlackListActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     /**
      * Registers the refresh receiver, wires the back button and the search box, then sets up the
      * empty view and the list.

@@ -74,6 +74,12 @@ public class ManageStudentBlackListDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         //创建本地广播
         localBroadcastManager = LocalBroadcastManager.getInstance(ManageStudentBlackListDetailActivity.this);

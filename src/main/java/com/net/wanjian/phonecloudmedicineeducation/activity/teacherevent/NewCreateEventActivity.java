@@ -3121,6 +3121,9 @@ public class NewCreateEventActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
         super.onDestroy();
         // TeacherTimeManager is a shared instance holding the slot, area and user selections that
         // the JSON builders read. Clearing it here keeps those selections from carrying into the

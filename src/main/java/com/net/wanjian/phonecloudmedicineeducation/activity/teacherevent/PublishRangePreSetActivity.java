@@ -260,4 +260,10 @@ public class PublishRangePreSetActivity extends BaseActivity {
         // The three view fields stay null until this bind runs.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 }

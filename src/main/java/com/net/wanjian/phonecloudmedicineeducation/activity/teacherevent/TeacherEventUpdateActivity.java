@@ -143,6 +143,12 @@ public class TeacherEventUpdateActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }

@@ -100,6 +100,12 @@ public class TeacherSubmitScoreActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }

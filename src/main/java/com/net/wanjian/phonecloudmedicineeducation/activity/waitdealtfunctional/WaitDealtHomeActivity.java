@@ -86,6 +86,14 @@ public class WaitDealtHomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         //拿到用户所有模块菜单，本地展示
         Gson gson = new Gson();
