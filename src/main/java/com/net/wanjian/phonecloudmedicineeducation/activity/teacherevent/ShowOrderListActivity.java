@@ -170,13 +170,16 @@ public class ShowOrderListActivity extends BaseActivity {
                         // decode to an integer throws NumberFormatException here, before the list
                         // is touched.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(searchAppointmentStudentListResult.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || homeListAdapter == null) {
                             // The response's own list object becomes the working list, so later
                             // load-more pages append into it.
                             attachmentReportListBean = searchAppointmentStudentListResult.getAppointmentStudentList();
                             homeListAdapter = new ShowOrderListAdapter(ShowOrderListActivity.this);
                             homeListAdapter.setList(attachmentReportListBean);
                             teacheventList.setAdapter(homeListAdapter);
+                            if (LoadingState.equals("1")) {
+                                teacheventList.refreshComplete();
+                            }
 
                         } else if (LoadingState.equals("1")) {
                             attachmentReportListBean = searchAppointmentStudentListResult.getAppointmentStudentList();

@@ -196,14 +196,17 @@ public class TraineeScoreStudentRecordActivity extends BaseActivity {
 
                         score_person_number.setText(URLDecoderUtil.getDecoder(o.getEvaluationCompletion()));
                         person_percent_number.setText(o.getAdviseEvaluatedCount() + "人");
-                        // On the first load the adapter is built from this response's binding
-                        // flag, course type name, and ids. Later loads only replace its list, so
-                        // those constructor values stay as they were on the first load.
-                        if (LoadingState.equals("0")) {
+                        // On the first successful load the adapter is built from this response's
+                        // binding flag, course type name, and ids. Later loads only replace its
+                        // list, so those constructor values stay as they were on that load.
+                        if (LoadingState.equals("0") || adapter == null) {
                             adapter = new TraineeScoreStudentRecordAdapter(TraineeScoreStudentRecordActivity.this
                                     , o.getIsBindingMarkSheet(), o.getTraineeCourseTypeName(), baseEventID, baseEventTimeID, searchScene);
                             adapter.setList(o.getStudentList());
                             recyclerList.setAdapter(adapter);
+                            if (LoadingState.equals("1")) {
+                                recyclerList.refreshComplete();
+                            }
                         } else {
                             adapter.setList(o.getStudentList());
                             recyclerList.refreshComplete();

@@ -133,13 +133,16 @@ public class WaitDealtApplyFragment extends BaseFragment {
                         // The total arrives URL-encoded as text; it must decode to an integer or
                         // parsing throws.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
                             // The list object from the result becomes the shared list, and later
                             // pages are appended to it.
                             educationActivityListBeans = result.getShowList();
                             myCreateTeachAdapter = new WaitDealtListAdapter(mContext);
                             myCreateTeachAdapter.setList(educationActivityListBeans);
                             teacheventList.setAdapter(myCreateTeachAdapter);
+                            if (LoadingState.equals("1")) {
+                                teacheventList.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             educationActivityListBeans = result.getShowList();
                             teacheventList.refreshComplete();
@@ -216,8 +219,7 @@ public class WaitDealtApplyFragment extends BaseFragment {
     };
 
     /**
-     * Changes the evaluation type and reloads from page 0 as a refresh, which needs the adapter
-     * from the first load.
+     * Changes the evaluation type and reloads from page 0 as a refresh.
      */
     public void refreshList(int multiEvaluationType) {
         this.multiEvaluationType = multiEvaluationType;

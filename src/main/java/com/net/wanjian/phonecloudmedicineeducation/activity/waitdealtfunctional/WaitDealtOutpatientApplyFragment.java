@@ -137,13 +137,16 @@ public class WaitDealtOutpatientApplyFragment extends BaseFragment {
                         // TotalCount arrives encoded and is decoded before parsing. A non-numeric
                         // value makes Integer.parseInt throw.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(data.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
                             educationActivityListBeans = data.getShowList();
                             // conditionID is passed as the adapter's page type, so it decides the
                             // row button's text and action.
                             myCreateTeachAdapter = new WaitDealtOutpatientAdapter(mContext,conditionID);
                             myCreateTeachAdapter.setList(educationActivityListBeans);
                             teacheventList.setAdapter(myCreateTeachAdapter);
+                            if (LoadingState.equals("1")) {
+                                teacheventList.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             // Refresh reuses the adapter made by an earlier "0" load.
                             educationActivityListBeans = data.getShowList();

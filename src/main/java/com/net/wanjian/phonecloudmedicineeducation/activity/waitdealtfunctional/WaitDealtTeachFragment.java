@@ -160,11 +160,14 @@ public class WaitDealtTeachFragment extends BaseFragment {
                 // The total arrives URL-encoded and is decoded before parsing. A non-numeric value
                 // makes parseInt throw NumberFormatException.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(searchWaitDealtModuleListResult.getTotalCount()));
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || myCreateTeachAdapter == null) {
                     educationActivityListBeans = searchWaitDealtModuleListResult.getShowList();
                     myCreateTeachAdapter = new WaitDealtListAdapter(mContext);
                     myCreateTeachAdapter.setList(educationActivityListBeans);
                     teacheventList.setAdapter(myCreateTeachAdapter);
+                    if (LoadingState.equals("1")) {
+                        teacheventList.refreshComplete();
+                    }
                 } else if (LoadingState.equals("1")) {
                     educationActivityListBeans = searchWaitDealtModuleListResult.getShowList();
                     teacheventList.refreshComplete();

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -61,6 +62,18 @@ public class TraineeScoreTest {
         assertTrue(sent.fields.containsValue("S9"));
         assertTrue(sent.fields.containsValue("BT1"));
         await(() -> calls(server, "TraineeSearchStudentList").size() == 2);
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheStudents() throws Exception {
+        Intent intent = new Intent().putExtra("baseEventID", "E1").putExtra("baseEventTimeID", "BT1").putExtra("searchScene", "1");
+        TraineeScoreStudentRecordActivity records = Robolectric.buildActivity(TraineeScoreStudentRecordActivity.class, intent).setup().visible().get();
+        await(() -> calls(server, "TraineeSearchStudentList").size() == 1);
+        server.put("TraineeSearchStudentList", ok("{\"EvaluationCompletion\":\"0%2F1\",\"AdviseEvaluatedCount\":\"1\",\"IsBindingMarkSheet\":\"0\","
+                + "\"studentList\":[{\"UserIdentityID\":\"S9\",\"UserInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\",\"TotalEvaluatedPercent\":\"0\",\"IsEvaluated\":\"0\"}]}"));
+        // a score recorded elsewhere asks this list to refresh
+        LocalBroadcastManager.getInstance(records).sendBroadcast(new Intent(TraineeScoreStudentRecordActivity.FLAGE_REFRESH));
+        await(() -> textShown(records, "李四"));
     }
 
     @Test

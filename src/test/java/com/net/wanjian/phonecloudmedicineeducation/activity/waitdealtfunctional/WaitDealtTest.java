@@ -22,6 +22,7 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.evaluate360.Evaluate
 import com.net.wanjian.phonecloudmedicineeducation.activity.orderskillresource.OrderSkillApplyDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.NewTeacherEventDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,6 +155,16 @@ public class WaitDealtTest {
         click(shownText(evaluate, "去评价"));
         Intent evaluation = next(evaluate, EvaluateActivity.class);
         assertEquals("normal", evaluation.getStringExtra("question_type"));
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheItems() throws Exception {
+        role(module("MENU_APP_EDUCATION_MERGE_PHONE", "PAGE_EDUCATION_MERGE_MAIN_TEACHER_PHONE"));
+        WaitDealtListActivity kinds = Robolectric.buildActivity(WaitDealtListActivity.class).setup().get();
+        await(() -> calls(server, "SearchWaitDealtFunctionalModuleList").size() == 1);
+        server.put("SearchWaitDealtFunctionalModuleList", list(item("Suture%20class", "\"BaseEventID\":\"E1\"")));
+        ((RefreshRecyclerView) kinds.findViewById(R.id.teachevent_list)).refresh();
+        await(() -> shownText(kinds, "Suture class") != null);
     }
 
     @Test
