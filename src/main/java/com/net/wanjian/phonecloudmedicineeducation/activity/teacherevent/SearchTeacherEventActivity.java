@@ -227,6 +227,7 @@ public class SearchTeacherEventActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode status) {
+                        currentPageNum--;
                         refreshRecyclerView.loadMoreComplete();
                     }
                 });

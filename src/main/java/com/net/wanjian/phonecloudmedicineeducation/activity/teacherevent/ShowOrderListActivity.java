@@ -208,10 +208,14 @@ public class ShowOrderListActivity extends BaseActivity {
                         teacheventList.loadMoreComplete();
                     }
 
-                    // Failures change nothing here, so list, adapter, state and page index keep
-                    // their current values.
                     @Override
                     public void onFailed(HttpResultCode code) {
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        } else if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        }
+                        teacheventList.loadMoreComplete();
                     }
                 });
 

@@ -203,6 +203,11 @@ public class WaitDealtApplyFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        } else if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

@@ -125,7 +125,7 @@ public class WaitDealtTeachFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page index is advanced before the request. onFailed does not move it back.
+                // The page index is advanced before the request. onFailed moves it back.
                 currentPageNum++;
                 LoadingState = "2";
                 getRightListHttpRequest();
@@ -220,8 +220,11 @@ public class WaitDealtTeachFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode failureResultCode) {
-                // On failure only the load-more indicator is stopped. The list and page index stay
-                // as they are.
+                if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                } else if (LoadingState.equals("1")) {
+                    teacheventList.refreshComplete();
+                }
                 teacheventList.loadMoreComplete();
             }
         });
