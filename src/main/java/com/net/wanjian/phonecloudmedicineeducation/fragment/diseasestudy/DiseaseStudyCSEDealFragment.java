@@ -97,6 +97,12 @@ public class DiseaseStudyCSEDealFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
 
     }

@@ -105,6 +105,12 @@ public class DiseaseStudyCSEFinishFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
 
     }

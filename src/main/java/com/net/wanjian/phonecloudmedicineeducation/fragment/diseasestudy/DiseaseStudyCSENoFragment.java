@@ -100,6 +100,12 @@ public class DiseaseStudyCSENoFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
 
     }

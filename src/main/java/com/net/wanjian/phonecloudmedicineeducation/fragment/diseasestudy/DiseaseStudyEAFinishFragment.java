@@ -101,6 +101,12 @@ public class DiseaseStudyEAFinishFragment extends BaseFragment {
         searchDiseaseStudyEAList();
     }
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * 没数据的控件
      */

@@ -94,6 +94,12 @@ public class DiseaseStudyEANoFinishFragment extends BaseFragment {
         searchDiseaseStudyEAList();
     }
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
 
     /**
      * 没数据的控件

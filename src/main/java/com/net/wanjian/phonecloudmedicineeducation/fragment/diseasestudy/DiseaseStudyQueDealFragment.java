@@ -90,6 +90,11 @@ public class DiseaseStudyQueDealFragment extends BaseFragment {
     searchDiseaseStudyQueStudentList();
   }
 
+  @Override public void onDestroyView() {
+    localBroadcastManager.unregisterReceiver(receiver);
+    super.onDestroyView();
+  }
+
   /**
    * 创建空布局
    */

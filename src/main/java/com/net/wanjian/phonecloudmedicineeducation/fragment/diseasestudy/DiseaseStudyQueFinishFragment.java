@@ -104,6 +104,11 @@ public class DiseaseStudyQueFinishFragment extends BaseFragment {
     searchDiseaseStudyQueStudentList();
   }
 
+  @Override public void onDestroyView() {
+    localBroadcastManager.unregisterReceiver(receiver);
+    super.onDestroyView();
+  }
+
   /**
    * 创建空布局
    */

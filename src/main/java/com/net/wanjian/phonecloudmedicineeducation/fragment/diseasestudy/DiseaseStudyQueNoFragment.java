@@ -96,6 +96,11 @@ public class DiseaseStudyQueNoFragment extends BaseFragment {
     searchDiseaseStudyQueStudentList();
   }
 
+  @Override public void onDestroyView() {
+    localBroadcastManager.unregisterReceiver(receiver);
+    super.onDestroyView();
+  }
+
   /**
    * 创建空布局
    */
