@@ -107,6 +107,12 @@ public class SuperviseFragment extends BaseFragment {
         searchSuperviseList();
     }
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * 创建没有数据时的view
      */
@@ -158,13 +164,14 @@ public class SuperviseFragment extends BaseFragment {
                         // totalCount arrives URL-encoded and is decoded before parsing; a
                         // non-numeric value throws here.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || superviseAdapter == null) {
                             superviseList = result.getSuperviseList();
-                            // Only state "0" creates the adapter, so states "1" and "2" rely on an
-                            // earlier state "0" response having set it.
+                            // State "0", or any state before an adapter exists, creates the
+                            // adapter; states "1" and "2" reuse it.
                             superviseAdapter = new SuperviseAdapter(mContext,SuperviseFragment.this,eventType);
                             superviseAdapter.setList(superviseList);
                             supervise_list.setAdapter(superviseAdapter);
+                            supervise_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             superviseList = result.getSuperviseList();
                             supervise_list.refreshComplete();
@@ -206,6 +213,11 @@ public class SuperviseFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取活动失败");
+                        if (LoadingState.equals("1")) {
+                            supervise_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         supervise_list.loadMoreComplete();
                     }
                 });

@@ -134,6 +134,12 @@ public class SuperviseHistoryFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
 
     }
@@ -193,13 +199,14 @@ public class SuperviseHistoryFragment extends BaseFragment {
                         // totalCount arrives URL-encoded. A value that is not numeric after
                         // decoding throws NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(searchSuperviseListResult.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || superviseAdapter == null) {
                             superviseList = searchSuperviseListResult.getSuperviseList();
                             // Every "0" load replaces the adapter, so the item click listener
                             // below must be set again on each success.
                             superviseAdapter = new SuperviseHistoryAdapter(mContext, SuperviseHistoryFragment.this, eventType);
                             superviseAdapter.setList(superviseList);
                             supervise_list.setAdapter(superviseAdapter);
+                            supervise_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             superviseList = searchSuperviseListResult.getSuperviseList();
                             supervise_list.refreshComplete();
@@ -246,6 +253,11 @@ public class SuperviseHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        if (LoadingState.equals("1")) {
+                            supervise_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         supervise_list.loadMoreComplete();
                     }
                 });
