@@ -154,14 +154,15 @@ public class OpenTrainingRoomFinishedFragment extends BaseFragment {
                 // throws NumberFormatException.
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
                 isHoliday = result.getIsHoliday();
-                // Only state "0" creates the adapter. States "1" and "2" expect one from an
-                // earlier first load.
-                if (LoadingState.equals("0")) {
+                // State "0", or any state before an adapter exists, creates the adapter. States
+                // "1" and "2" reuse it.
+                if (LoadingState.equals("0") || openTrainingRoomStartingAdapter == null) {
                     //0代表首次加载
                     openLabList = result.getEventList();
                     openTrainingRoomStartingAdapter = new OpenTrainingRoomStartingAdapter(OpenTrainingRoomFinishedFragment.this.mContext);
                     openTrainingRoomStartingAdapter.setList(openLabList);
                     openTrainingRoomList.setAdapter(openTrainingRoomStartingAdapter);
+                    openTrainingRoomList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     //1代表重新加载
                     openLabList = result.getEventList();
@@ -214,7 +215,12 @@ public class OpenTrainingRoomFinishedFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
-
+                if (LoadingState.equals("1")) {
+                    openTrainingRoomList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                    openTrainingRoomList.loadMoreComplete();
+                }
             }
         });
 

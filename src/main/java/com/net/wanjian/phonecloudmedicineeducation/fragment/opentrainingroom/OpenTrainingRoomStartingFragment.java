@@ -167,11 +167,12 @@ public class OpenTrainingRoomStartingFragment extends BaseFragment {
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
                 isHoliday = result.getIsHoliday();
 
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || openTrainingRoomStartingAdapter == null) {
                     openLabList = result.getEventList();
                     openTrainingRoomStartingAdapter = new OpenTrainingRoomStartingAdapter(mContext);
                     openTrainingRoomStartingAdapter.setList(openLabList);
                     openTrainingRoomList.setAdapter(openTrainingRoomStartingAdapter);
+                    openTrainingRoomList.refreshComplete();
                 } else if (LoadingState.equals("1")) {
                     openLabList = result.getEventList();
                     openTrainingRoomList.refreshComplete();
@@ -219,7 +220,12 @@ public class OpenTrainingRoomStartingFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode code) {
-
+                if (LoadingState.equals("1")) {
+                    openTrainingRoomList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                    openTrainingRoomList.loadMoreComplete();
+                }
             }
         });
     }

@@ -123,11 +123,12 @@ public class MyCreateHistoryFragment extends BaseFragment {
                         // after decoding throws NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(myCreateListHistory.getTotalCount()));
 
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || myCreateHistoryAdapter == null) {
                             mCurrentLabReserveList = myCreateListHistory.getCurrentLabReserveList();
                             myCreateHistoryAdapter = new MyCreateHistoryAdapter(mContext);
                             myCreateHistoryAdapter.setList(mCurrentLabReserveList);
                             skilleventList.setAdapter(myCreateHistoryAdapter);
+                            skilleventList.refreshComplete();
 
                         } else if (LoadingState.equals("1")) {
                             // Refresh replaces the whole list with page 0.
@@ -167,8 +168,12 @@ public class MyCreateHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // On failure only the load indicator is stopped; the list is left as it
-                        // was.
+                        // On failure the list is left as it was.
+                        if (LoadingState.equals("1")) {
+                            skilleventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         skilleventList.loadMoreComplete();
                     }
 

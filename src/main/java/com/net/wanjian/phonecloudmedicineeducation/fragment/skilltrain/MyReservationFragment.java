@@ -123,7 +123,7 @@ public class MyReservationFragment extends BaseFragment {
 
     private void loadMore() {
         // The page advances before the request, so the first load-more asks for page 1. A failed
-        // request does not step it back.
+        // request steps it back.
         currentPageNum++;
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         HttpUtil.studentLabReserveList(sharedXmlUtil.getDeviceId(), sharedXmlUtil.getToken(), sharedXmlUtil.getHospitalId(), sharedXmlUtil.getUserIdentityId(),
@@ -147,6 +147,7 @@ public class MyReservationFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
+                        currentPageNum--;
                         //结束加载
                         myReserveRecyclerView.loadMoreComplete();
                     }

@@ -95,8 +95,8 @@ public class ReceiptFragment extends BaseFragment {
         localBroadcastManager.registerReceiver(receiver, intentFilter);
 
         addRightNoData();
-        // Uses state "0" so onSuccess creates the adapter; states "1" and "2" use the adapter that
-        // already exists.
+        // Uses state "0" so onSuccess creates the adapter; states "1" and "2" reuse it once it
+        // exists.
         LoadingState = "0";
         getRightListHttpRequest();
     }
@@ -110,11 +110,12 @@ public class ReceiptFragment extends BaseFragment {
                         // The total is URL-decoded before parsing; a non-numeric value throws
                         // NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || myReceiptAdapter == null) {
                             mCurrentLabReserveList = result.getCurrentLabReserveList();
                             myReceiptAdapter = new MyReceiptAdapter(mContext, ReceiptFragment.this);
                             myReceiptAdapter.setList(mCurrentLabReserveList);
                             skilleventList.setAdapter(myReceiptAdapter);
+                            skilleventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             mCurrentLabReserveList = result.getCurrentLabReserveList();
                             skilleventList.refreshComplete();
@@ -153,6 +154,11 @@ public class ReceiptFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
                         //结束加载
+                        if (LoadingState.equals("1")) {
+                            skilleventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         skilleventList.loadMoreComplete();
                     }
                 });
@@ -181,7 +187,7 @@ public class ReceiptFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request; a failed request does not step it back.
+                // The page advances before the request; a failed request steps it back.
                 currentPageNum++;
                 LoadingState = "2";
                 getRightListHttpRequest();

@@ -128,11 +128,12 @@ public class ReceiptHistoryFragment extends BaseFragment {
                 //获取总数
                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(myReceiptHis.getTotalCount()));
 
-                if (LoadingState.equals("0")) {
+                if (LoadingState.equals("0") || myReceiptAdapter == null) {
                     mCurrentLabReserveList = myReceiptHis.getCurrentLabReserveList();
                     myReceiptAdapter = new MyReceiptHisAdapter(mContext);
                     myReceiptAdapter.setList(mCurrentLabReserveList);
                     skilleventList.setAdapter(myReceiptAdapter);
+                    skilleventList.refreshComplete();
 
                 } else if (LoadingState.equals("1")) {
                     mCurrentLabReserveList = myReceiptHis.getCurrentLabReserveList();
@@ -172,8 +173,12 @@ public class ReceiptHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailed(HttpResultCode resultCode) {
-                // Only stops the load-more indicator; the list and page index are left as they
-                // are.
+                // The list is left as it is.
+                if (LoadingState.equals("1")) {
+                    skilleventList.refreshComplete();
+                } else if (LoadingState.equals("2")) {
+                    currentPageNum--;
+                }
                 skilleventList.loadMoreComplete();
             }
 

@@ -156,7 +156,7 @@ public class ReserveHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // Only stops the load-more indicator; currentPageNum stays advanced.
+                        currentPageNum--;
                         myReserveRecyclerView.loadMoreComplete();
                     }
                 });

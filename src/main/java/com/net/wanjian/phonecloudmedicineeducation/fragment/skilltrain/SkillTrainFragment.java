@@ -121,13 +121,14 @@ public class SkillTrainFragment extends BaseFragment {
                         // The total arrives as an encoded string. parseInt throws
                         // NumberFormatException if the decoded value is not a plain integer.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(myCreateList.getTotalCount()));
-                        // Only "0" creates mSkillTrainNewAdapter. "1" and "2" reuse it, so they
-                        // assume a first load has already succeeded.
-                        if (LoadingState.equals("0")) {
+                        // "0", or any state before mSkillTrainNewAdapter exists, creates it. "1"
+                        // and "2" reuse it.
+                        if (LoadingState.equals("0") || mSkillTrainNewAdapter == null) {
                             mCurrentLabReserveList =  myCreateList.getCurrentLabReserveList();
                             mSkillTrainNewAdapter = new SkillTrainNewAdapter(mContext,SkillTrainFragment.this);
                             mSkillTrainNewAdapter.setList(mCurrentLabReserveList);
                             skilleventList.setAdapter(mSkillTrainNewAdapter);
+                            skilleventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             mCurrentLabReserveList = myCreateList.getCurrentLabReserveList();
                             skilleventList.refreshComplete();
@@ -167,8 +168,12 @@ public class SkillTrainFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // On failure only the load-more indicator is ended, and the shown list
-                        // stays as it was.
+                        // On failure the shown list stays as it was.
+                        if (LoadingState.equals("1")) {
+                            skilleventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         skilleventList.loadMoreComplete();
                     }
                 });

@@ -28,6 +28,7 @@ import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.opentrainingroom.OpenTrainingRoomStartingFragment;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +160,19 @@ public class OpenTrainingRoomTest {
     }
 
     @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheRooms() throws Exception {
+        server.put("ValidateUserRight", ok("{\"userRight\":\"0\"}"));
+        OpenTrainningRoomListActivity list = Robolectric.buildActivity(OpenTrainningRoomListActivity.class).setup().get();
+        await(() -> tabs(list) == 3);
+        RecyclerView rooms = startingList(list);
+        await(() -> calls(server, "SearchOpenLabList").size() == 1);
+        server.put("SearchOpenLabList", LIST);
+        ((RefreshRecyclerView) rooms).refresh();
+        await(() -> count(rooms) == 1);
+        assertTrue(textShown(row(rooms, 0), "名称: Lab A"));
+    }
+
+    @Test
     public void aRecordAddedAfterAFailedFirstLoadShowsTheRoomsRecords() throws Exception {
         Intent open = new Intent().putExtra("BaseEventID", "E1").putExtra("state", "1").putExtra("userRight", "0")
                 .putExtra("isOpenHoliday", "1").putExtra("isHoliday", "0");
@@ -172,7 +186,6 @@ public class OpenTrainingRoomTest {
         assertEquals("名称: Lab A", text(detail, R.id.eventname));
     }
 
-}
     @Test
     public void aRecordThatFailsToLoadIsNotOfferedBlankForEditing() throws Exception {
         Intent edit = new Intent().putExtra("deviceOperationRecordID", "OR1").putExtra("baseEventID", "E1").putExtra("scanType", "1");
@@ -180,3 +193,4 @@ public class OpenTrainingRoomTest {
         await(() -> calls(server, "SearchDeviceOperationRecordInfo").size() == 1);
         await(record::isFinishing);
     }
+}

@@ -99,6 +99,17 @@ public class MyCreateAndReceiptTest {
     }
 
     @Test
+    public void myCreatedEventsShowOnARefreshAfterAFailedFirstLoad() throws Exception {
+        MyCreateActivity mine = Robolectric.buildActivity(MyCreateActivity.class).setup().visible().get();
+        RefreshRecyclerView list = listOf(mine, SkillTrainFragment.class);
+        await(() -> calls(server, "TeacherLabReserveList").size() == 1);
+        server.put("TeacherLabReserveList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":["
+                + event("C1", "Waiting", "3", System.currentTimeMillis() + 3 * DAY) + "]}"));
+        list.refresh();
+        await(() -> rows(list) == 1);
+    }
+
+    @Test
     public void aReceiptIsAnsweredAndTheListReloads() throws Exception {
         long open = System.currentTimeMillis() + 3 * DAY;
         server.put("MyReceiptList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[" + event("E1", "Ask", "6", open) + "]}"));
