@@ -46,6 +46,12 @@ public class MyQulificationApprovalFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         // Registering with LocalBroadcastManager means only broadcasts sent inside this app
         // process reach the receiver.

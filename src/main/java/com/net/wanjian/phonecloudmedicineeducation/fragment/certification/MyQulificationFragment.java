@@ -64,6 +64,12 @@ public class MyQulificationFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         // Local-only registration; broadcasts from other apps never reach this receiver.
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);

@@ -115,6 +115,12 @@ public class DSArrangeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         // A local broadcast with this action reloads the list, using whatever page and loading
         // state are current.

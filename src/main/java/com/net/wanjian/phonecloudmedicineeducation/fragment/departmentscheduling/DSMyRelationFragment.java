@@ -89,6 +89,12 @@ public class DSMyRelationFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         // Registered here, so any part of the app can send REFRSH_DS_MYRELATION_FRAGMENT to make
         // this list reload.

@@ -62,6 +62,7 @@ public class AlreadyEvaluateDopMiniFragment extends BaseFragment {
     private RecordTableAdapter mRecordTableAdapter;
     private List<NotificationTypeLocalBean> typeList;
     private LocalBroadcastManager localBroadcastManager;
+    private BroadcastReceiver refreshReceiver;
 
     private static final String USERIDENTITY_TAG = "userIdentity_tag";
     /**
@@ -81,6 +82,12 @@ public class AlreadyEvaluateDopMiniFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(refreshReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         /**用户身份*/
         useridentity = getArguments().getString(USERIDENTITY_TAG);
@@ -91,7 +98,7 @@ public class AlreadyEvaluateDopMiniFragment extends BaseFragment {
 
         /** 注册消息列表接收广播 Registered message list receive broadcast */
         //1.实例化BroadcastReceiver子类 &  IntentFilter
-        BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        refreshReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {

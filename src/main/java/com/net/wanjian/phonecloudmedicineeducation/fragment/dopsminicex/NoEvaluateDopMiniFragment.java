@@ -68,6 +68,7 @@ public class NoEvaluateDopMiniFragment extends BaseFragment {
      */
     private List<SearchNeedEvaluatedListByTeacherResult.NeedEvaluatedListBean> mMessageList;
     private LocalBroadcastManager localBroadcastManager;
+    private BroadcastReceiver mItemViewListClickReceiver;
     public static final String REFRESH_DOPSMINICEX_LIST_BROADCAST = "refresh_dopsminicex_list_broadcast";
 
     private List<NotificationTypeLocalBean> typeList;//储存类型名称
@@ -78,13 +79,19 @@ public class NoEvaluateDopMiniFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
 
         /*得到标签列表*/
         initLocalTypeData();
         /*初始化列表*/
         //刷新列表成功后广播
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // The stored "currentposition" must lie in 0..2, the size of typeList, or get

@@ -105,6 +105,12 @@ public class DeepEvaluationFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         //注册Receiver
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);

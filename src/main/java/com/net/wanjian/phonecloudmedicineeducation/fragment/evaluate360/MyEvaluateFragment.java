@@ -76,6 +76,12 @@ public class MyEvaluateFragment extends BaseFragment {
     };
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter filter = new IntentFilter();
