@@ -331,11 +331,12 @@ public class DSArrangeFragment extends BaseFragment {
                     public void onSuccess(DSMyRelationListResult dsMyRelationListResult, HttpResultCode resultCode) {
                         // Total across all pages, compared below with the accumulated list size.
                         countNum = dsMyRelationListResult.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             arrangentList = dsMyRelationListResult.getArrangentList();
                             adapter = new DSArrangmentAdapter(mContext);
                             adapter.setList(arrangentList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             arrangentList = dsMyRelationListResult.getArrangentList();
                             adapter.setList(arrangentList);

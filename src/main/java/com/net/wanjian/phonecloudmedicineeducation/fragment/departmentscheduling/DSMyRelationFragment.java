@@ -288,13 +288,14 @@ public class DSMyRelationFragment extends BaseFragment {
                     public void onSuccess(DSMyRelationListResult result, HttpResultCode code) {
                         countNum = result.getTotalCount();
                         // The result is applied according to LoadingState. Only "0" creates the
-                        // adapter, so modes "1" and "2" need an adapter from an earlier "0" load.
-                        if (LoadingState.equals("0")) {
+                        // adapter; without one, any response is taken as "0".
+                        if (LoadingState.equals("0") || adapter == null) {
                             arrangentList = result.getArrangentList();
                             adapter = new DSMyRelationAdapter(mContext);
                             adapter.setList(arrangentList);
 
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             arrangentList = result.getArrangentList();
                             adapter.setList(arrangentList);

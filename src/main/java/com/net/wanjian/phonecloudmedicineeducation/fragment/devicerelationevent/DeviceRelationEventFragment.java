@@ -155,11 +155,12 @@ public class DeviceRelationEventFragment extends BaseFragment {
                         // Total count arrives URL-encoded and must decode to an integer, or
                         // parseInt throws NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(searchCanRelationEventResult.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || canRelationEventListAdapter == null) {
                             canRelationEventResultListBeans = searchCanRelationEventResult.getShowList();
                             canRelationEventListAdapter = new CanRelationEventListAdapter(mContext, DeviceRelationEventFragment.this);
                             canRelationEventListAdapter.setList(canRelationEventResultListBeans);
                             deviceRelationEventList.setAdapter(canRelationEventListAdapter);
+                            deviceRelationEventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             canRelationEventResultListBeans = searchCanRelationEventResult.getShowList();
                             deviceRelationEventList.refreshComplete();

@@ -168,11 +168,12 @@ public class DeviceRelationEventHistoryFragment extends BaseFragment {
                         // Total count arrives URL-encoded and must decode to an integer, or
                         // parseInt throws NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(searchCanRelationEventResult.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || canRelationEventHistoryListAdapter == null) {
                             canRelationEventResultListBeans = searchCanRelationEventResult.getShowList();
                             canRelationEventHistoryListAdapter = new CanRelationEventHistoryListAdapter(mContext, DeviceRelationEventHistoryFragment.this);
                             canRelationEventHistoryListAdapter.setList(canRelationEventResultListBeans);
                             teacheventList.setAdapter(canRelationEventHistoryListAdapter);
+                            teacheventList.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             canRelationEventResultListBeans = searchCanRelationEventResult.getShowList();
                             teacheventList.refreshComplete();

@@ -99,13 +99,14 @@ public class OutStrategyPublicFragment extends BaseFragment {
                     @Override
                     public void onSuccess(SearchOutStrategyListOfPhoneResult result, HttpResultCode code) {
                         countNum = result.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             // Every "0" response, including reload clicks, replaces the adapter
                             // instead of reusing it.
                             strategyList = result.getStrategyList();
                             adapter = new OutStrategyPublicAdapter(mContext);
                             adapter.setList(strategyList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             strategyList = result.getStrategyList();
                             adapter.setList(strategyList);

@@ -96,8 +96,6 @@ public class OutStrategyRelationFragment extends BaseFragment {
         selectDateTv.setText(mYear + "年" + mMonth + "月");
         createNoData();
         LoadingState = "0";
-        // The first load must use "0": the "1" and "2" branches in onSuccess reuse the adapter
-        // that only this branch creates.
         SearchOutStrategyList();
         fliter3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,11 +165,12 @@ public class OutStrategyRelationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(SearchOutStrategyListOfPhoneResult result, HttpResultCode code) {
                         countNum = result.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             strategyList = result.getStrategyList();
                             adapter = new OutStrategyRelationAdapter(mContext);
                             adapter.setList(strategyList);
                             data_list.setAdapter(adapter);
+                            data_list.refreshComplete();
                         } else if (LoadingState.equals("1")) {
                             strategyList = result.getStrategyList();
                             adapter.setList(strategyList);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.evaluate360.OutStrategyRelationFragment;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,21 @@ public class OutStrategyTest {
         Intent one = awaitStarted(detail, EvaluateDetailsActivity.class);
         assertEquals("QR5", one.getStringExtra(EvaluateDetailsActivity.QUESTIONNAIRE_RECOVERY_ID));
         assertEquals("1", one.getStringExtra("IsOutStrategy"));
+    }
+
+    @Test
+    public void aPullToRefreshAfterAFailedFirstLoadShowsTheRecords() throws Exception {
+        StubServer server = loggedIn();
+        OutStrategyListActivity list = Robolectric.buildActivity(OutStrategyListActivity.class).setup().get();
+        await(() -> calls(server, "SearchOutStrategyListOfPhone").size() == 2);
+        RefreshRecyclerView rows = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OutStrategyRelationFragment).findFirst().get().getView().findViewById(R.id.data_list);
+        int top = rows.getPaddingTop();
+
+        server.put("SearchOutStrategyListOfPhone", ok("{\"TotalCount\":1,\"strategyList\":[" + STRATEGY + "]}"));
+        rows.refresh();
+        await(() -> find(list, "问卷名称：Patient feedback") != null);
+        assertEquals(top, rows.getPaddingTop());
     }
 
     @Test
