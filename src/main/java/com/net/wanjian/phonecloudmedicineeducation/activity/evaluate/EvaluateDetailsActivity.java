@@ -763,6 +763,7 @@ public class EvaluateDetailsActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailed(HttpResultCode code) {
+                currentPageNum--;
                 // loadMoreComplete is still called on failure so that the footer leaves its
                 // loading state.
                 evaluateDetailsTeacherContentRecycler.loadMoreComplete();

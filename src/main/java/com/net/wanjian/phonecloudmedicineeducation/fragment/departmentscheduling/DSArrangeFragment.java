@@ -378,6 +378,12 @@ public class DSArrangeFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode errCode) {
                         ToastUtil.showToast("获取自相关排班查询失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

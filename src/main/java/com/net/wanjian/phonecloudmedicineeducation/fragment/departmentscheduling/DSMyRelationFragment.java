@@ -330,6 +330,12 @@ public class DSMyRelationFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取排班查询失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

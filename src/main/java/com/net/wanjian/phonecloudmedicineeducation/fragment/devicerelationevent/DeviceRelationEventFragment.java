@@ -204,7 +204,12 @@ public class DeviceRelationEventFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Only ends the load-more indicator; held rows stay as they were.
+                        // Ends the refresh or load-more indicator; held rows stay as they were.
+                        if (LoadingState.equals("1")) {
+                            deviceRelationEventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         deviceRelationEventList.loadMoreComplete();
                     }
                 });

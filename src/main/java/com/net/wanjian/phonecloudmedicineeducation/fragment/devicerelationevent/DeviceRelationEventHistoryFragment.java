@@ -216,7 +216,12 @@ public class DeviceRelationEventHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-                        // Only ends the load-more indicator; held rows stay unchanged.
+                        // Ends the refresh or load-more indicator; held rows stay unchanged.
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        }
                         teacheventList.loadMoreComplete();
                     }
                 });

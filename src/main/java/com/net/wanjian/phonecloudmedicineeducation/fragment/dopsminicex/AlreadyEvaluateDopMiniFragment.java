@@ -253,6 +253,7 @@ public class AlreadyEvaluateDopMiniFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        currentPageNum--;
                         notificationListRecycler.loadMoreComplete();
                     }
                 });

@@ -236,6 +236,7 @@ public class NoEvaluateDopMiniFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
+                        currentPageNum--;
                         notificationListRecycler.loadMoreComplete();
                     }
                 });

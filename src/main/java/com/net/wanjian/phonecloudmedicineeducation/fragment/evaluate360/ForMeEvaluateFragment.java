@@ -198,6 +198,7 @@ public class ForMeEvaluateFragment extends BaseFragment{
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        currentPageNum--;
                         fragmentForMeEvaluateRecyclerview.loadMoreComplete();
                     }
                 });

@@ -191,6 +191,7 @@ public class MyEvaluateFragment extends BaseFragment {
                                 fragmentMyEvaluateRecyclerview.refreshComplete();
                                 break;
                             case 2:
+                                currentPageNum--;
                                 fragmentMyEvaluateRecyclerview.loadMoreComplete();
 
                                 break;

@@ -137,8 +137,13 @@ public class OutStrategyPublicFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // Only a toast is shown; the list and paging state are left as they were.
                         ToastUtil.showToast("获取360系统外问卷失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

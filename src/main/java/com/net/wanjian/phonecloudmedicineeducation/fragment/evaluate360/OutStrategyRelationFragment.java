@@ -209,6 +209,12 @@ public class OutStrategyRelationFragment extends BaseFragment {
                     @Override
                     public void onFailed(HttpResultCode code) {
                         ToastUtil.showToast("获取360系统外问卷失败");
+                        if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        } else if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                            data_list.loadMoreComplete();
+                        }
                     }
                 });
     }

@@ -245,6 +245,7 @@ public class WaitEvaluateFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode errorCode) {
+                        currentPageNum--;
                         fragmentWaitEvaluateRecyclerview.loadMoreComplete();
                     }
                 });
