@@ -300,6 +300,12 @@ public class SuperviseEventListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }

@@ -81,6 +81,12 @@ public class SuperviseFeedbackListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();

@@ -213,6 +213,12 @@ public class TotateStudentActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // Registered with LocalBroadcastManager, so only broadcasts sent inside this app reach it.
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
