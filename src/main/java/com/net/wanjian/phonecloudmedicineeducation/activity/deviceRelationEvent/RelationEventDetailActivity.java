@@ -222,16 +222,19 @@ public class RelationEventDetailActivity extends BaseActivity {
                                 countNum = Integer.parseInt(URLDecoderUtil.getDecoder(returnBean.getTotalCount()));
                                 devicecount.setText(String.valueOf(countNum));
 
-                                if (LoadingState.equals("0")) {
+                                if (LoadingState.equals("0") || eventRelationDeviceDetailAdapter == null) {
                                     deviceList = returnBean.getDeviceList();
-                                    // States "1" and "2" reuse this adapter, so they depend on an
-                                    // earlier state "0" response having succeeded.
+                                    // States "1" and "2" reuse this adapter; a refresh builds it
+                                    // when no earlier response has.
                                     eventRelationDeviceDetailAdapter = new EventRelationDeviceDetailAdapter
                                             (RelationEventDetailActivity
                                                     .this);
 
                                     eventRelationDeviceDetailAdapter.setList(deviceList);
                                     eventrelationdeviceList.setAdapter(eventRelationDeviceDetailAdapter);
+                                    if (LoadingState.equals("1")) {
+                                        eventrelationdeviceList.refreshComplete();
+                                    }
 
 
                                 } else if (LoadingState.equals("1")) {

@@ -111,7 +111,7 @@ public class SuperviseEventListActivity extends BaseActivity {
             }
         });
 
-        // Uses state "1", which reuses the adapter built by an earlier state "0" load.
+        // Uses state "1", which reuses the adapter built by an earlier load, if any.
         input_select_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,11 +183,14 @@ public class SuperviseEventListActivity extends BaseActivity {
                     public void onSuccess(SearchSuperviseActivityListResult data, HttpResultCode msg) {
                         // Total across all pages, not the size of this page.
                         countNum = data.getTotalCount();
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || adapter == null) {
                             superviseList = data.getBaseEventList();
                             adapter = new SuperviseEventAdapter(SuperviseEventListActivity.this);
                             adapter.setList(superviseList);
                             supervise_event_list.setAdapter(adapter);
+                            if (LoadingState.equals("1")) {
+                                supervise_event_list.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             superviseList = data.getBaseEventList();
                             supervise_event_list.refreshComplete();

@@ -171,13 +171,16 @@ public class SuperviseFeedbackListActivity extends BaseActivity {
                         // totalCount arrives URL-encoded. A decoded value that is not an integer
                         // makes parseInt throw NumberFormatException.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getTotalCount()));
-                        if (LoadingState.equals("0")) {
+                        if (LoadingState.equals("0") || superviseFeedbackAdapter == null) {
                             // Takes the result's list object itself. A later state "2" appends
                             // into that same list.
                             superviseList = result.getSuperviseList();
                             superviseFeedbackAdapter = new SuperviseFeedbackAdapter(SuperviseFeedbackListActivity.this);
                             superviseFeedbackAdapter.setList(superviseList);
                             supervise_feedback_list.setAdapter(superviseFeedbackAdapter);
+                            if (LoadingState.equals("1")) {
+                                supervise_feedback_list.refreshComplete();
+                            }
                         } else if (LoadingState.equals("1")) {
                             superviseList = result.getSuperviseList();
                             supervise_feedback_list.refreshComplete();

@@ -119,7 +119,8 @@ public class DepartmentAssessmentListActivity extends BaseActivity {
         // Empty view and refresh listeners are set up before the first request, so an empty or
         // failed first load already shows the reload view.
         addRightNoData();
-        // Only mode "0" attaches the adapter to the list, so the first request must use it.
+        // Mode "0" attaches the adapter to the list; mode "1" does so too while it is not yet
+        // attached.
         LoadingState = "0";
         getRightListHttpRequest();
 
@@ -166,10 +167,13 @@ public class DepartmentAssessmentListActivity extends BaseActivity {
             TotateHttpUtils.SearchInternOutRotationDepartmentOfStudentInfo(mSharedXmlUtil.getHospitalId(), mSharedXmlUtil.getDeviceId(), mSharedXmlUtil.getToken(), userIdentityID, startTime, endTime, new BaseSubscriber<SearchOutRotationDepartmentOfStudentInfoResult>(this, SubscriberDialogType.HaveDialog) {
                 @Override
                 public void onSuccess(SearchOutRotationDepartmentOfStudentInfoResult searchOutRotationDepartmentOfStudentInfoResult, HttpResultCode httpResultCode) {
-                    if (LoadingState.equals("0")) {
+                    if (LoadingState.equals("0") || teacheventList.getAdapter() == null) {
                         educationActivityListBeans = searchOutRotationDepartmentOfStudentInfoResult.getOutDepartmentInfo();
                         assisTeachAdapter.setList(educationActivityListBeans);
                         teacheventList.setAdapter(assisTeachAdapter);
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        }
                     } else if (LoadingState.equals("1")) {
                         educationActivityListBeans = searchOutRotationDepartmentOfStudentInfoResult.getOutDepartmentInfo();
                         teacheventList.refreshComplete();
@@ -208,10 +212,13 @@ public class DepartmentAssessmentListActivity extends BaseActivity {
             TotateHttpUtils.SearchOutRotationDepartmentOfStudentInfo(mSharedXmlUtil.getHospitalId(), mSharedXmlUtil.getDeviceId(), mSharedXmlUtil.getToken(), userIdentityID, startTime, endTime, new BaseSubscriber<SearchOutRotationDepartmentOfStudentInfoResult>(this, SubscriberDialogType.HaveDialog) {
                 @Override
                 public void onSuccess(SearchOutRotationDepartmentOfStudentInfoResult searchOutRotationDepartmentOfStudentInfoResult, HttpResultCode httpResultCode) {
-                    if (LoadingState.equals("0")) {
+                    if (LoadingState.equals("0") || teacheventList.getAdapter() == null) {
                         educationActivityListBeans = searchOutRotationDepartmentOfStudentInfoResult.getOutDepartmentInfo();
                         assisTeachAdapter.setList(educationActivityListBeans);
                         teacheventList.setAdapter(assisTeachAdapter);
+                        if (LoadingState.equals("1")) {
+                            teacheventList.refreshComplete();
+                        }
                     } else if (LoadingState.equals("1")) {
                         educationActivityListBeans = searchOutRotationDepartmentOfStudentInfoResult.getOutDepartmentInfo();
                         teacheventList.refreshComplete();

@@ -114,12 +114,15 @@ public class StudentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(SearchPublishRangeOfUserListResult record, HttpResultCode resultCode) {
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(record.getTotalCount()));
-                        if (LoadingState.equals("0")){
+                        if (LoadingState.equals("0") || studentAdapter == null){
                             userInfoList = record.getUserInfoList();
 
                             studentAdapter = new StudentAdapter(StudentActivity.this);
                             studentAdapter.setList(userInfoList);
                             studentRecycler.setAdapter(studentAdapter);
+                            if (LoadingState.equals("1")){
+                                studentRecycler.refreshComplete();
+                            }
                         }else if (LoadingState.equals("1")){
                             userInfoList = record.getUserInfoList();
                             studentRecycler.refreshComplete();

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -209,6 +210,19 @@ public class SuperviseTest {
         await(() -> calls(server, "MainTeacherFeedbackConfirm").size() == 1);
         assertTrue(calls(server, "MainTeacherFeedbackConfirm").get(0).fields.containsValue("T3"));
         await(() -> calls(server, "SearchSuperviseFeedbackList").size() == 2);
+    }
+
+    @Test
+    public void listsFilledByARefreshBroadcastAfterAFailedFirstLoad() throws Exception {
+        SuperviseEventListActivity events = Robolectric.buildActivity(SuperviseEventListActivity.class).setup().get();
+        SuperviseFeedbackListActivity feedback = Robolectric.buildActivity(SuperviseFeedbackListActivity.class).setup().get();
+        await(() -> calls(server, "SearchSuperviseActivityList").size() == 1 && calls(server, "SearchSuperviseFeedbackList").size() == 1);
+        server.put("SearchSuperviseActivityList", ok("{\"totalCount\":1,\"baseEventList\":[{\"BaseEventTimeID\":\"T1\",\"EventType\":\"2\","
+                + "\"BaseEventName\":\"Suturing\",\"ActivityType\":\"Skill\",\"isAllowSetSupervise\":\"1\",\"SuperviseMarkSheetID\":\"\",\"SuperviseTeacher\":[]}]}"));
+        server.put("SearchSuperviseFeedbackList", ok("{\"TotalCount\":\"1\",\"superviseList\":[" + supervise("3", "Histology", "1") + "]}"));
+        LocalBroadcastManager.getInstance(events).sendBroadcast(new Intent(SuperviseEventListActivity.REFRSH_SUPERVISE_EVENT_LIST));
+        LocalBroadcastManager.getInstance(feedback).sendBroadcast(new Intent(SuperviseFeedbackListActivity.REFRSH_SUPERVISE_FEEDBACK_LIST));
+        await(() -> shownText(events, "Suturing") != null && shownText(feedback, "授课题目：[Histology]") != null);
     }
 
     @Test
