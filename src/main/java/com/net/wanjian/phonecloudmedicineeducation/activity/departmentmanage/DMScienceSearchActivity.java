@@ -579,6 +579,12 @@ public class DMScienceSearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        } else if (LoadingState.equals("1")) {
+                            data_list.refreshComplete();
+                        }
+                        data_list.loadMoreComplete();
                         ToastUtil.showToast("获取学术科研列表失败");
                     }
                 });

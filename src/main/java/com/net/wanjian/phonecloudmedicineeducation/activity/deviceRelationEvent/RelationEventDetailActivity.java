@@ -265,6 +265,11 @@ public class RelationEventDetailActivity extends BaseActivity {
                             @Override
                             public void onFailed(HttpResultCode httpResultCode) {
                                 // Ends the load-more indicator so the user can try again.
+                                if (LoadingState.equals("2")) {
+                                    currentPageNum--;
+                                } else if (LoadingState.equals("1")) {
+                                    eventrelationdeviceList.refreshComplete();
+                                }
                                 eventrelationdeviceList.loadMoreComplete();
                             }
                         });

@@ -145,8 +145,8 @@ public class SendRangeSearchPersonActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 loadMode = 2;
-                // The page number is advanced before the request and is not rolled back if the
-                // request fails.
+                // The page number is advanced before the request and rolled back if the request
+                // fails.
                 currentPageNum++;
                 startSearchHttpRequest();
             }
@@ -213,13 +213,14 @@ public class SendRangeSearchPersonActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // A failure only ends the spinner; the rows and the page number stay as
-                        // they were.
+                        // A failure ends the spinner and keeps the rows; a failed load-more steps
+                        // the page number back.
                         switch (loadMode) {
                             case 1:
                                 searchEvaluateRecycler.refreshComplete();
                                 break;
                             case 2:
+                                currentPageNum--;
                                 searchEvaluateRecycler.loadMoreComplete();
                                 break;
                         }

@@ -207,6 +207,7 @@ public class SkillTeacherSearchActivity extends BaseActivity {
                         searchEvaluateRecycler.refreshComplete();
                         break;
                     case 2:
+                        currentPageNum--;
                         searchEvaluateRecycler.loadMoreComplete();
                         break;
                 }

@@ -291,14 +291,15 @@ public class SkillTeacherSearchActivity1 extends BaseActivity {
 
             @Override
             public void onFailed(HttpResultCode code) {
-                // A failed request only ends the refresh or load-more state. The list and the page
-                // index are left as they were.
+                // A failed request ends the refresh or load-more state and leaves the list as it
+                // was; a failed load-more steps the page index back.
                 switch (loadMode) {
                     case 1:
                         searchEvaluateRecycler.refreshComplete();
 
                         break;
                     case 2:
+                        currentPageNum--;
                         searchEvaluateRecycler.loadMoreComplete();
 
                         break;

@@ -215,6 +215,11 @@ public class SuperviseEventListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode msg) {
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        } else if (LoadingState.equals("1")) {
+                            supervise_event_list.refreshComplete();
+                        }
                         supervise_event_list.loadMoreComplete();
                     }
                 });

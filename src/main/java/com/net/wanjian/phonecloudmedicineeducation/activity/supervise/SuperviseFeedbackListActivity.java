@@ -226,6 +226,11 @@ public class SuperviseFeedbackListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        if (LoadingState.equals("2")) {
+                            currentPageNum--;
+                        } else if (LoadingState.equals("1")) {
+                            supervise_feedback_list.refreshComplete();
+                        }
                         supervise_feedback_list.loadMoreComplete();
                     }
                 });

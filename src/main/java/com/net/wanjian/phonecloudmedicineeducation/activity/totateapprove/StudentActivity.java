@@ -151,6 +151,7 @@ public class StudentActivity extends BaseActivity {
                         if (LoadingState.equals("1")){
                             studentRecycler.refreshComplete();
                         }else if (LoadingState.equals("2")){
+                            currentPageNum--;
                             studentRecycler.loadMoreComplete();
                         }
                     }
