@@ -94,6 +94,8 @@ public class SendRangeSearchPersonActivity extends BaseActivity {
                 // Tapping a history tag drops the shown rows and searches that tag without adding
                 // it to history again.
                 infoListBeans.clear();
+                loadMode = 1;
+                currentPageNum = 0;
                 mKey = tag;
                 searchHomeTopbarSearchEt.setText(mKey);
                 startSearchHttpRequest();
@@ -115,6 +117,8 @@ public class SendRangeSearchPersonActivity extends BaseActivity {
                     if (!mSearch.isEmpty()){
                         mTagsManager.addTag(mSearch);
                         infoListBeans.clear();
+                        loadMode = 1;
+                        currentPageNum = 0;
                         mKey = mSearch;
                         startSearchHttpRequest();
                     }else {

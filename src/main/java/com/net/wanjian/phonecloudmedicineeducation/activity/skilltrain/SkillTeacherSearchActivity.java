@@ -85,6 +85,8 @@ public class SkillTeacherSearchActivity extends BaseActivity {
             @Override
             public void onTagClick(String tag) {
                 infoListBeans.clear();
+                loadMode = 1;
+                currentPageNum = 0;
                 mKey = tag;
                 // Unlike the keyboard search, tapping a history tag does not add it to the stored
                 // history again.
@@ -102,6 +104,8 @@ public class SkillTeacherSearchActivity extends BaseActivity {
                     if (!tag.isEmpty()) {
                         mTagsManager.addTag(tag);
                         infoListBeans.clear();
+                        loadMode = 1;
+                        currentPageNum = 0;
                         mKey = tag;
                         startSearchHttpRequest();
                     } else {

@@ -138,6 +138,8 @@ public class SkillTeacherSearchActivity1 extends BaseActivity {
                         // An empty keyword shows a toast and sends no request.
                         if (!s.isEmpty()) {
                             infoListBeans.clear();
+                            loadMode = 1;
+                            currentPageNum = 0;
                             mKey = s;
                             searchEvaluateRecycler1.setVisibility(View.GONE);
                             searchEvaluateRecycler.setVisibility(View.VISIBLE);
