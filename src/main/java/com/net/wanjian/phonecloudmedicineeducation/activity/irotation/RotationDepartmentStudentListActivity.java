@@ -309,6 +309,30 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
                 });
     }
 
+    /** Opens the tapped student's details; both list loads attach it. */
+    private final RecyclerBaseAdapter.OnItemClickListener studentClick = new RecyclerBaseAdapter.OnItemClickListener() {
+        @Override
+        public void onItemClick(int position) {
+            // The position is relative to the list the adapter is showing.
+            // While searching that is userIdentityListCache, so indexing
+            // userIdentityList here would open the wrong student.
+            if (searchMode) {
+                Bundle bundle = new Bundle();
+                bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
+                bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) userIdentityListCache.get(position));
+                bundle.putString("RotationFlage", "1");
+                openActivity(TotateStudentDetailsActivity.class, bundle);
+
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
+                bundle.putString("RotationFlage", "1");
+                bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) userIdentityList.get(position));
+                openActivity(TotateStudentDetailsActivity.class, bundle);
+            }
+        }
+    };
+
     /*获取实习入科学生信息*/
     private void getTotateStudentHttpRequest() {
         // Clearing the box first runs the watcher's empty branch, so search mode is off before the
@@ -335,28 +359,7 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
                                 permission, teachPermission, true);
                         totateStudentRecycler.setAdapter(studentAdapter);
                         studentAdapter.setList(userIdentityList);
-                        studentAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
-                            @Override
-                            public void onItemClick(int position) {
-                                // The position is relative to the list the adapter is showing.
-                                // While searching that is userIdentityListCache, so indexing
-                                // userIdentityList here would open the wrong student.
-                                if (searchMode) {
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
-                                    bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) userIdentityListCache.get(position));
-                                    bundle.putString("RotationFlage", "1");
-                                    openActivity(TotateStudentDetailsActivity.class, bundle);
-
-                                } else {
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
-                                    bundle.putString("RotationFlage", "1");
-                                    bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) userIdentityList.get(position));
-                                    openActivity(TotateStudentDetailsActivity.class, bundle);
-                                }
-                            }
-                        });
+                        studentAdapter.setOnItemClickListener(studentClick);
                     }
 
                     @Override
@@ -387,16 +390,7 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
                             studentAdapter = new RotationDepartmentStudentListAdapter(RotationDepartmentStudentListActivity.this,
                                     permission, teachPermission, true);
                             totateStudentRecycler.setAdapter(studentAdapter);
-                            studentAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(int position) {
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
-                                    bundle.putString("RotationFlage", "1");
-                                    bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) (searchMode ? userIdentityListCache : userIdentityList).get(position));
-                                    openActivity(TotateStudentDetailsActivity.class, bundle);
-                                }
-                            });
+                            studentAdapter.setOnItemClickListener(studentClick);
                         }
                         studentAdapter.setList(userIdentityList);
                     }
