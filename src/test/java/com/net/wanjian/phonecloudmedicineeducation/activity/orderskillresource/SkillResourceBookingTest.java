@@ -314,20 +314,7 @@ public class SkillResourceBookingTest {
 
     @Test
     public void anEmptyCountIsRefusedWithAMessage() throws Exception {
-        server.put("SponsorBasicInfo", ok("{\"userIdentityInfo\":{\"DepartmentInfoList\":[{\"DepartmentID\":\"DP1\",\"DepartmentName\":\"Surgery\"}]},"
-                + "\"specialLabReserveType\":\"SPECIAL\",\"educationActivityTypeList\":[],\"trainTypeList\":[]}"));
-        server.put("SearchApplyReserveResourceList", ok("{\"applyReserveResourceList\":[{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
-                + "\"BaseEventState\":\"PASSED\",\"BaseEventType\":\"1\",\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\","
-                + "\"ApprovalTime\":\"" + START + "\",\"SectionCount\":\"1\",\"IntentSecondType\":\"0\",\"IntentTypeName\":\"Exam\"}]}"));
-        server.put("SearchApplyReserveResourceByBaseEventID", ok("{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
-                + "\"BaseEventState\":\"PASSED\",\"IntentThirdType\":\"T3\",\"IntentTypeName\":\"Exam\",\"baseEventTimeList\":[{\"BaseEventTimeID\":\"BT1\","
-                + "\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\",\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Room1\"}]}]}"));
-        OrderSkillApplyManagerActivity list = Robolectric.buildActivity(OrderSkillApplyManagerActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.assessment_list);
-        await(() -> count(rows) == 1);
-        BookingTestSupport.find(row(rows, 0), "发起").performClick();
-        NewCreateApplyResourceActivity start = next(list, NewCreateApplyResourceActivity.class);
-        await(() -> text(start, R.id.new_create_order_name_et).equals("OSCE rehearsal"));
+        NewCreateApplyResourceActivity start = startApprovedApplication();
         click(start, R.id.new_create_event_push_group_layout);
         runForResult(start, ChoicePublishRangeActivity.class, range -> click(range, R.id.second_linearlayout));
         type(start, R.id.new_create_order_number_et, "");
@@ -336,8 +323,8 @@ public class SkillResourceBookingTest {
         assertFalse(start.isFinishing());
     }
 
-    @Test
-    public void startAnApprovedApplicationWithItsTimesAndRoomLimits() throws Exception {
+    /** The approved application E1 (one time in Room1), started from the application list with 发起. */
+    private NewCreateApplyResourceActivity startApprovedApplication() throws Exception {
         server.put("SponsorBasicInfo", ok("{\"userIdentityInfo\":{\"DepartmentInfoList\":[{\"DepartmentID\":\"DP1\",\"DepartmentName\":\"Surgery\"}]},"
                 + "\"specialLabReserveType\":\"SPECIAL\",\"educationActivityTypeList\":[],\"trainTypeList\":[]}"));
         server.put("SearchApplyReserveResourceList", ok("{\"applyReserveResourceList\":[{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
@@ -352,6 +339,12 @@ public class SkillResourceBookingTest {
         BookingTestSupport.find(row(rows, 0), "发起").performClick();
         NewCreateApplyResourceActivity start = next(list, NewCreateApplyResourceActivity.class);
         await(() -> text(start, R.id.new_create_order_name_et).equals("OSCE rehearsal"));
+        return start;
+    }
+
+    @Test
+    public void startAnApprovedApplicationWithItsTimesAndRoomLimits() throws Exception {
+        NewCreateApplyResourceActivity start = startApprovedApplication();
         assertEquals("1", text(start, R.id.new_create_order_number_et));
         assertEquals("Exam", text(start, R.id.event_type_tv));
         assertTrue(text(start, R.id.create_event_time_tv).endsWith("（Room1）"));
@@ -386,20 +379,7 @@ public class SkillResourceBookingTest {
 
     @Test
     public void aCopiedTimeWhoseRoomCheckFailsIsNotPublished() throws Exception {
-        server.put("SponsorBasicInfo", ok("{\"userIdentityInfo\":{\"DepartmentInfoList\":[{\"DepartmentID\":\"DP1\",\"DepartmentName\":\"Surgery\"}]},"
-                + "\"specialLabReserveType\":\"SPECIAL\",\"educationActivityTypeList\":[],\"trainTypeList\":[]}"));
-        server.put("SearchApplyReserveResourceList", ok("{\"applyReserveResourceList\":[{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
-                + "\"BaseEventState\":\"PASSED\",\"BaseEventType\":\"1\",\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\","
-                + "\"ApprovalTime\":\"" + START + "\",\"SectionCount\":\"1\",\"IntentSecondType\":\"0\",\"IntentTypeName\":\"Exam\"}]}"));
-        server.put("SearchApplyReserveResourceByBaseEventID", ok("{\"BaseEventID\":\"E1\",\"BaseEventName\":\"OSCE%20rehearsal\","
-                + "\"BaseEventState\":\"PASSED\",\"IntentThirdType\":\"T3\",\"IntentTypeName\":\"Exam\",\"baseEventTimeList\":[{\"BaseEventTimeID\":\"BT1\","
-                + "\"StartTime\":\"" + START + "\",\"EndTime\":\"" + END + "\",\"roomList\":[{\"RoomID\":\"R1\",\"RoomName\":\"Room1\"}]}]}"));
-        OrderSkillApplyManagerActivity list = Robolectric.buildActivity(OrderSkillApplyManagerActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.assessment_list);
-        await(() -> count(rows) == 1);
-        BookingTestSupport.find(row(rows, 0), "发起").performClick();
-        NewCreateApplyResourceActivity start = next(list, NewCreateApplyResourceActivity.class);
-        await(() -> text(start, R.id.new_create_order_name_et).equals("OSCE rehearsal"));
+        NewCreateApplyResourceActivity start = startApprovedApplication();
         click(start, R.id.create_event_time_layout);
         runForResult(start, SetApplyResourceLimitRoomActivity.class, limits -> {
             click(limits, R.id.create_travel_copy_linear_layout);
