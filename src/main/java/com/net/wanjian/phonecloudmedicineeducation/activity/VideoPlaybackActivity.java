@@ -294,8 +294,7 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
                             case 2:
                                 videoList.addAll(videoBeans);
                                 for (GetVideoListBean.VideoListBean.VideoBean bean : videoBeans) {
-                                    String tags = bean.getTags();
-                                    if (officeFilter.equals("") || (!StringUtils.stringIsNull(tags) && tags.contains(officeFilter))) {
+                                    if (inOffice(bean)) {
                                         videoBeansX.add(bean);
                                     }
                                 }
@@ -444,8 +443,7 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
                 voidListAdapterX.notifyDataSetChanged();
             }else {
                 for (int i=0;i<videoList.size();i++){
-                    String tags = videoList.get(i).getTags();
-                    if (!StringUtils.stringIsNull(tags) && tags.contains(officeName)){
+                    if (inOffice(videoList.get(i))){
                         videoBeansX.add(videoList.get(i));
                     }
                 }
@@ -454,6 +452,12 @@ public class VideoPlaybackActivity extends BaseActivity implements View.OnClickL
                 voidListAdapterX.notifyDataSetChanged();
             }
         }
+    }
+
+    /** Every video when no department is chosen, else one whose tags contain the chosen name. */
+    private boolean inOffice(GetVideoListBean.VideoListBean.VideoBean bean) {
+        String tags = bean.getTags();
+        return officeFilter.equals("") || (!StringUtils.stringIsNull(tags) && tags.contains(officeFilter));
     }
 
     private void initPopupWindow() {
