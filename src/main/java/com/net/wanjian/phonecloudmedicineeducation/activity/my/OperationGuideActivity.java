@@ -386,8 +386,12 @@ public class OperationGuideActivity extends BaseActivity implements View.OnClick
     private boolean matchesSelectedDepartment(GetVideoListBean.VideoListBean.VideoBean video) {
         int first = SharedXmlUtil.getInstance().read(FIRST_POS_KEY, 0);
         int second = SharedXmlUtil.getInstance().read(SECOND_POS_KEY, 0);
-        List<DepartmentListResult.DepartmentListBean.SecondDepartmentListBean> seconds =
-                mFirstList.get(first).getSecondDepartmentList();
+        return matchesDepartment(video, mFirstList.get(first).getSecondDepartmentList(), second);
+    }
+
+    /** Whether a video belongs to the department at index second of seconds, by its tags. */
+    private static boolean matchesDepartment(GetVideoListBean.VideoListBean.VideoBean video,
+            List<DepartmentListResult.DepartmentListBean.SecondDepartmentListBean> seconds, int second) {
         String tempText = URLDecoderUtil.getDecoder(seconds.get(second).getDepartmentName());
         if (tempText.equals("全部科室")) {
             return true;
@@ -578,7 +582,6 @@ public class OperationGuideActivity extends BaseActivity implements View.OnClick
                 //按科室筛选视频
 
                 String tempText = URLDecoderUtil.getDecoder(mSecondList.get(position).getDepartmentName());
-                String tempText2 = URLDecoderUtil.getDecoder(mSecondList.get(0).getDepartmentName());
                 videoBeansX.clear();
                 // The local default entry "全部科室" shows every loaded video.
                 if (tempText.equals("全部科室")) {
@@ -589,25 +592,11 @@ public class OperationGuideActivity extends BaseActivity implements View.OnClick
                     // Index 0 is the synthetic "全部<name>" entry. A video is kept when the first
                     // comma-separated part of its tags appears inside that name. For example, tags
                     // "内科,心内" match "全部内科".
-                    if (position == 0) {
-                        for (int i = 0; i < videoList.size(); i++) {
-                            String tagString = videoList.get(i).getTags();
-                            if (!StringUtils.stringIsNull(tagString)) {
-                                if (tempText2.contains(tagString.split(",")[0])) {
-                                    videoBeansX.add(videoList.get(i));
-                                }
-                            }
-                        }
-                    } else {
-                        // Any other entry keeps a video when its whole tag string contains the
-                        // chosen department name.
-                        for (int i = 0; i < videoList.size(); i++) {
-                            String tagString = videoList.get(i).getTags();
-                            if (!StringUtils.stringIsNull(tagString)) {
-                                if (tagString.contains(tempText)) {
-                                    videoBeansX.add(videoList.get(i));
-                                }
-                            }
+                    // Any other entry keeps a video when its whole tag string contains the chosen
+                    // department name.
+                    for (int i = 0; i < videoList.size(); i++) {
+                        if (matchesDepartment(videoList.get(i), mSecondList, position)) {
+                            videoBeansX.add(videoList.get(i));
                         }
                     }
                     voidListAdapterX.setList(videoBeansX);
