@@ -6,6 +6,12 @@ package com.baidu.location;
  */
 public class BDLocation {
 
+    /** Location types as the SDK names them: three kinds of fix, the rest errors. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeServerError = 167;
+
     private final double latitude;
     private final double longitude;
     private final float radius;
@@ -14,6 +20,7 @@ public class BDLocation {
     private final String street;
     private final String streetNumber;
     private String coorType = "bd09ll";
+    private int locType = TypeGpsLocation;
 
     public BDLocation(double latitude, double longitude, float radius,
                       String city, String district, String street, String streetNumber) {
@@ -78,8 +85,12 @@ public class BDLocation {
         return coorType;
     }
 
-    /** 0: a fix without error (every fix here is the one the run set). */
+    /** A GPS fix unless the run sets another type (an error, as the SDK reports a failed fix). */
     public int getLocType() {
-        return 0;
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
     }
 }
