@@ -110,12 +110,27 @@ public class RoomDescribeActivity extends BaseActivity {
         TeacherTimeManager.getInstance().setResourceTypeList(TempList2);
 
         try {
-            // Marks the first entry of each working list. Clones keep their copied flags, so if
-            // entry 2 was already selected, both are marked and setArea/setType show entry 2. An
-            // empty list throws here; one catch covers both lines, so an empty range list also
-            // skips marking the type list.
-            TeacherTimeManager.getInstance().getResourceRangeList().get(0).setSelect(true);
-            TeacherTimeManager.getInstance().getResourceTypeList().get(0).setSelect(true);
+            // Marks the first entry of each working list when none of its copied flags is set, so
+            // an earlier saved choice stays the only selected entry. An empty list throws here;
+            // one catch covers both lists, so an empty range list also skips marking the type list.
+            boolean rangeSelected = false;
+            for (SkillPublishResult.ResourceRangeListBean bean : TeacherTimeManager.getInstance().getResourceRangeList()) {
+                if (bean.isSelect()) {
+                    rangeSelected = true;
+                }
+            }
+            if (!rangeSelected) {
+                TeacherTimeManager.getInstance().getResourceRangeList().get(0).setSelect(true);
+            }
+            boolean typeSelected = false;
+            for (SkillPublishResult.ResourceTypeListBean bean : TeacherTimeManager.getInstance().getResourceTypeList()) {
+                if (bean.isSelect()) {
+                    typeSelected = true;
+                }
+            }
+            if (!typeSelected) {
+                TeacherTimeManager.getInstance().getResourceTypeList().get(0).setSelect(true);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
