@@ -107,6 +107,7 @@ public class SelectSkillTrainRoomActivity extends BaseActivity implements View.O
         setIsCanLastDay();//判断上一日按钮是否可以点击
 
         if (TeacherTimeManager.getInstance().getEffectiveDate() == null) {
+            loadRoomList();
             selectOrderRoomDateTv.setText(TeacherTimeManager.getInstance().getDefaultDate());
             selectDate = TeacherTimeManager.getInstance().getDefaultDate();
         } else {
@@ -119,6 +120,7 @@ public class SelectSkillTrainRoomActivity extends BaseActivity implements View.O
             // getTimeBetween returning true means the start time is not later than now, the same
             // test the time dialog uses to reject a start time.
             if (StringUtils.stringIsNull(timeStr) || TeacherTimeManager.getInstance().getTimeBetween(timeStr)) {
+                loadRoomList();
                 //开始时间置为默认值
                 ProgressDialogUtils.showConfirmDialog(SelectSkillTrainRoomActivity.this, "警告:", "当前时间已经过期，请您设置有效的时间", "确认", new ProgressDialogUtils.OnClickDialogBtnListenner() {
                     @Override
@@ -202,6 +204,10 @@ public class SelectSkillTrainRoomActivity extends BaseActivity implements View.O
         // "yyyy-MM-dd HH:mm".
         String startTime = TeacherTimeManager.getInstance().getDate() + " " + TeacherTimeManager.getInstance().getStartTime();
         String leng = TeacherTimeManager.getInstance().getLengTime();
+        if (leng == null) {
+            selectOrderRoomSelectRoomList.refreshComplete();
+            return;
+        }
         //时长应该转化成分钟
         String durationStr = "10";
         try {
@@ -251,6 +257,8 @@ public class SelectSkillTrainRoomActivity extends BaseActivity implements View.O
             }
 
             if (!isCurrentRoomExist) {
+                selectPos = -1;
+                selectPrevRoom = -1;
                 ProgressDialogUtils.showConfirmDialog(SelectSkillTrainRoomActivity.this, "警告:",
                         "当前选择房间有变动，请重新选择有效的房间", "确认", new ProgressDialogUtils
                                 .OnClickDialogBtnListenner() {
@@ -406,6 +414,8 @@ public class SelectSkillTrainRoomActivity extends BaseActivity implements View.O
                                 selectOrderRoomSetTimeTv.setText("请设置开始时间和时长");
 
                                 roomList.clear();
+                                selectPos = -1;
+                                selectPrevRoom = -1;
                                 selectOrderRoomAdapter.notifyDataSetChanged();
 
                                 // Clearing the working time makes later checks treat it as unset.
@@ -535,6 +545,7 @@ public class SelectSkillTrainRoomActivity extends BaseActivity implements View.O
                             selectOrderRoomDateTv.setText(selectDate);
                             setIsCanLastDay();
                         } else {
+                            selectDate = selectOrderRoomDateTv.getText().toString();
                             ToastUtil.showToast("选择日期不能小于当天日期");
                         }
                     }
