@@ -89,6 +89,7 @@ public class SkillSendRangeActivity extends BaseActivity {
         }.getType());
         TeacherTimeManager.getInstance().setUserPushList(copyLists);
         TeacherTimeManager.getInstance().setSelectCurrentDepartment(TeacherTimeManager.getInstance().isEffectiveIsSelectCurrentDepartment());
+        TeacherTimeManager.getInstance().setAllOrArea(1);
 
         // The screen always opens with the range list shown and the warning hidden, whatever mode
         // was saved.
@@ -108,7 +109,7 @@ public class SkillSendRangeActivity extends BaseActivity {
                 if (classhourSwith.isOpened()) {
                     // Existing ranges are cleared only after the user agrees. Cancelling turns the
                     // switch back off so it matches the kept ranges.
-                    if (areaPushList.size() > 0 || userPushList.size() > 0) {
+                    if ((areaPushList != null && areaPushList.size() > 0) || (userPushList != null && userPushList.size() > 0)) {
                         SendAreaDelectDialog sendAreaDelectDialog = new SendAreaDelectDialog(SkillSendRangeActivity.this);
                         sendAreaDelectDialog.setCanceledOnTouchOutside(false);
                         sendAreaDelectDialog.setmOnDialogClickListener(new OnDialogClickListener() {
@@ -118,8 +119,12 @@ public class SkillSendRangeActivity extends BaseActivity {
                                 TeacherTimeManager.getInstance().setAllOrArea(0);
                                 // Clearing works on the working lists in place, so the effective
                                 // lists stay untouched until confirm.
-                                TeacherTimeManager.getInstance().getAreaPushList().clear();
-                                TeacherTimeManager.getInstance().getUserPushList().clear();
+                                if (TeacherTimeManager.getInstance().getAreaPushList() != null) {
+                                    TeacherTimeManager.getInstance().getAreaPushList().clear();
+                                }
+                                if (TeacherTimeManager.getInstance().getUserPushList() != null) {
+                                    TeacherTimeManager.getInstance().getUserPushList().clear();
+                                }
                                 skillSendRangeWaringTv.setVisibility(View.VISIBLE);
                                 loadPushList();
                                 sendAreaDelectDialog.dismiss();
@@ -141,7 +146,9 @@ public class SkillSendRangeActivity extends BaseActivity {
                             public void onClickDialogBtn(int index) {
                                 skillSendRangeScrollview.setVisibility(View.GONE);
                                 TeacherTimeManager.getInstance().setAllOrArea(0);
-                                TeacherTimeManager.getInstance().getAreaPushList().clear();
+                                if (TeacherTimeManager.getInstance().getAreaPushList() != null) {
+                                    TeacherTimeManager.getInstance().getAreaPushList().clear();
+                                }
                                 skillSendRangeWaringTv.setVisibility(View.VISIBLE);
                                 loadPushList();
                             }
