@@ -305,10 +305,12 @@ public class StudentHistoryLaboratoryListActivity extends BaseActivity {
     //网络未连接时，ui显示“无网络”
     @Override
     protected void onNetworkDisConnected() {
-        operationList = null;
+        operationList.clear();
         noDataEmptyView.setNoNetWork();
         laboratoryListRecyclerView.setEmptyView(noDataEmptyView);
-        mListAdapter.notifyDataSetChanged();
+        if (mListAdapter != null) {
+            mListAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
