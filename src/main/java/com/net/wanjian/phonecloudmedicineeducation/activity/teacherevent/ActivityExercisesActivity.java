@@ -180,7 +180,7 @@ public class ActivityExercisesActivity extends BaseActivity {
           String Answer=gs.toJson(SearchActivityExercisesResult.RequestActivityExercisesItemList);
           SharedXmlUtil sharedXmlUtil=SharedXmlUtil.getInstance();
           TeachEvenHttpUtils.SaveActivityExercisesAnswer(sharedXmlUtil.getHospitalId(),sharedXmlUtil.getDeviceId()
-          ,sharedXmlUtil.getToken(), sharedXmlUtil.getUserIdentityId(), getIntent().getStringExtra("ActivityID")
+          ,sharedXmlUtil.getToken(), UserIdentityID, getIntent().getStringExtra("ActivityID")
           ,getIntent().getStringExtra("SectionID"),getIntent().getStringExtra("ActivityExercisesPaperID"),Answer,
                   new BaseSubscriber<SaveActivityExercisesAnswerResult>(ActivityExercisesActivity.this, SubscriberDialogType.HaveDialog) {
               @Override
