@@ -102,8 +102,12 @@ public class ActivityExercisesStudentListActivity extends BaseActivity {
                             adapter.setList(exercisesStudentListResult.getStudentList());
                             recyclerList.setAdapter(adapter);
                         } else {
-                            // This branch reuses the adapter from the first successful load and
-                            // ends the pull-to-refresh indicator.
+                            // This branch reuses the adapter from the first successful load, creates
+                            // it if that load failed, and ends the pull-to-refresh indicator.
+                            if (adapter == null) {
+                                adapter = new ActivityExercisesStudentListAdapter(ActivityExercisesStudentListActivity.this, baseEventID, baseEventSectionID,activityExercisesPaperID);
+                                recyclerList.setAdapter(adapter);
+                            }
                             adapter.setList(exercisesStudentListResult.getStudentList());
                             recyclerList.refreshComplete();
                         }
