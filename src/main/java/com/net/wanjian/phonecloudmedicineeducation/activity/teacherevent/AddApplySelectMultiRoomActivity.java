@@ -169,7 +169,7 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
 
                     if (AddApplyTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().get(i).getIsSelectRoomOrApply() == 0) {
 
-                        roomBeanList = AddApplyTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().get(i).getRoomBeans();
+                        roomBeanList = new ArrayList<>(AddApplyTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().get(i).getRoomBeans());
                     }
 
                 }
@@ -466,10 +466,10 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
 
     private void isSelectMultiRoom() {
 
-        // selectPos becomes the count of rooms already in roomBeanList, not a list index, so after
-        // any successful load it is no longer -1 even when nothing is chosen. createOrderEnter
-        // reads it as a roomList index only inside a try block.
-        selectPos = roomBeanList.size();
+        // selectPos becomes the roomList index of a listed room already in roomBeanList, or -1
+        // when none is listed. createOrderEnter reads it as a roomList index only inside a try
+        // block.
+        selectPos = -1;
 
         for (int i = 0; i < roomList.size(); i++) {
 
@@ -478,6 +478,8 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
                 if (URLDecoderUtil.getDecoder(roomList.get(i).getRoomID()).equals(URLDecoderUtil.getDecoder(roomBeanList.get(j).getRoomId()))) {
 
                     roomList.get(i).setSelectState(1);
+
+                    selectPos = i;
 
                 }
 
@@ -926,10 +928,12 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
      */
     private void showCalendar() {
         // selectDate must be "yyyy-MM-dd" text, and it is set only by day switching and by this
-        // picker. DatePickerDialog months are zero-based, hence the -1 here and the +1 below.
-        int selectYear = Integer.parseInt(selectDate.split("-")[0]);
-        int selectMonth = Integer.parseInt(selectDate.split("-")[1]);
-        int selectDay = Integer.parseInt(selectDate.split("-")[2]);
+        // picker; until then the working date is shown. DatePickerDialog months are zero-based,
+        // hence the -1 here and the +1 below.
+        String date = selectDate != null ? selectDate : AddApplyTimeManager.getInstance().getDate();
+        int selectYear = Integer.parseInt(date.split("-")[0]);
+        int selectMonth = Integer.parseInt(date.split("-")[1]);
+        int selectDay = Integer.parseInt(date.split("-")[2]);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
