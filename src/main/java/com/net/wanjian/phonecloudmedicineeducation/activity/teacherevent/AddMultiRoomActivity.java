@@ -173,6 +173,7 @@ public class AddMultiRoomActivity extends BaseActivity {
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        resourceClickPos = -1;
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.room_list", selectPos);
                         bundle.putSerializable("officeList", actualofficeList);
@@ -263,6 +264,7 @@ public class AddMultiRoomActivity extends BaseActivity {
             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                 switch (index) {
                     case 0://选择房间
+                        resourceClickPos = -1;
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.room_list", selectPos);
                         bundle.putSerializable("officeList", actualofficeList);
@@ -313,8 +315,8 @@ public class AddMultiRoomActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(888);
+        super.onBackPressed();
     }
 
     /**
