@@ -135,6 +135,7 @@ public class ChoiceCategoryActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (categoryAdapter == null) return;
                 // An empty search box restores the full list and leaves search mode.
                 if (s.toString().isEmpty()) {
                     categoryAdapter.setListBeans(teachList);
