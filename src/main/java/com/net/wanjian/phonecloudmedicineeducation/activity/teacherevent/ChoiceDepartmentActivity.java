@@ -143,6 +143,9 @@ public class ChoiceDepartmentActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (choiceOfficeAdapter == null) {
+                    return;
+                }
                 // An empty search box restores the full list, including the placeholder, and
                 // leaves search mode.
                 if (s.toString().isEmpty()) {
