@@ -128,6 +128,9 @@ public class ChoiceOfficeActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (choiceOfficeAdapter == null) {
+                    return;
+                }
                 // Clearing the box restores the full list and leaves search mode.
                 if (charSequence.toString().isEmpty()) {
                     choiceOfficeAdapter.setListBeans(officeList);
