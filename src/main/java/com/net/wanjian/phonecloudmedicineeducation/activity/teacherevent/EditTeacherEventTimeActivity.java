@@ -84,6 +84,14 @@ public class EditTeacherEventTimeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
@@ -195,6 +203,10 @@ public class EditTeacherEventTimeActivity extends BaseActivity {
 
 
     public void onclick(View view) {
+        // Until the event's time has loaded, only the back button works.
+        if (searchDate.equals("") && view.getId() != R.id.select_order_room_topbar_back_layout) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.select_order_room_date_layout:
                 showCalendar();
@@ -251,10 +263,11 @@ public class EditTeacherEventTimeActivity extends BaseActivity {
                 } else {
                     d = dayOfMonth + "";
                 }
-                searchDate = y + "-" + m + "-" + d;
+                String pickedDate = y + "-" + m + "-" + d;
                 // Only dates accepted by dateIsCanSwitchLastDay reload the timeline. Other dates
                 // only show a toast.
-                if (TimeDateUtils.dateIsCanSwitchLastDay(searchDate)) {
+                if (TimeDateUtils.dateIsCanSwitchLastDay(pickedDate)) {
+                    searchDate = pickedDate;
                     TeacherTimeManager.getInstance().setDate(searchDate);
                     selectOrderRoomDateTv.setText(searchDate);
                     setIsCanLastDay(DateUtil.dateToStr(new Date()), searchDate);
