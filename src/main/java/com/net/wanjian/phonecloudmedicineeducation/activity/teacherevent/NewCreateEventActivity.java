@@ -251,8 +251,8 @@ public class NewCreateEventActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The "CreateFlage" extra must be present, because createFlage.equals(...) below would
-        // throw on null.
+        // The "CreateFlage" extra may be absent. createFlage then stays null and the mapping below
+        // leaves eventType at its default.
         createFlage = getIntent().getStringExtra("CreateFlage");
         otherEventFlage = getIntent().getStringExtra("OtherEventFlage");
         limitePersonNumSwith.setOnClickListener(new View.OnClickListener() {
@@ -337,11 +337,11 @@ public class NewCreateEventActivity extends BaseActivity {
 
         // This maps createFlage to eventType: "0"→"0", "1"→"15", "2"→"2". Any other value keeps
         // the field default "0". The requests started above run before this assignment.
-        if (createFlage.equals("0")) {
+        if ("0".equals(createFlage)) {
             eventType = "0";
-        } else if (createFlage.equals("1")) {
+        } else if ("1".equals(createFlage)) {
             eventType = "15";
-        } else if (createFlage.equals("2")) {
+        } else if ("2".equals(createFlage)) {
             eventType = "2";
         }
 
@@ -359,13 +359,13 @@ public class NewCreateEventActivity extends BaseActivity {
         String read = sharedXmlUtil.read("createevent" + createFlage + "_" +sharedXmlUtil.getUserIdentityId(), "");
         if (!(read.equals(""))) {
             // Empty pieces, such as the one after a trailing "?", are skipped. Every other record
-            // must carry all six fields, because info[5] is indexed directly. String.split drops
-            // trailing empty fields, so a record whose last photo fields are empty yields fewer
-            // entries.
+            // must carry all six fields, because info[5] is indexed directly. The limit of -1
+            // keeps trailing empty fields, so a record whose last photo fields are empty still
+            // yields six entries.
             String[] split = read.split("\\?");
             for (int i = 0; i < split.length; i++) {
                 if (!(split[i].equals(""))) {
-                    String[] info = split[i].split("\\|");
+                    String[] info = split[i].split("\\|", -1);
                     // Records whose id is the text "null" or whose name is "default" are not
                     // restored.
                     if (!(info[0].equals("null")) && !(info[1].equals("default"))) {
@@ -1221,9 +1221,13 @@ public class NewCreateEventActivity extends BaseActivity {
                                                 // which these lines cut off. For example, matches
                                                 // with IDs A and B build "[\"A\",\"B\"," and end as
                                                 // ["A","B"], with the label text "nameA,nameB".
-                                                trainTypeId = trainTypeId.substring(0, trainTypeId.length() - 1);
-                                                trainTypeId += "]";
-                                                String substring = trainTypeTextName.substring(0, trainTypeTextName.length() - 1);
+                                                if (trainTypeId.endsWith(",")) {
+                                                    trainTypeId = trainTypeId.substring(0, trainTypeId.length() - 1);
+                                                    trainTypeId += "]";
+                                                } else {
+                                                    trainTypeId = "";
+                                                }
+                                                String substring = trainTypeTextName.endsWith(",") ? trainTypeTextName.substring(0, trainTypeTextName.length() - 1) : trainTypeTextName;
                                                 skillTv.setText(substring);
                                             }
 
@@ -2434,6 +2438,11 @@ public class NewCreateEventActivity extends BaseActivity {
         }
 
 
+        if (searchBaseEventItemListRestult == null) {
+            searchBaseEventItemListRestult();
+            ToastUtil.showToast("获取配置失败，请稍后重试");
+            return;
+        }
         // Walks the server-defined items in order; the first required item that is empty shows its
         // toast and stops the request. Keywords not listed here are ignored. A null keyword would
         // throw, since switch on a null String throws NullPointerException.
