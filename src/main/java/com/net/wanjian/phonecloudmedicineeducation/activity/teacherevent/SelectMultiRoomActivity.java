@@ -422,6 +422,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
                 // Filters by substring of the decoded room name. Empty or blank input restores the
                 // full fetched list. The adapter is handed the same roomList2 object each time.
                 String text = s.toString().trim();
+                OrderRoomListResult.RoomListBean selectedRoom = selectPos >= 0 && selectPos < roomList2.size() ? roomList2.get(selectPos) : null;
                 if (!text.equals("")) {
                     roomList2.clear();
                     for (int i = 0; i < roomList.size(); i++) {
@@ -437,6 +438,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
                     }
                     selectOrderRoomAdapter.setList(roomList2);
                 }
+                selectPos = selectedRoom == null ? -1 : roomList2.indexOf(selectedRoom);
             }
         });
 
@@ -487,13 +489,14 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
      * so the flag is visible through either list.
      */
     private void isSelectMultiRoom() {
-        // selectPos becomes the count of carried-over rooms, and createOrderEnter later reads it
-        // as an index into roomList2.
-        selectPos = roomBeanList.size();
+        // selectPos becomes the index in roomList2 of a carried-over room, or -1 if none is
+        // listed, and createOrderEnter later reads it as an index into roomList2.
+        selectPos = -1;
         for (int i = 0; i < roomList2.size(); i++) {
             for (int j = 0; j < roomBeanList.size(); j++) {
                 if (URLDecoderUtil.getDecoder(roomList2.get(i).getRoomID()).equals(URLDecoderUtil.getDecoder(roomBeanList.get(j).getRoomId()))){
                     roomList2.get(i).setSelectState(1);
+                    selectPos = i;
                 }
             }
         }
@@ -801,6 +804,9 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
 
     //重置专科
     public void reset() {
+        if (officeAdapter == null) {
+            return;
+        }
         int parentSize = departmentListBeans.size();
         for (int j = 0; j < parentSize; j++) {
             int childrenSize = departmentListBeans.get(j).getSecondDepartmentList().size();
@@ -895,11 +901,12 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
                 String monthStr = String.valueOf(month + 1).length() == 1 ? "0" + (month + 1) : "" + (month + 1);
                 String dayStr = String.valueOf(day).length() == 1 ? "0" + day : "" + day;
 
-                selectDate = year + "-" + monthStr + "-" + dayStr;
+                String pickedDate = year + "-" + monthStr + "-" + dayStr;
 
                 // Only today or later is applied to the manager and the label. An earlier date
                 // only shows a toast.
-                if (TimeDateUtils.dateIsCanSwitchLastDay(selectDate)) {
+                if (TimeDateUtils.dateIsCanSwitchLastDay(pickedDate)) {
+                    selectDate = pickedDate;
                     TeacherTimeManager.getInstance().setDate(selectDate);
                     selectOrderRoomDateTv.setText(selectDate);
                     setIsCanLastDay();
