@@ -378,6 +378,10 @@ public class SelectTeachRoomActivity extends BaseActivity implements View.OnClic
     private void refreshRoomHttpRequest() {
         String beginTime = TeacherTimeManager.getInstance().getDate() + " " + TeacherTimeManager.getInstance().getStartTime();
         String timeSpan = TeacherTimeManager.getInstance().getLengTime();
+        if (timeSpan == null) {
+            selectOrderRoomSelectRoomList.refreshComplete();
+            return;
+        }
         int hour = Integer.valueOf(timeSpan.split(":")[0]) * 60;
         int min = Integer.valueOf(timeSpan.split(":")[1]);
         String startTime = String.valueOf(hour + min);
@@ -418,6 +422,7 @@ public class SelectTeachRoomActivity extends BaseActivity implements View.OnClic
                 }
             }
             if (!isCanManager) {
+                selectPos = -1;
                 ProgressDialogUtils.showConfirmDialog(SelectTeachRoomActivity.this, "警告:", "当前选择房间有变动，请重新选择有效的房间", "确认", new ProgressDialogUtils.OnClickDialogBtnListenner() {
                     @Override
                     public void onClickDialogBtn(int position) {
@@ -556,6 +561,7 @@ public class SelectTeachRoomActivity extends BaseActivity implements View.OnClic
                         selectDate = TeacherTimeManager.getInstance().getDefaultDate();
                         selectOrderRoomSetTimeTv.setText("请设置开始时间和时长");
                         roomList.clear();
+                        selectPos = -1;
                         selectOrderRoomAdapter.notifyDataSetChanged();
                         TeacherTimeManager.getInstance().setStartTime(null);
                         TeacherTimeManager.getInstance().setLengTime(null);
@@ -728,10 +734,11 @@ public class SelectTeachRoomActivity extends BaseActivity implements View.OnClic
                     d = "0" + d;
                 }
 
-                selectDate = y + "-" + m + "-" + d;
+                String pickedDate = y + "-" + m + "-" + d;
                 // Dates before today are refused with a toast, and the manager date is left
                 // unchanged.
-                if (TimeDateUtils.dateIsCanSwitchLastDay(selectDate)) {
+                if (TimeDateUtils.dateIsCanSwitchLastDay(pickedDate)) {
+                    selectDate = pickedDate;
                     TeacherTimeManager.getInstance().setDate(selectDate);
                     selectOrderRoomDateTv.setText(selectDate);
                     setIsCanLastDay();
