@@ -287,6 +287,7 @@ public class SelectTimeAndRoomActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
+                        roomList.remove(copyTag + 1);
                     }
                 });
     }
