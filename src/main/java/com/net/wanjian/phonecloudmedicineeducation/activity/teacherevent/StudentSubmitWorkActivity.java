@@ -393,13 +393,13 @@ public class StudentSubmitWorkActivity extends BaseActivity {
             @Override
             public void onDelClick(int position) {
                 // IDs are collected first and removed afterwards, so haveImageIDList is not
-                // changed while it is being indexed. Only URLs built by StudentImageUrl are
-                // matched here; an entry built by CorrectWorkImageUrl leaves its ID in
-                // haveImageIDList.
+                // changed while it is being indexed. URLs built by StudentImageUrl or
+                // CorrectWorkImageUrl are both matched here.
                 List<String> removeIdList = new ArrayList<String>();
                 for (int i = 0; i < haveImageIDList.size(); i++) {
                     String imageURL = StudentImageUrl(haveImageIDList.get(i));
-                    if (imageUrls.get(position).equals(imageURL)) {
+                    if (imageUrls.get(position).equals(imageURL)
+                            || imageUrls.get(position).equals(CorrectWorkImageUrl(haveImageIDList.get(i)))) {
                         removeIdList.add(haveImageIDList.get(i));
                     }
                 }
