@@ -237,7 +237,7 @@ public class TeacherEventDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Loads the event and fills every section. It appends to the lists without clearing them and
+     * Loads the event and fills every section. It clears and refills the lists and
      * creates each grid adapter, so the click handlers and partial reloads below depend on it
      * having run once.
      */
@@ -248,6 +248,11 @@ public class TeacherEventDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(TeachEventDetails teachEventDetails, HttpResultCode resultCode) {
+                        imageUrls.clear();
+                        imageStudentUrls.clear();
+                        imageUrlsRecord.clear();
+                        imageUrlsRecordStudent.clear();
+                        imageUrlsRecordStudentPass.clear();
                         // Every basic field comes from the first entry of the basic-info list.
                         // Text values pass through URLDecoderUtil.getDecoder before display.
                         titleTxt.setText(URLDecoderUtil.getDecoder(teachEventDetails.getEducationActivityBasicInfo().get(0).getEducationActivityName()));
@@ -282,7 +287,7 @@ public class TeacherEventDetailsActivity extends BaseActivity {
                         detailsTxt.setText(URLDecoderUtil.getDecoder(teachEventDetails.getEducationActivityBasicInfo().get(0).getEducationActivityContent()));
                         // The same server field feeds maxCount here and maxTeacherNumber further
                         // down.
-                        maxCount = Integer.valueOf(teachEventDetails.getEducationActivityUserPhotoMaxCount());
+                        maxCount = teachEventDetails.getEducationActivityUserPhotoMaxCount().equals("") ? 0 : Integer.valueOf(teachEventDetails.getEducationActivityUserPhotoMaxCount());
                         if (URLDecoderUtil.getDecoder(teachEventDetails.getEducationActivityBasicInfo().get(0).getEducationActivityMedicalInstrument()).equals("")) {
                             equipmentTxt.setText("暂无需求");
                         } else {
@@ -1058,7 +1063,7 @@ public class TeacherEventDetailsActivity extends BaseActivity {
                     new CompressPhotoUtil().CompressPhoto(this, path, new CompressPhotoUtil.CompressCallBack() {
                         @Override
                         public void success(List<String> value) {
-                            imglist.addAll(value);
+                            imglistRecord.addAll(value);
                             for (int i = 0; i < value.size(); i++) {
                                 imageUrlRecord.add(imageUrlRecord.size() - 1, new PhotoBean("", "", "", "", value.get(i), "local"));
                             }
