@@ -883,7 +883,7 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
                     compressPhotoUtil.CompressPhoto(TeacherEventDetailsImageActivity.this, images, new CompressPhotoUtil.CompressCallBack() {
                         @Override
                         public void success(List<String> list) {
-                            imglist.addAll(list);
+                            imglistRecord.addAll(list);
                             for (int i = 0; i < list.size(); i++) {
                                 // Each new image is inserted before the trailing "default" tile of
                                 // the record popup list, so the tile stays last.
