@@ -126,13 +126,17 @@ public class TraineeScoreStudentRecordListActivity extends BaseActivity {
                 third_textview2.setText("课堂打分数量：" + URLDecoderUtil.getDecoder(searchStudentTotalClassroomScoreResult.getActivityEvaluatedCount()));
 
                 // On the first load the adapter is created with the user identity ID from the
-                // response and then attached. Later loads only replace its list and end the
-                // refresh indicator.
+                // response and then attached. Later loads replace its list, creating the adapter
+                // first if no earlier load did, and end the refresh indicator.
                 if (LoadingState.equals("0")) {
                     adapter = new TraineeScoreStudentRecordListAdapter(TraineeScoreStudentRecordListActivity.this,searchStudentTotalClassroomScoreResult.getUserIdentityID());
                     adapter.setList(searchStudentTotalClassroomScoreResult.getBaseEventList());
                     recyclerList.setAdapter(adapter);
                 } else {
+                    if (adapter == null) {
+                        adapter = new TraineeScoreStudentRecordListAdapter(TraineeScoreStudentRecordListActivity.this,searchStudentTotalClassroomScoreResult.getUserIdentityID());
+                        recyclerList.setAdapter(adapter);
+                    }
                     adapter.setList(searchStudentTotalClassroomScoreResult.getBaseEventList());
                     recyclerList.refreshComplete();
                 }
