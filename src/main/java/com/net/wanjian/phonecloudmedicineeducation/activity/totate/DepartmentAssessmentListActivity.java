@@ -205,6 +205,9 @@ public class DepartmentAssessmentListActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(HttpResultCode httpResultCode) {
+                    if (LoadingState.equals("1")) {
+                        teacheventList.refreshComplete();
+                    }
                     teacheventList.loadMoreComplete();
                 }
             });
@@ -244,6 +247,9 @@ public class DepartmentAssessmentListActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(HttpResultCode httpResultCode) {
+                    if (LoadingState.equals("1")) {
+                        teacheventList.refreshComplete();
+                    }
                     teacheventList.loadMoreComplete();
                 }
             });
