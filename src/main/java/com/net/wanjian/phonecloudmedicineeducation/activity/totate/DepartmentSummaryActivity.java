@@ -601,13 +601,13 @@ public class DepartmentSummaryActivity extends BaseActivity implements View.OnTo
             if (savePosition == imageUrls.size() - 1) {
                 MultiImageSelector.create()
                         .showCamera(true)
-                        .count(5 - (imageUrls.size() - 1))
+                        .count(imageMaxCount - (imageUrls.size() - 1))
                         .multi()
                         .start(DepartmentSummaryActivity.this, 10001);
             } else {
                 MultiImageSelector.create()
                         .showCamera(true)
-                        .count(5 - (imageUrls.size() - 1))
+                        .count(imageMaxCount - (imageUrls.size() - 1))
                         .multi()
                         .start(DepartmentSummaryActivity.this, 10002);
             }
