@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -100,11 +101,25 @@ public class SchedulingSignQrcodeScanActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isAppUrl(url)) {
+                    return true;
+                }
                 view.loadUrl(url);
                 return false;
             }
         });
 
         webView.loadUrl(HttpUtil.BASE_URL + "/DataInterface/Scheduling/ShowSchedulingList");
+    }
+
+    private static boolean isAppUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(HttpUtil.BASE_URL);
+        return target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
+                && target.getPort() == base.getPort();
     }
 }
