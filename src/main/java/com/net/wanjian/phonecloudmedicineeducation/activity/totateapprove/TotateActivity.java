@@ -242,6 +242,7 @@ public class TotateActivity extends BaseActivity implements View.OnClickListener
                         // in place.
                         userIdentityList = object.getUserIdentityList();
                         studentAdapter.setList(userIdentityList);
+                        searchMode = false;
                     }
 
                     @Override
@@ -265,6 +266,7 @@ public class TotateActivity extends BaseActivity implements View.OnClickListener
                     public void onSuccess(SearchRotationStudentResult object, HttpResultCode resultCode) {
                         userIdentityList = object.getUserIdentityList();
                         studentAdapter.setList(userIdentityList);
+                        searchMode = false;
                     }
 
                     @Override
