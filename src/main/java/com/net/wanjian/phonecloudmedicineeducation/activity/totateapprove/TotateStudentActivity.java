@@ -445,6 +445,15 @@ public class TotateStudentActivity extends BaseActivity implements View.OnClickL
                         if (studentAdapter == null) {
                             studentAdapter = new TotateStudentAdapter(TotateStudentActivity.this, permission, teachPermission, true);
                             totateStudentRecycler.setAdapter(studentAdapter);
+                            studentAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(int position) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("com.net.wanjian.networkhospitalmanager.activity.totate.PERMISSIONKEY", permission);
+                                    bundle.putSerializable("com.net.wanjian.networkhospitalmanager.activity.totate.totatestudentdetailsactivity", (Serializable) (searchMode ? userIdentityListCache : userIdentityList).get(position));
+                                    openActivity(TotateStudentDetailsActivity.class, bundle);
+                                }
+                            });
                         }
 
                         studentAdapter.setList(userIdentityList);
