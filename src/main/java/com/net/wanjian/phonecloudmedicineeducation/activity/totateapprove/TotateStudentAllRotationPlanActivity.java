@@ -132,7 +132,7 @@ public class TotateStudentAllRotationPlanActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(HttpResultCode resultCode) {
-
+                            if(work) totateRotationPlanRecycler.refreshComplete();
                         }
                     }
             );
@@ -164,7 +164,7 @@ public class TotateStudentAllRotationPlanActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(HttpResultCode resultCode) {
-
+                            if(work) totateRotationPlanRecycler.refreshComplete();
                         }
                     }
             );
