@@ -249,10 +249,11 @@ public class WaitDealtTeachFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         // Drops the held items and switches the empty view to its no-network state.
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         if (myCreateTeachAdapter != null) {
+            myCreateTeachAdapter.setList(educationActivityListBeans);
             myCreateTeachAdapter.notifyDataSetChanged();
         }
     }
