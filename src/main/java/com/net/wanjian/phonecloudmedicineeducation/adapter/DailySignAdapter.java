@@ -45,8 +45,8 @@ public class DailySignAdapter extends RecyclerBaseAdapter<SearchSchedulingDailyS
         // Only the exact string "1" counts as approved leave; null or any other value falls
         // through to a sign row.
         if (item.getIsApprovalLeave()!=null&&item.getIsApprovalLeave().equals("1")){
-            holder.update_sign_textview.setVisibility(View.VISIBLE);
-            holder.update_sign_imageview.setVisibility(View.VISIBLE);
+            holder.update_sign_textview.setVisibility(View.GONE);
+            holder.update_sign_imageview.setVisibility(View.GONE);
             holder.signImg.setBackgroundResource(R.mipmap.takeoff);
             String txt="(";
            // The department name and leave reason must be non-null, or equals throws. The bracket
