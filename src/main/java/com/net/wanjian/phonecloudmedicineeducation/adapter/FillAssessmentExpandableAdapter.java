@@ -29,7 +29,9 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.DensityToPxUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  *
@@ -121,7 +123,7 @@ public class FillAssessmentExpandableAdapter extends BaseExpandableListAdapter {
             dataBean.get(groupPosition).setChecked(isExpanded);
         }
         if (dataBean.get(groupPosition).isChecked()) {
-            int size = dataBean.get(groupPosition).getMarkSheetSecondItemList().size();
+            int size = dataBean.get(groupPosition).getMarkSheetSecondItemList() == null ? 0 : dataBean.get(groupPosition).getMarkSheetSecondItemList().size();
             for (int i = 0; i < size; i++) {
                 sum = DecimalUtils.add(sum, dataBean.get(groupPosition).getMarkSheetSecondItemList().get(i).getMarkSheetItemScoreResult());
             }
@@ -153,7 +155,7 @@ public class FillAssessmentExpandableAdapter extends BaseExpandableListAdapter {
         // and the content below it. For example, "A^B" shows "A:" and "B". An empty part before
         // "^" hides the label.
         if (contentDesc.contains("^")) {
-            String datas[] = contentDesc.split("\\^");
+            String datas[] = contentDesc.split("\\^", -1);
             if (datas[0].equals("")) {
                 holder.categoryChildTxt.setVisibility(View.GONE);
             } else {
@@ -238,7 +240,7 @@ public class FillAssessmentExpandableAdapter extends BaseExpandableListAdapter {
                 // part and a decimal part for the dialog. For example, "5" becomes "5.0", giving
                 // "5" and "0", and 12.34 becomes "12.3". The maximum parts are passed twice.
                 // Parsing throws if a limit is not numeric.
-                DecimalFormat df=new DecimalFormat("###0.0");
+                DecimalFormat df=new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 minScoreCategory_=df.format(Double.parseDouble(minScoreCategory_));
                 maxScoreCategory_=df.format(Double.parseDouble(maxScoreCategory_));
                 String maxScoreInetger=maxScoreCategory_.split("\\.")[0];
