@@ -108,7 +108,7 @@ public class FillAssessmentTableFormatExpandableAdapter extends BaseExpandableLi
         // A name like "A^B" shows the label "A:" and the content "B". With an empty part before
         // the caret, as in "^B", the label is hidden and only "B" shows.
         if (s.contains("^")) {
-            String a[] = s.split("\\^");
+            String a[] = s.split("\\^", -1);
             if (a[0].equals("")) {
                 holder.categoryChildTxt.setVisibility(View.GONE);
             } else {
