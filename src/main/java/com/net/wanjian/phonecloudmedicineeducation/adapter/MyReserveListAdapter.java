@@ -61,6 +61,7 @@ public class MyReserveListAdapter extends RecyclerBaseAdapter
     public void onBindViewHolder(final ViewHolder holder, final StudentLabReserveListResult.CurrentLabReserveListBean bean, final int position) {
         holder.setLabNameTv(URLDecoderUtil.getDecoder(bean.getLabReserveName()));
         holder.setLabIsGuideTeacherIv(false);
+        holder.labReserveBtn.setVisibility(View.VISIBLE);
         holder.setLabSkillTv("练习技能：" + URLDecoderUtil.getDecoder(bean.getTrainTypeNameArray()));
         holder.setLabStartTimeTv(TimeDateUtils.getTimeStrByMillSecondsDuration(URLDecoderUtil.getDecoder(bean.getLabReserveOpenTime()),
                 URLDecoderUtil.getDecoder(bean.getLabReserveCloseTime())));
