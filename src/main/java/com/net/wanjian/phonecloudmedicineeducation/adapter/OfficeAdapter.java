@@ -46,9 +46,6 @@ public class OfficeAdapter extends BaseAdapter {
         return position;
     }
 
-    // 0: collapsed, 1: expanded
-    private int flag = 0;
-
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
@@ -123,16 +120,15 @@ public class OfficeAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                if (flag == 0) {
+                if (finalHolder.tagLinear.getLayoutParams().height == DensityToPxUtil.dp2px(mContext, 50f)) {
                     ViewGroup.LayoutParams layoutParams = finalHolder.tagLinear.getLayoutParams();
                     layoutParams.height = height;
                     finalHolder.tagLinear.setLayoutParams(layoutParams);
-                } else if (flag == 1) {
+                } else {
                     ViewGroup.LayoutParams layoutParams = finalHolder.tagLinear.getLayoutParams();
                     layoutParams.height = DensityToPxUtil.dp2px(mContext, 50f);
                     finalHolder.tagLinear.setLayoutParams(layoutParams);
                 }
-                flag = (++flag) % 2;
             }
         });
 
