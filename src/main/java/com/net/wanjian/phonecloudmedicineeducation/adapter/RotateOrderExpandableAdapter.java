@@ -310,14 +310,20 @@ public class RotateOrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Each fix dismisses the progress dialog, stores coordinates and address, and stops the
-     * client. Every tap therefore yields one fix and one confirmation popup.
+     * Each fix dismisses the progress dialog and stops the client; a successful one also stores
+     * coordinates and address. Every tap therefore yields one confirmation popup, or a failure toast.
      */
     class MyLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
             //此处的BDLocation为定位结果信息类
             ProgressDialogUtils.dismissProgressDialog();
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation && locType != BDLocation.TypeOffLineLocation) {
+                mLocationClient.stop();
+                ToastUtil.showToast("定位失败");
+                return;
+            }
 
             //获取纬度信息
             latitude = location.getLatitude();
