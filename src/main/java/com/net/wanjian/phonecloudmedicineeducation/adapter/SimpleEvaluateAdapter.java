@@ -88,6 +88,10 @@ public class SimpleEvaluateAdapter extends RecyclerBaseAdapter<SubmitEvaluateIte
 
     @Override
     public void onBindViewHolder(final Viewholder holder, final SubmitEvaluateItemBean item, final int position) {
+        Object oldWatcher = holder.simpleEvaluateCommentContentTv.getTag(R.id.simple_evaluate_comment_content_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            holder.simpleEvaluateCommentContentTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.simpleEvaluateRoleTv.setText(URLDecoderUtil.getDecoder(item.getEvaluationTypeName()));
         // isEvaluated 0 shows the editor and submit button. Any other value shows the saved
         // comment read-only, or no_evaluate_content if the decoded text is empty.
@@ -133,7 +137,7 @@ public class SimpleEvaluateAdapter extends RecyclerBaseAdapter<SubmitEvaluateIte
             }
         }
         //设置监听
-        holder.simpleEvaluateCommentContentTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -154,7 +158,9 @@ public class SimpleEvaluateAdapter extends RecyclerBaseAdapter<SubmitEvaluateIte
                     list.get(position).setEvaluationTextContentInfo(editable.toString().trim());
                 }
             }
-        });
+        };
+        holder.simpleEvaluateCommentContentTv.addTextChangedListener(watcher);
+        holder.simpleEvaluateCommentContentTv.setTag(R.id.simple_evaluate_comment_content_tv, watcher);
         // Type 2 rows show the signature area. The file is <cacheDir>/<userIdentityId>.png, so
         // every type 2 row uses the same image.
         if(item.getEvaluationType()==2){
