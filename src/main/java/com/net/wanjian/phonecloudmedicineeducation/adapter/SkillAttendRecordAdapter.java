@@ -180,6 +180,7 @@ public class SkillAttendRecordAdapter extends RecyclerBaseAdapter<SkillAttendRec
                 }
                 if (!HomeworkState) {     //未交作业，按钮灰色字体
                     holder.tc_button_student_work_answer.setTextColor(context.getResources().getColor(R.color.color_line2_gray));
+                    holder.tc_button_student_work_answer.setOnClickListener(null);
                 } else {          //已交作业，按钮主色字体，可以点击
                     holder.tc_button_student_work_answer.setTextColor(context.getResources().getColor(R.color.colorMain));
                     // The name here already carries the # suffixes, so the next screen receives
