@@ -115,6 +115,7 @@ public class SkillTrainNewAdapter extends RecyclerBaseAdapter<MyCreateList.Curre
                 holder.itemSkillTrainBtn.setText("重新发起");
                 break;
             default:
+                holder.skillState.setText("");
                 holder.itemSkillTrainBtn.setVisibility(View.GONE);
                 break;
         }
