@@ -19,6 +19,10 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.TimeDateUtils;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /*
  * 选择事件
  * */
@@ -31,6 +35,9 @@ public class TeachEventSelectTimeListAdapter extends RecyclerBaseAdapter<TeachEv
      * call.
      */
     private String isLimit;
+
+    private final Set<TeachEventList.BaseEventListBean.BaseEventSectionListBean> seededItems =
+            Collections.newSetFromMap(new IdentityHashMap<TeachEventList.BaseEventListBean.BaseEventSectionListBean, Boolean>());
 
     public void setIsLimit(String isLimit)
     {
@@ -185,20 +192,21 @@ public class TeachEventSelectTimeListAdapter extends RecyclerBaseAdapter<TeachEv
         }
 
 
-        // The flag is cleared on every bind and set again only for type 1, so the model follows
-        // the server state and a toggle made before the row was rebound is dropped.
-        item.setSelect(false);
+        // The flag is taken from the server state on the first bind of an item only, so a toggle
+        // made before the row was rebound is kept.
+        if (seededItems.add(item)) {
+            item.setSelect(dataType == 1);
+        }
 
         switch (dataType) {
             case 0:
                 holder.itemTeachEventSelectTimeDialogLayout.setEnabled(true);
-                holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_uncheck_button);
+                holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(item.isSelect() ? R.mipmap.leave_type_select_button : R.mipmap.leave_type_uncheck_button);
                 break;
 
             case 1:
                 holder.itemTeachEventSelectTimeDialogLayout.setEnabled(true);
-                holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_select_button);
-                item.setSelect(true);
+                holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(item.isSelect() ? R.mipmap.leave_type_select_button : R.mipmap.leave_type_uncheck_button);
                 Log.e("", "itemTeachEventSelectTimeDialogLayoutonBindViewHolder: true");
                 break;
 
