@@ -84,10 +84,12 @@ public class TeachEventTakeOffSelectTimeListAdapter extends RecyclerBaseAdapter<
         timeRange = (endTimeMillSeconds - startTimeMillSeconds) / 1000 / 60;
 
 
-        // Putting the constant first means a null flag does not throw and simply leaves the label
-        // unchanged; only "1" makes it visible.
+        // Putting the constant first means a null flag does not throw and simply hides the label;
+        // only "1" makes it visible.
         if ("1".equals(item.getBaseEventTimeList().get(0).getIsTakeOff())) {
             holder.isTakeOff.setVisibility(View.VISIBLE);
+        } else {
+            holder.isTakeOff.setVisibility(View.GONE);
         }
 
         holder.itemTeachEventSelectTimeDialogTimeTv.setText(startTimeStr + "(" + timeRange + "分)");
