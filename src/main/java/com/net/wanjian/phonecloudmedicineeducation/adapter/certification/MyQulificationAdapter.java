@@ -59,23 +59,33 @@ public class MyQulificationAdapter extends RecyclerBaseAdapter<MyQulificationLis
         holder.second_textview.setText("有效期："+URLDecoderUtil.getDecoder(qulification.getStartTime())+" 至 "+URLDecoderUtil.getDecoder(qulification.getEndTime()));
         holder.third_textview.setText("当前状态："+URLDecoderUtil.getDecoder(qulification.getValidState()));
 
-        // These four fields are optional. When one is null, its view is not set in this call.
+        // These four fields are optional. When one is null, its view is cleared in this call.
         if (qulification.getPeriodsNumber() != null) {
             holder.first_textview2.setText("期数："+URLDecoderUtil.getDecoder(qulification.getPeriodsNumber()));
+        } else {
+            holder.first_textview2.setText("");
         }
         if (qulification.getTrainTutor() !=  null) {
             holder.first_textview3.setText("培训导师："+URLDecoderUtil.getDecoder(qulification.getTrainTutor()));
+        } else {
+            holder.first_textview3.setText("");
         }
         if (qulification.getCertificateReceiveTime() != null) {
             holder.fourth_textview2.setText("取证日期："+URLDecoderUtil.getDecoder(qulification.getCertificateReceiveTime()));
+        } else {
+            holder.fourth_textview2.setText("");
         }
         if (qulification.getCertificateNumber() != null) {
             holder.fourth_textview3.setText("证书编号:"+URLDecoderUtil.getDecoder(qulification.getCertificateNumber()));
+        } else {
+            holder.fourth_textview3.setText("");
         }
 
         //设置图片
         if (qulification.getImageIDList().size() == 0){
             holder.fifth_textview.setText("证书照片： 无");
+        } else {
+            holder.fifth_textview.setText("");
         }
         // This is final because the click listener below indexes into it. Its order matches
         // getImageIDList, so a tapped grid position maps to the same image.
