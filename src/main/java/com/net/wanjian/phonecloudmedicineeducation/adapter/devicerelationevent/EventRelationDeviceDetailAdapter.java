@@ -91,12 +91,13 @@ public class EventRelationDeviceDetailAdapter extends RecyclerBaseAdapter<Search
             // The list starts collapsed on every bind, whatever the arrow showed for the row this
             // holder last held.
             holder.devicemaintainlayout.setVisibility(View.GONE);
+            holder.detailsarrowiv.setBackgroundResource(R.mipmap.control_arrow_down);
             // A tap flips tag and changes the arrow icon and the list's visibility together, so
             // the icon always matches the list state.
             holder.devicemaintain_isshow_iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (tag){
+                    if (holder.devicemaintainlayout.getVisibility() == View.VISIBLE){
                         tag=false;
                         holder.detailsarrowiv.setBackgroundResource(R.mipmap.control_arrow_down);
                         holder.devicemaintainlayout.setVisibility(View.GONE);
@@ -129,12 +130,13 @@ public class EventRelationDeviceDetailAdapter extends RecyclerBaseAdapter<Search
                         context, SubscriberDialogType.HaveDialog) {
                     @Override
                     public void onSuccess(SearchEventRelationDeviceResult bean, HttpResultCode httpResultCode) {
-
+                        LocalBroadcastManager.getInstance(EventRelationDeviceDetailAdapter.this.context).sendBroadcast(new Intent("RELATIONEVENTDETAILACTIVITY_FLAGE"));
                     }
 
                     @Override
                     public void onFailed(HttpResultCode httpResultCode) {
-
+                        holder.backupswith.setOpened("1".equals(deviceBackup));
+                        ToastUtil.showToast("修改失败，请刷新重试");
                     }
                 });
             }
