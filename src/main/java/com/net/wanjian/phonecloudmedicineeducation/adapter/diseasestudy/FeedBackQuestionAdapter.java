@@ -157,9 +157,15 @@ public class FeedBackQuestionAdapter extends RecyclerBaseAdapter<SearchReflectio
             }
         });
 
+        holder.remark_edittext.removeTextChangedListener((TextWatcher) holder.remark_edittext.getTag(R.id.remark_edittext));
         holder.remark_edittext.setText(URLDecoderUtil.getDecoder(item.getTeacherFeedback()));
         //只在获得焦点时挂上监听，setText()不会回写数据
         final TextSwitcher watcher = new TextSwitcher(holder);//在外面实例好传进去
+        holder.remark_edittext.setTag(R.id.remark_edittext, watcher);
+        if (holder.remark_edittext.hasFocus()) {
+            adapterPosition = itemPosition;
+            holder.remark_edittext.addTextChangedListener(watcher);
+        }
         //记录当前编辑的是哪一项
         holder.remark_edittext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
