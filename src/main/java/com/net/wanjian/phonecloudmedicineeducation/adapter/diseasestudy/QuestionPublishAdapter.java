@@ -60,10 +60,18 @@ public class QuestionPublishAdapter extends RecyclerBaseAdapter<SearchQuestionLi
             holder.first_textview.setText("思考题" + (itemPosition+1 )+"：");
         }
 
+        if (holder.watcher != null) {
+            holder.remark_edittext.removeTextChangedListener(holder.watcher);
+        }
         holder.remark_edittext.setText(item.getReflectionQuestionName());
         // A fresh watcher is made on every bind. It is attached only while the box has focus, so
         // the setText above is not reported to the activity.
         final TextSwitcher watcher = new TextSwitcher(holder);
+        holder.watcher = watcher;
+        if (holder.remark_edittext.hasFocus()) {
+            adapterPosition = itemPosition;
+            holder.remark_edittext.addTextChangedListener(watcher);
+        }
         holder.remark_edittext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View v, boolean hasFocus) {
@@ -170,6 +178,7 @@ public class QuestionPublishAdapter extends RecyclerBaseAdapter<SearchQuestionLi
         RecyclerViewX first_image_recycler;
         @BindView(R.id.delete_button)
         Button delete_button;
+        TextWatcher watcher;
 
         public ViewHolder(View v) {
             super(v);
