@@ -129,8 +129,14 @@ public class EvaluateExamQuestionTypeAdapter extends PagerAdapter {
                                 mDataList.get(position).getQuestionnaireOptionList().get(i).setSelect(!mDataList.get(position).getQuestionnaireOptionList().get(i).getSelect());
                             }
                         }
+                        boolean anySelected = false;
+                        for (int i = 0; i < mDataList.get(position).getQuestionnaireOptionList().size(); i++) {
+                            if (mDataList.get(position).getQuestionnaireOptionList().get(i).getSelect()) {
+                                anySelected = true;
+                            }
+                        }
                         mDataList.get(position).setQuestionnaireQuestionScore("");
-                        mDataList.get(position).setSelect(true);
+                        mDataList.get(position).setSelect(anySelected);
                         multiSelectQuestionAdapter.notifyDataSetChanged();
                     }
                 });
