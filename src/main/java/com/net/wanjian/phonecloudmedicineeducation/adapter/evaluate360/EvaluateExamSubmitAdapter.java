@@ -90,7 +90,13 @@ public class EvaluateExamSubmitAdapter extends PagerAdapter {
                            mDataList.get(position).getQuestionnaireOptionList().get(i).setSelect(!mDataList.get(position).getQuestionnaireOptionList().get(i).getSelect());
                        }
                    }
-                   mDataList.get(position).setSelect(true);
+                   boolean anySelected = false;
+                   for(int i=0;i<mDataList.get(position).getQuestionnaireOptionList().size();i++){
+                       if(mDataList.get(position).getQuestionnaireOptionList().get(i).getSelect()){
+                           anySelected = true;
+                       }
+                   }
+                   mDataList.get(position).setSelect(anySelected);
                    listAdapter.notifyDataSetChanged();
                }
            });
