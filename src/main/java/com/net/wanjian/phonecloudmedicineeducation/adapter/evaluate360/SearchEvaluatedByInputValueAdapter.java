@@ -267,7 +267,7 @@ public class SearchEvaluatedByInputValueAdapter extends RecyclerBaseAdapter<Sear
             case "6":
                 return TYPE_BASE;
             default:
-                return 3;
+                return TYPE_BASE;
         }
     }
 
