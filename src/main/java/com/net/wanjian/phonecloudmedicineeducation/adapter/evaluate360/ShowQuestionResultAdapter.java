@@ -62,6 +62,7 @@ public class ShowQuestionResultAdapter extends RecyclerBaseAdapter<SearchQuestio
                 holder.itemShowQuestionContentTv.setVisibility(View.GONE);
                 holder.itemShowQuestionRatingbar.setVisibility(View.GONE);
                 holder.itemShowQuestionRecycler.setVisibility(View.VISIBLE);
+                holder.first_textview.setVisibility(View.GONE);
                 //recycleview 设置模式为没有下拉刷新和上滑到底部刷新的模式（当然可以使用普通的 recyclerview）
                 holder.itemShowQuestionRecycler.setRefreshMode(0);
                 FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(context);
@@ -118,6 +119,7 @@ public class ShowQuestionResultAdapter extends RecyclerBaseAdapter<SearchQuestio
                 holder.itemShowQuestionContentTv.setVisibility(View.VISIBLE);
                 holder.itemShowQuestionRatingbar.setVisibility(View.GONE);
                 holder.itemShowQuestionRecycler.setVisibility(View.GONE);
+                holder.first_textview.setVisibility(View.GONE);
                 // A text answer also comes from the first recovery detail only, so that list must
                 // not be empty.
                 holder.itemShowQuestionContentTv.setText(URLDecoderUtil.getDecoder(questionnaireMultiEvaluationQuestionListBean.getQuestionnaireRecoveryDetailsList().get(0).getQuestionnaireRecoveryDetailsAnswer()));
