@@ -2,6 +2,8 @@ package com.net.wanjian.phonecloudmedicineeducation.adapter.formativeaassessment
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -33,6 +35,10 @@ public class FAMarkSheetDetailFAdapter extends RecyclerBaseAdapter<SearchFAMarkS
     private Context mContext;
 
     private String mMarkSheetType;
+
+    // Scores entered through the dialog and options chosen by the user, keyed by position.
+    private SparseArray<String> mEnteredScores = new SparseArray<>();
+    private SparseIntArray mCheckedIds = new SparseIntArray();
 
     /**
      * markSheetType picks the row form. "2" and "4" give scored grade options, "3" and "5" give
@@ -67,12 +73,15 @@ public class FAMarkSheetDetailFAdapter extends RecyclerBaseAdapter<SearchFAMarkS
         if (item.getItemGrade() != null && item.getItemGrade().equals("1")) {
             holder.first_linearlayout.setVisibility(View.GONE);
             holder.second_linearlayout.setVisibility(View.VISIBLE);
-            holder.fa_score_txt.setText(item.getMaxScore());
+            String entered = mEnteredScores.get(position);
+            holder.fa_score_txt.setText(entered != null ? entered : item.getMaxScore());
 
-            // Each bind stores the maximum as the score and clears the grade text, matching the
-            // value just shown.
-            FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore(item.getMaxScore());
-            FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("");
+            // Until a score is entered, each bind stores the maximum as the score and clears the
+            // grade text, matching the value just shown.
+            if (entered == null) {
+                FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore(item.getMaxScore());
+                FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("");
+            }
 
             holder.fa_score_linear.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,6 +106,7 @@ public class FAMarkSheetDetailFAdapter extends RecyclerBaseAdapter<SearchFAMarkS
                             // The refresh casts context, so the adapter must be created with a
                             // FASLEValuateActivity.
                             FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore(input);
+                            mEnteredScores.put(position, input);
 
                             dialog.dismiss();
                             ((FASLEValuateActivity) context).refreshTotalScoreF();
@@ -152,18 +162,22 @@ public class FAMarkSheetDetailFAdapter extends RecyclerBaseAdapter<SearchFAMarkS
                     holder.fourth_radiobutton.setTextSize(11f);
                     holder.fifth_radiobutton.setTextSize(11f);
                 }
-                // The first option is checked and stored as the default on every bind.
-                holder.first_radiobutton.setChecked(true);
+                // The first option is checked and stored as the default until another is chosen.
+                holder.first_radiogroup.setOnCheckedChangeListener(null);
+                holder.first_radiogroup.check(mCheckedIds.get(position, holder.first_radiobutton.getId()));
                 // The stored score is the raw bisection entry, not the one-decimal text shown on
                 // the button.
-                FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore(arrays[0]);
-                FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("优");
+                if (mCheckedIds.indexOfKey(position) < 0) {
+                    FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore(arrays[0]);
+                    FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("优");
+                }
 
                 // Each bind replaces the group's listener, so the captured position and arrays
                 // always belong to the item now bound.
                 holder.first_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        mCheckedIds.put(position, checkedId);
                         if (checkedId == holder.first_radiobutton.getId()) {
                             FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore(arrays[0]);
                             FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("优");
@@ -205,16 +219,20 @@ public class FAMarkSheetDetailFAdapter extends RecyclerBaseAdapter<SearchFAMarkS
                     holder.fourth_radiobutton.setText(" 差 ");
                     holder.fifth_radiobutton.setText(" 不及格 ");
                 }
-                holder.first_radiobutton.setChecked(true);
+                holder.first_radiogroup.setOnCheckedChangeListener(null);
+                holder.first_radiogroup.check(mCheckedIds.get(position, holder.first_radiobutton.getId()));
                 // Grade-only sheets store an empty score and keep the grade only in the score
                 // text.
-                FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore("");
-                FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("优");
+                if (mCheckedIds.indexOfKey(position) < 0) {
+                    FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScore("");
+                    FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("优");
+                }
 
                 // This listener does not refresh the total, since only the grade text changes.
                 holder.first_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        mCheckedIds.put(position, checkedId);
                         if (checkedId == holder.first_radiobutton.getId()) {
                             FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position).setScoreText("优");
                         } else if (checkedId == holder.second_radiobutton.getId()) {
