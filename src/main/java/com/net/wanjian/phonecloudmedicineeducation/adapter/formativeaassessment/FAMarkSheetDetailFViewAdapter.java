@@ -68,6 +68,7 @@ public class FAMarkSheetDetailFViewAdapter extends RecyclerBaseAdapter<SearchFAE
             holder.second_linearlayout.setVisibility(View.GONE);
             // All options start disabled. Only the checked one is re-enabled below, so the row
             // cannot be edited and the chosen grade stands out.
+            holder.first_radiogroup.clearCheck();
             holder.first_radiobutton.setEnabled(false);
             holder.second_radiobutton.setEnabled(false);
             holder.third_radiobutton.setEnabled(false);
