@@ -51,8 +51,8 @@ public class FAMarkSheetDetailSAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // A null child list counts as zero children. getGroupView still iterates it without a null
-        // check when the group is checked.
+        // A null child list counts as zero children. getGroupView also sums it as zero when the
+        // group is checked.
         return dataBean.get(groupPosition).getChildrenItemList() == null ? 0 : dataBean.get(groupPosition).getChildrenItemList().size();
     }
 
@@ -111,7 +111,7 @@ public class FAMarkSheetDetailSAdapter extends BaseExpandableListAdapter {
         }
         if (dataBean.get(groupPosition).isChecked()){
             double top_category_score_textview = 0.0f;
-            for (int i = 0; i < dataBean.get(groupPosition).getChildrenItemList().size(); i++) {
+            for (int i = 0; i < getChildrenCount(groupPosition); i++) {
                 // Adds the child scores through DecimalUtils. For example, children 1.5 and 2.0
                 // with max 5 display "(3.5/5.0)".
                 top_category_score_textview = DecimalUtils.add(top_category_score_textview, dataBean.get(groupPosition).getChildrenItemList().get(i).getScore());
@@ -141,7 +141,7 @@ public class FAMarkSheetDetailSAdapter extends BaseExpandableListAdapter {
         // "^" separates a label from the content. "^text" hides the label view but keeps the
         // content.
         if (childName.contains("^")){
-            String[] strings = childName.split("\\^");
+            String[] strings = childName.split("\\^", -1);
             if (strings[0].equals("")){
                 holder.categoryChildTxt.setVisibility(View.GONE);
             }else {
