@@ -93,7 +93,7 @@ public class FAMarkSheetDetailSViewAdapter extends BaseExpandableListAdapter {
         double allScored = 0;
         // Sums score and maximum over the group's children. For example, scores "3" and "4.5" out
         // of "5" and "5" show "(7.5/10.0)". Each value must parse as a double or binding throws.
-        int count = dataBean.get(groupPosition).getChildrenItemList().size();
+        int count = getChildrenCount(groupPosition);
         for (int i = 0; i < count; i++) {
             scored = DecimalUtils.add(scored, Double.parseDouble(dataBean.get(groupPosition).getChildrenItemList().get(i).getItemScore()));
             allScored = DecimalUtils.add(allScored, Double.parseDouble(dataBean.get(groupPosition).getChildrenItemList().get(i).getItemMaxScore()));
@@ -128,7 +128,7 @@ public class FAMarkSheetDetailSViewAdapter extends BaseExpandableListAdapter {
         // Names of the form "label^content" are split into a label and content: "Skill^Explains
         // plan" shows "Skill:" and "Explains plan", while "^text" hides the label.
         if (name.contains("^")) {
-            String str[] = name.split("\\^");
+            String str[] = name.split("\\^", -1);
             if (str[0].equals("")) {
                 childHolder.categoryChildTxt.setVisibility(View.GONE);
             } else {
