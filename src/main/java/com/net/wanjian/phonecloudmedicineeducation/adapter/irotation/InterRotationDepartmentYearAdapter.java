@@ -117,6 +117,13 @@ public class InterRotationDepartmentYearAdapter extends BaseExpandableListAdapte
         @Override
         public void onReceiveLocation(final BDLocation location) {
             ProgressDialogUtils.dismissProgressDialog();
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                mLocationClient.stop();//停止定位服务
+                ToastUtil.showToast("定位失败");
+                return;
+            }
             latitude = location.getLatitude();//获取纬度信息
             longitude = location.getLongitude();//获取经度信息
             // The address is plain string concatenation, so any part that is null appears in the
