@@ -173,7 +173,7 @@ public class RotationDepartmentStudentListAdapter extends RecyclerBaseAdapter<Se
                             context.startActivity(intent);
                         }
                     }).show();
-                }else {
+                }else if(rotSize==1){
                     String timeStr = TimeDateUtils.getTimeStrByMillSeconds(URLDecoderUtil.getDecoder(item.getRotationDepartmentList().get(0).getRotationStartTime()));
                     Intent intent = new Intent();
                     intent.putExtra("com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.totate_department_id", URLDecoderUtil.getDecoder(item.getRotationDepartmentList().get(0).getDepartmentID()));
@@ -339,7 +339,7 @@ public class RotationDepartmentStudentListAdapter extends RecyclerBaseAdapter<Se
                         }
                     });
                     dialog.show();
-                }else {
+                }else if(currentDeparmentList.size()==1){
 
                     Intent intent = new Intent();
                     intent.putExtra("typeId", "5");
