@@ -39,7 +39,7 @@ public class RotationDepartmentOAdapter extends RecyclerBaseAdapter<SearchObject
     @Override
     public void onBindViewHolder(ViewHolder holder, SearchObjectiveScoreDetailResult.ShowItem item, final int position) {
         // Only the exact value "1" marks a title, and everything else is bound as a plain row.
-        if (item.getIsTitle().equals("1")) {
+        if ("1".equals(item.getIsTitle())) {
             // Fake bold is set on the TextView's own paint, so it stays on this view until the
             // other branch clears it.
             TextPaint tp = holder.first_textview.getPaint();
