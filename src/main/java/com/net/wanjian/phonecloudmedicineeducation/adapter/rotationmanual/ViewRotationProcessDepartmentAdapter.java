@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -75,7 +78,8 @@ public class ViewRotationProcessDepartmentAdapter extends RecyclerBaseAdapter<Se
         }
         table.setStandardValue("国标要求");
         table.setValue("上报数");
-        item.getList().add(0, table);
+        List<SearchRotationManualReportStatisticsListResult.ReportTypeSource> rows = new ArrayList<>(item.getList());
+        rows.add(0, table);
 
         holder.rotation_process_item_list.setRefreshMode(0);
         holder.rotation_process_item_list.setLayoutManager(new LinearLayoutManager(mContext));
@@ -83,7 +87,7 @@ public class ViewRotationProcessDepartmentAdapter extends RecyclerBaseAdapter<Se
         // The field keeps only the last one.
         viewRotationProcessStandardAdapter = new ViewRotationProcessStandardAdapter(mContext, item.getRotationDepartmentID(),
                 item.getStandardDepartmentID(), item.getStandardProfessionalID(), reportType, rotationProgress);
-        viewRotationProcessStandardAdapter.setList(item.getList());
+        viewRotationProcessStandardAdapter.setList(rows);
         holder.rotation_process_item_list.setAdapter(viewRotationProcessStandardAdapter);
 
     }
