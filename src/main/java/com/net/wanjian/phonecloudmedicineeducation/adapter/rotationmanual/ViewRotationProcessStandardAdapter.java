@@ -64,6 +64,7 @@ public class ViewRotationProcessStandardAdapter  extends RecyclerBaseAdapter<Sea
     public void onBindViewHolder(ViewHolder holder, final SearchRotationManualReportStatisticsListResult.ReportTypeSource item, int position) {
         // Row 0 is the header. Its text is bold and in the item color, with no underline, no "--"
         // substitution and no click listener.
+        holder.third_textview.setOnClickListener(null);
         if (position==0){
             holder.first_textview.getPaint().setFakeBoldText(true);
             holder.second_textview.getPaint().setFakeBoldText(true);
