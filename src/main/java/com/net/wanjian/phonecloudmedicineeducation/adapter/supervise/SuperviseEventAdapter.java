@@ -48,7 +48,7 @@ public class SuperviseEventAdapter extends RecyclerBaseAdapter<SearchSuperviseAc
     public void onBindViewHolder(SuperviseEventAdapter.ViewHolder holder, SearchSuperviseActivityListResult.BaseEvent item, int position) {
 
         // Type codes map to badges: "0" 住培, "2" 技能, "13" 见习, "14" 科研, "15" 实习. A null or any other
-        // code leaves the badge exactly as this holder last had it.
+        // code hides the badge.
         if (item.getEventType() != null && item.getEventType().equals("0")) {
             holder.item_eventtype_textview.setVisibility(View.VISIBLE);
             holder.item_eventtype_textview.setText("住培");
@@ -69,6 +69,8 @@ public class SuperviseEventAdapter extends RecyclerBaseAdapter<SearchSuperviseAc
             holder.item_eventtype_textview.setVisibility(View.VISIBLE);
             holder.item_eventtype_textview.setText("实习");
             holder.item_eventtype_textview.setBackgroundColor(context.getResources().getColor(R.color.internActivity));
+        } else {
+            holder.item_eventtype_textview.setVisibility(View.GONE);
         }
         // Every text field shown in the row passes through URLDecoderUtil.getDecoder before
         // display.
