@@ -69,6 +69,7 @@ public class SuperviseFeedbackAdapter extends RecyclerBaseAdapter<SearchSupervis
 
         // The fifth line's source depends on type: course name for "13", train type for "2", and
         // mark-sheet type for anything else, null included.
+        holder.sixth_textview.setVisibility(View.GONE);
         if ("13".equals(item.getEventType())) {
             holder.fifth_textview.setText("课程：" + URLDecoderUtil.getDecoder(item.getCourseTypeName()));
         } else if ("2".equals(item.getEventType())) {
