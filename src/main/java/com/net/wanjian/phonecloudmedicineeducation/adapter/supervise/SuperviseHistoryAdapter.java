@@ -74,6 +74,7 @@ public class SuperviseHistoryAdapter extends RecyclerBaseAdapter<SearchSupervise
 
         // The fifth line reads the course name for "13", the train type for "2", and the
         // mark-sheet type otherwise.
+        holder.sixth_textview.setVisibility(View.GONE);
         if (item.getEventType().equals("13")) {
             holder.fifth_textview.setText("课程：" + URLDecoderUtil.getDecoder(item.getCourseTypeName()));
         } else if (item.getEventType().equals("2")) {
