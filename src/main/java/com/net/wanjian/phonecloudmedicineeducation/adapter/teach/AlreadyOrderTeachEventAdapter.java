@@ -253,7 +253,7 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
                 @Override
                 public void onClick(View v) {
                     //查看时间点列表
-                    showSelectTimeDialog(item.getBaseEventSectionList(), position, URLDecoderUtil.getDecoder(item.getIsFreeReserve()));
+                    showCancelTimeDialog(item.getBaseEventSectionList(), position);
                 }
             });
             holder.takeOffButton.setOnClickListener(new View.OnClickListener() {
@@ -293,6 +293,7 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
                             }
                         });
                     } else {
+                        holder.lab_reserve_btn_ly.setVisibility(View.VISIBLE);
                         setAllState(holder.labReserveBtn, 0x1111);//取消预约
                         holder.labReserveBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -902,6 +903,7 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
         //未评价：进入简单评价
         if (item.getIsBindSimpleEvaluated().equals("1") && item.getIsSubmitSimpleEvaluated().equals("0")) {
             holder.tc_toevaluate_button.setVisibility(View.VISIBLE);
+            holder.tc_toevaluate_button.setText("去评价");
             holder.tc_toevaluate_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1130,6 +1132,11 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
             holder.tc_button_linearlayout1.setVisibility(View.GONE);
             holder.tc_button_linearlayout2.setVisibility(View.GONE);
             holder.tc_button_linearlayout3.setVisibility(View.GONE);
+        } else {
+            holder.tc_item_state.setVisibility(View.GONE);
+            holder.tc_button_linearlayout1.setVisibility(View.VISIBLE);
+            holder.tc_button_linearlayout2.setVisibility(View.VISIBLE);
+            holder.tc_button_linearlayout3.setVisibility(View.VISIBLE);
         }
 
 
