@@ -144,8 +144,9 @@ public class AssisTeachAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
 
         // The count is filled only when BatchesFlage is "0" and comes from the first time of the
         // first section. With IsFreeReserve "1" it shows the reserved count alone. Otherwise it
-        // shows reserved over maximum, for example "3 / 20". An empty section list shows "预约截止"
-        // with a blank value instead.
+        // shows reserved over maximum, for example "3 / 20". An empty section list, or a first
+        // section without times, shows "预约截止" with a blank value instead. Any other BatchesFlage
+        // hides the count layout.
         if ("0".equals(item.getBatchesFlage())) {//判断是否有多天
             holder.memberTotalLayout.setVisibility(View.VISIBLE);
             if ("1".equals(item.getIsFreeReserve())) {
@@ -154,7 +155,7 @@ public class AssisTeachAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
                 holder.memberTotalLabel.setText("名额：");
             }
 
-            if (item.getBaseEventSectionList().size() > 0) {
+            if (item.getBaseEventSectionList().size() > 0 && item.getBaseEventSectionList().get(0).getBaseEventTimeList().size() > 0) {
                 if ("1".equals(item.getIsFreeReserve())) {
                     holder.memberTotalTextview.setText(item.getBaseEventSectionList().get(0).getBaseEventTimeList().get(0).getReservePersonCount());
                 } else {
@@ -165,6 +166,8 @@ public class AssisTeachAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
                 holder.memberTotalTextview.setText("");
             }
 
+        } else {
+            holder.memberTotalLayout.setVisibility(View.GONE);
         }
 
         // This sets the general state text. The receipt branch further down may overwrite it for
@@ -549,6 +552,8 @@ public class AssisTeachAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
             holder.tc_item_state.setVisibility(View.VISIBLE);
             holder.tc_item_state.setText("已取消");
             holder.tc_item_state.setTextColor(Color.parseColor("#9c9c9c"));
+        } else {
+            holder.tc_item_state.setVisibility(View.GONE);
         }
 
     }
