@@ -185,9 +185,11 @@ public class AssisTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
                     }
                 }
             });
-            if (item.getCreatorName() != null)
-                holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
         }
+        if (item.getCreatorName() != null)
+            holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        else
+            holder.itemOfficeCreator.setText("");
         holder.itemState.setVisibility(View.GONE);
         // Literal-first comparison, so a null flag hides the tag instead of throwing.
         if ("1".equals(item.getBatchesFlage())) {
