@@ -298,6 +298,7 @@ public class EduactionSearchAdapter extends  RecyclerBaseAdapter<TeachEventList.
         // Score views start hidden and are shown only when an evaluation completion value is
         // present.
         holder.tc_view_score_textview.setVisibility(View.GONE);
+        holder.tc_score_textview.setText("");
 
         holder.tc_score_button.setVisibility(View.GONE);
         holder.tc_score_button.setBackgroundResource(R.drawable.my_reserve_btn_color2);
