@@ -64,6 +64,7 @@ public class FinishedExamAdapter extends RecyclerBaseAdapter<SearchFinishedExamL
             if (item.getExamScoreHour() >= item.getExamScoreHourSetting()) {
                 // 显示成绩
                 holder.scoreLinearLayout.setVisibility(View.VISIBLE);
+                holder.remarkTextView.setVisibility(View.GONE);
 
                 holder.itemScoreTxt.setText(item.getExamScore());
 
