@@ -168,6 +168,8 @@ public class MainTeachAdapter extends RecyclerBaseAdapter<BaseEventListBean, Mai
                 holder.memberTotalLabel.setText("预约截止");
                 holder.memberTotalTextview.setText("");
             }
+        } else {
+            holder.memberTotalLayout.setVisibility(View.GONE);
         }
 
         // This text may be overwritten below by the receipt status when the event is published
@@ -393,6 +395,7 @@ public class MainTeachAdapter extends RecyclerBaseAdapter<BaseEventListBean, Mai
 
         holder.tc_score_button.setVisibility(View.GONE);
         holder.tc_score_button.setBackgroundResource(R.drawable.my_reserve_btn_color2);
+        holder.tc_score_textview.setText("");
 
         if (item.getEvaluationCompletion() != null) {
             holder.tc_score_textview.setText(URLDecoderUtil.getDecoder(item.getEvaluationCompletion()));
@@ -670,6 +673,10 @@ public class MainTeachAdapter extends RecyclerBaseAdapter<BaseEventListBean, Mai
 
         // Cancelled courses show the cancelled state text and hide all three button rows while
         // keeping their container visible.
+        holder.tc_item_state.setVisibility(View.GONE);
+        holder.tc_button_linearlayout1.setVisibility(View.VISIBLE);
+        holder.tc_button_linearlayout2.setVisibility(View.VISIBLE);
+        holder.tc_button_linearlayout3.setVisibility(View.VISIBLE);
         if (item.getBaseEventState().equals("CANCELLED")) {
             holder.tc_item_state.setVisibility(View.VISIBLE);
             holder.tc_item_state.setText("已取消");
