@@ -319,6 +319,7 @@ public class MainTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList.
         holder.tc_view_score_textview.setVisibility(View.GONE);
         holder.tc_score_button.setVisibility(View.GONE);
         holder.tc_score_button.setBackgroundResource(R.drawable.my_reserve_btn_color2);
+        holder.tc_score_textview.setText("");
         // The score text, the view link and the score button appear together. The link and the
         // button open the same screen with the same extras.
         if(item.getEvaluationCompletion() != null){
@@ -529,7 +530,7 @@ public class MainTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList.
                             //简单评价表
                             Intent intent = new Intent(context, SimpleEvaluateActivity.class);
                             final Bundle bundle = new Bundle();
-                            bundle.putString("simple_evaluate_activity_event_id", item.getBaseEventID());
+                            bundle.putString("simple_evaluate_activity_event_id", URLDecoderUtil.getDecoder(item.getBaseEventID()));
                             bundle.putString("simple_evaluate_activity_event_type", "0");
                             bundle.putString("simple_evaluate_activity_event_baseeventsectionid",URLDecoderUtil.getDecoder(item.getFirstBaseEventSectionID()));
                             intent.putExtras(bundle);
@@ -669,6 +670,7 @@ public class MainTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList.
 
         // Placed last so a cancelled event hides the whole button bar, whatever the flags above
         // set.
+        holder.tc_item_state.setVisibility(View.GONE);
         if (item.getBaseEventState().equals("CANCELLED")) {
             holder.tc_item_state.setVisibility(View.VISIBLE);
             holder.tc_item_state.setText("已取消");
