@@ -116,14 +116,14 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
             holder.item_eventtype_textview.setBackgroundColor(context.getResources().getColor(R.color.internActivity));
         }
 
-        // Show every general-layout row and every course-layout row first. The branch below then
-        // hides the set that does not apply.
+        // Show every general-layout row (except the quota row) and every course-layout row first.
+        // The branch below then hides the set that does not apply.
         holder.activitytypeLayout.setVisibility(View.VISIBLE);
         holder.startLayout.setVisibility(View.VISIBLE);
         holder.endLayout.setVisibility(View.VISIBLE);
         holder.creatorLayout.setVisibility(View.VISIBLE);
         holder.maintearcherLayout.setVisibility(View.VISIBLE);
-        holder.memberTotalLayout.setVisibility(View.VISIBLE);
+        holder.memberTotalLayout.setVisibility(View.GONE);
         holder.categoryLayout.setVisibility(View.GONE);
         holder.buttonLayout.setVisibility(View.VISIBLE);
 
