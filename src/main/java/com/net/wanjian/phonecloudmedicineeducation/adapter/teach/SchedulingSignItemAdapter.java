@@ -132,12 +132,13 @@ public class SchedulingSignItemAdapter extends RecyclerBaseAdapter<SearchSchedul
                             String date = "";
                             // Leave/rest records take the request date from
                             // ReplenishOrTakeOffData. Other records use the sign-in date if it is
-                            // longer than 10 characters, otherwise the sign-out date. substring(0,
-                            // 10) throws if the chosen string is shorter than 10 characters.
+                            // longer than 10 characters, otherwise the sign-out date, or the whole
+                            // sign-in date when the sign-out date is shorter than 10 characters.
+                            // The leave/rest date must have at least 10 characters.
                             if (item.getSchedulingSignTypeCategory() != null && (item.getSchedulingSignTypeCategory().equals("2") || item.getSchedulingSignTypeCategory().equals("3"))) {
                                 date = item.getReplenishOrTakeOffData().substring(0, 10);
                             } else {
-                                date = item.getSignInDate().length() > 10 ? item.getSignInDate().substring(0, 10) : item.getSignOutDate().substring(0, 10);
+                                date = item.getSignInDate().length() > 10 ? item.getSignInDate().substring(0, 10) : item.getSignOutDate().length() >= 10 ? item.getSignOutDate().substring(0, 10) : item.getSignInDate();
                             }
                             SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
                             // "2" is sent as the reject decision, matching the approval state "2"
@@ -183,7 +184,7 @@ public class SchedulingSignItemAdapter extends RecyclerBaseAdapter<SearchSchedul
                             if (item.getSchedulingSignTypeCategory() != null && (item.getSchedulingSignTypeCategory().equals("2") || item.getSchedulingSignTypeCategory().equals("3"))) {
                                 date = item.getReplenishOrTakeOffData().substring(0, 10);
                             } else {
-                                date = item.getSignInDate().length() > 10 ? item.getSignInDate().substring(0, 10) : item.getSignOutDate().substring(0, 10);
+                                date = item.getSignInDate().length() > 10 ? item.getSignInDate().substring(0, 10) : item.getSignOutDate().length() >= 10 ? item.getSignOutDate().substring(0, 10) : item.getSignInDate();
                             }
                             SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
                             // "1" is sent as the approve decision, matching the approval state "1"
