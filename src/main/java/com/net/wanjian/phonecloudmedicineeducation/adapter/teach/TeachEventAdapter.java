@@ -317,7 +317,8 @@ public class TeachEventAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
         holder.tc_mainteacher_textview.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()));
         holder.tc_room_textview.setText(URLDecoderUtil.getDecoder(item.getRoomName()));
         holder.tc_publishrange_textview.setText(URLDecoderUtil.getDecoder(item.getPublishDescribe()));
-        // The attachment link gets its text and click handler only when the count is above zero.
+        // The attachment link gets its text and click handler only when the count is above zero;
+        // otherwise both are cleared.
         if(item.getAttachmentCount()>0){
             holder.tc_atta_textview.setText("查看附件("+item.getAttachmentCount()+")");
             holder.tc_atta_textview.setOnClickListener(new View.OnClickListener(){
@@ -333,6 +334,9 @@ public class TeachEventAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
                     context.startActivity(intent);
                 }
             });
+        }else{
+            holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
     }
