@@ -119,7 +119,7 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
         // Type 13 (见习) rows use only the tc layouts and are filled by
         // createViewHolderOfTraineeCourse. The early return skips the multi-batch tag, the
         // self-training tag and the title, time and teacher fields below; that method sets its own
-        // title and hides the multi-batch tag.
+        // title and hides the multi-batch tag, and the self-training tag is hidden here.
         if (item.getEventType().equals("13")) {   //判断是否见习
             holder.activitytypeLayout.setVisibility(View.GONE);
             holder.startLayout.setVisibility(View.GONE);
@@ -132,6 +132,7 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
             holder.buttonLayout.setVisibility(View.GONE);
             // tcsignLayout was just made visible above, but trainee rows still hide it.
             holder.tcsignLayout.setVisibility(View.GONE);
+            holder.is_train_self_linearlayout.setVisibility(View.GONE);
             createViewHolderOfTraineeCourse(holder, item, position);
             return;
         } else {
@@ -279,9 +280,11 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
         // ASCII commas between main teacher names become full-width commas, e.g. "A,B" shows as
         // "A，B".
         holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',', '，'));
-        // Set only when a name is present; otherwise the view keeps its current text.
+        // Set when a name is present; otherwise the text is cleared.
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
     }
 
@@ -409,6 +412,7 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
             // Any other value leaves the button hidden.
             if (item.getIsSubmitSimpleEvaluated().equals("0")) {
                 holder.tc_toevaluate_button.setVisibility(View.VISIBLE);
+                holder.tc_toevaluate_button.setText("去评价");
                 holder.tc_toevaluate_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -572,11 +576,13 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
             }
         });
 
-        // Only "CANCELLED" sets tc_item_state; any other state leaves the view as it was.
+        // Only "CANCELLED" shows tc_item_state; any other state hides it.
         if (item.getBaseEventState().equals("CANCELLED")) {     //见习状态
             holder.tc_item_state.setVisibility(View.VISIBLE);
             holder.tc_item_state.setText("已取消");
             holder.tc_item_state.setTextColor(Color.parseColor("#9c9c9c"));
+        } else {
+            holder.tc_item_state.setVisibility(View.GONE);
         }
 
     }
