@@ -51,6 +51,7 @@ public class PhotoRecordImageGridAdapter extends RecyclerView.Adapter<PhotoRecor
         // Set on every bind because the same holders serve both edit mode and view mode.
         if (editMode) {
             viewHolder.delImageView.setVisibility(View.VISIBLE);
+            viewHolder.delImageView.setSelected(imageUrls.get(position).isSelect());
         } else {
             viewHolder.delImageView.setVisibility(View.GONE);
         }
