@@ -331,6 +331,9 @@ public class ReserveEducationProcessAdapter extends RecyclerBaseAdapter<TeachEve
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
     }
