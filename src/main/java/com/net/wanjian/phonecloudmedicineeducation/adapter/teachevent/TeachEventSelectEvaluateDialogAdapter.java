@@ -84,9 +84,11 @@ public class TeachEventSelectEvaluateDialogAdapter extends RecyclerBaseAdapter<T
         // The stop label is hidden on every row of this list.
         holder.itemTeachEventSelectTimeDialogStopTv.setVisibility(View.GONE);
 
-        holder.itemTeachEventSelectTimeDialogLayout.setEnabled(true);
+        holder.itemTeachEventSelectTimeDialogLayout.setEnabled(!"1".equals(isSubmitSimpleEvaluated));
         holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_uncheck_button);
-        if (item.isSelect()) {
+        if ("1".equals(isSubmitSimpleEvaluated)) {
+            holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_select_disable_button);
+        } else if (item.isSelect()) {
             holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_select_button);
         } else {
             holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_uncheck_button);
