@@ -109,6 +109,8 @@ public class TeacherEventDetailsListAdapter extends RecyclerBaseAdapter<NewTeach
         // An isTakeOff of "1" on the first time entry reveals the leave marker.
         if ("1".equals(item.getBaseEventTimeList().get(0).getIsTakeOff())) {
             holder.isTakeOffLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.isTakeOffLayout.setVisibility(View.GONE);
         }
         // This flag is URL-decoded before comparing, while many flags below are compared as
         // received.
@@ -304,6 +306,7 @@ public class TeacherEventDetailsListAdapter extends RecyclerBaseAdapter<NewTeach
                 holder.itemTeacherEventDetailsListTv4.setVisibility(View.GONE);
             } else {
                 holder.itemTeacherEventDetailsListTv3.setText("签到时间：" + TimeDateUtils.getTimeStrByMillSeconds(URLDecoderUtil.getDecoder(mParmameters.getSignInTime())));
+                holder.itemTeacherEventDetailsListTv4.setVisibility(View.VISIBLE);
                 holder.itemTeacherEventDetailsListTv4.setText("签退时间：" + TimeDateUtils.getTimeStrByMillSeconds(URLDecoderUtil.getDecoder(mParmameters.getSignOutTime())));
             }
 
@@ -373,6 +376,9 @@ public class TeacherEventDetailsListAdapter extends RecyclerBaseAdapter<NewTeach
             }
 
         } else {
+            holder.itemTeacherEventDetailsBtn1.setVisibility(View.GONE);
+            holder.itemTeacherEventDetailsListTv4.setVisibility(View.VISIBLE);
+            holder.student_view_trainee_score_linearlayout.setVisibility(View.GONE);
             holder.itemTeacherEventDetailsListTv5.setVisibility(View.VISIBLE);
             holder.item_teacher_event_details_list5_linearlayout.setVisibility(View.VISIBLE);
             holder.itemTeacherEventDetailsListTv6.setVisibility(View.VISIBLE);
