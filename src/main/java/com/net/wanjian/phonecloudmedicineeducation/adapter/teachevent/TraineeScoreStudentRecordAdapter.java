@@ -328,6 +328,8 @@ public class TraineeScoreStudentRecordAdapter extends RecyclerBaseAdapter<Traine
                         context.startActivity(intent);
                     }
                 });
+            }else {
+                holder.trainee_score_button.setVisibility(View.GONE);
             }
         }
     }
