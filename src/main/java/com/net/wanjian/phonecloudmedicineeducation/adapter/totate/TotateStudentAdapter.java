@@ -105,8 +105,8 @@ public class TotateStudentAdapter extends RecyclerBaseAdapter<SearchRotationStud
         holder.itemTotateStudentAllotTeacherTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With more than one department the user picks one from an action sheet. Otherwise
-                // the first entry is used directly.
+                // With more than one department the user picks one from an action sheet. A single
+                // entry is used directly.
                 int size = item.getRotationDepartmentList().size();
                 String array [] = new String[size];
                 if(size > 1){
@@ -151,7 +151,7 @@ public class TotateStudentAdapter extends RecyclerBaseAdapter<SearchRotationStud
 
                     }).show();
 
-                }else{
+                }else if(size == 1){
                     String startStr = TimeDateUtils.getTimeStrByMillSeconds(URLDecoderUtil.getDecoder(item.getRotationDepartmentList().get(0).getRotationStartTime()));
                     Intent intent = new Intent();
                     intent.putExtra("com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.totate_department_id", URLDecoderUtil.getDecoder(item.getRotationDepartmentList().get(0).getDepartmentID()));
