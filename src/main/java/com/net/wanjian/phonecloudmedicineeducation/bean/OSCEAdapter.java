@@ -51,6 +51,7 @@ public class OSCEAdapter extends RecyclerBaseAdapter<OSCEList.ExamStationListBea
 
         // Only "1" and "2" get their own label and image. Any other value falls to the last branch
         // with the end image.
+        holder.testState.setVisibility(View.VISIBLE);
         if (URLDecoderUtil.getDecoder(data.getExamineeExamStationState()).equals("1")) {
             holder.testState.setText("正在考试");
             holder.testState.setBackgroundResource(R.drawable.btn_bg_shape5);
