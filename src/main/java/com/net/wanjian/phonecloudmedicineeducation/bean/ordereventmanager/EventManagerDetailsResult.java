@@ -307,7 +307,7 @@ public class EventManagerDetailsResult implements Serializable{
         }
     }
 
-    public static class ReservationResourceListBean {
+    public static class ReservationResourceListBean implements Serializable{
         private String BaseEventReservationResourceID;
 
         private String ResourceRangeID;
