@@ -41,11 +41,10 @@ public class MyCreateListHistory implements Serializable {
     }
 
     /**
-     * Unlike the outer class, this bean does not implement Serializable. Serializing a
-     * MyCreateListHistory whose list holds any bean throws NotSerializableException; only a null
-     * or empty list gets through.
+     * Like the outer class, this bean implements Serializable, so a MyCreateListHistory whose
+     * list holds beans can be serialized.
      */
-    public static class CurrentLabReserveListBean {
+    public static class CurrentLabReserveListBean implements Serializable {
 
         private String LabReserveID;
         private String LabReserveCurrentPerson;
