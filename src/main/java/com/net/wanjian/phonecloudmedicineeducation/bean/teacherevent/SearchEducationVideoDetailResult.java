@@ -141,7 +141,7 @@ public class SearchEducationVideoDetailResult implements Serializable {
      * One section of the activity. Its exam ID and state are separate from the activity's own exam
      * fields.
      */
-    public static class SectionBean {
+    public static class SectionBean implements Serializable {
         /**
          * SectionExamID :
          * SectionExamState :
@@ -203,7 +203,7 @@ public class SearchEducationVideoDetailResult implements Serializable {
          * One video inside a section. VideoActivityVideoID and VideoID come under different keys
          * and are kept apart.
          */
-        public static class VideoBean {
+        public static class VideoBean implements Serializable {
             /**
              * VideoFinishedPercent :
              * VideoActivityVideoID :
