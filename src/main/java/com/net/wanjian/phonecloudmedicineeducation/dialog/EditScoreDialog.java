@@ -44,8 +44,8 @@ public class EditScoreDialog extends Dialog {
         this.maxRight = Integer.valueOf(maxScoreRight);
         this.minLeft = Integer.valueOf(minScoreLeft);
         this.minRight = Integer.valueOf(minScoreRight);
-        // The cached decimal starts at maxScoreRight, not at startDemical.
-        demcialCache = maxScoreRight;
+        // The cached decimal starts at startDemical.
+        demcialCache = startDemical;
         init();
     }
 
@@ -87,8 +87,9 @@ public class EditScoreDialog extends Dialog {
             decimalMin.add(i+"");
         }
         left_picker.setData(data1);
-        // The decimal column starts with the max-limited list whatever startInteger is.
-        right_picker.setData(decimalMax);
+        // The decimal column starts with the list that matches startInteger, as in onSelect.
+        right_picker.setData(maxScoreLeft.equals(startInteger) ? decimalMax
+                : minScoreLeft.equals(startInteger) ? decimalMin : data2);
         left_picker.setSelected(startInteger);
         right_picker.setSelected(startDemical);
         confrim_txt.setOnClickListener(new View.OnClickListener() {
