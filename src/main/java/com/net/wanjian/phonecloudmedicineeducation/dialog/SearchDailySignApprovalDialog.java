@@ -80,7 +80,8 @@ public class SearchDailySignApprovalDialog extends LBaseDialog {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int yearIndex=4;
-        // The list holds four years ending at the current one: for year Y it is Y-3, Y-2, Y-1, Y.
+        // The list holds four years ending at the current one: for year Y it is Y-3, Y-2, Y-1, Y,
+        // followed by the no-date entry.
         for (int i = 0; i < 4; i++) {
             if(!"".equals(initString)&&initString!=null)
             {
@@ -89,6 +90,7 @@ public class SearchDailySignApprovalDialog extends LBaseDialog {
             }
             stringList1.add(String.valueOf((year - 3) + i));
         }
+        stringList1.add("不选择日期");
         for (int i = 1; i <= 12; i++) {
             // Labels are two digits plus 月, so 3 becomes "03月". The month listener parses those
             // first two characters back.
@@ -145,7 +147,7 @@ public class SearchDailySignApprovalDialog extends LBaseDialog {
             public void onClick(View v) {
                 String day="";
                 // An empty year means no date, so the month is ignored and enter receives "".
-                if(!yearSelected.equals(""))
+                if(yearSelected!=null&&!yearSelected.equals(""))
                 {
                     day=yearSelected+"-"+monthSelected;
                 }
