@@ -117,7 +117,7 @@ public class SearchTeacherEventTimeDialog extends LBaseDialog{
                 // "5" for May.
                 String date="";
 
-                if (!yearSelected.equals("")){
+                if (yearSelected!=null&&!yearSelected.equals("")){
                     date=yearSelected+"-"+monthSelected;
                 }else{
                     date="";
