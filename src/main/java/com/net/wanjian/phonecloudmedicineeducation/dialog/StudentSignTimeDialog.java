@@ -126,10 +126,11 @@ public class StudentSignTimeDialog extends LBaseDialog {
                 if(month.equals("不选择时间")){
                     monthItemView.setData(minutes1);
                     yearSelected = "";
+                    init = true;
                 }else{
                     yearSelected = month.substring(0,2);
                     // The full minute list is loaded and reset to "00分" only on the first real
-                    // hour pick. Later hour changes keep the chosen minute.
+                    // hour pick, or the first one after 不选择时间. Later hour changes keep the chosen minute.
                     if(init){
                         monthItemView.setData(minutes2);
                         init = false;
