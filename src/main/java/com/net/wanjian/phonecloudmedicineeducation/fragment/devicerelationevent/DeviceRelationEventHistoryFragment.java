@@ -235,10 +235,11 @@ public class DeviceRelationEventHistoryFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         // Drops the held rows and shows the no-network state.
-        canRelationEventResultListBeans = null;
+        canRelationEventResultListBeans = new ArrayList<>();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         if (canRelationEventHistoryListAdapter != null) {
+            canRelationEventHistoryListAdapter.setList(canRelationEventResultListBeans);
             canRelationEventHistoryListAdapter.notifyDataSetChanged();
         }
     }
