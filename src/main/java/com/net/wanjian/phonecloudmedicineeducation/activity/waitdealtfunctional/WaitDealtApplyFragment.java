@@ -241,10 +241,12 @@ public class WaitDealtApplyFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         // Drops the loaded items and swaps in the no-network empty view.
-        educationActivityListBeans = null;
+        educationActivityListBeans = new ArrayList<>();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        myCreateTeachAdapter.notifyDataSetChanged();
+        if (myCreateTeachAdapter != null) {
+            myCreateTeachAdapter.setList(educationActivityListBeans);
+        }
     }
 
     @Override
