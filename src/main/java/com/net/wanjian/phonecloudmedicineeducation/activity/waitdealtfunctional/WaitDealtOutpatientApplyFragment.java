@@ -205,8 +205,8 @@ public class WaitDealtOutpatientApplyFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Drops the fragment's list reference and shows the no-network view.
-        educationActivityListBeans = null;
+        // Drops the fragment's held items and shows the no-network view.
+        educationActivityListBeans = new ArrayList<>();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         if (myCreateTeachAdapter != null) {
