@@ -42,8 +42,8 @@ public class SuperviseFeedbackAdapter extends RecyclerBaseAdapter<SearchSupervis
     @Override
     public void onBindViewHolder(SuperviseFeedbackAdapter.ViewHolder holder, SearchSuperviseFeedbackListResult.Supervise item, int position) {
 
-        // Same code-to-badge map as the event list. A null or unknown code leaves the badge as
-        // this holder last had it.
+        // Same code-to-badge map as the event list. A null or unknown code hides the badge.
+        holder.item_eventtype_textview.setVisibility(View.GONE);
         if (item.getEventType() != null && item.getEventType().equals("0")) {
             holder.item_eventtype_textview.setVisibility(View.VISIBLE);
             holder.item_eventtype_textview.setText("住培");
