@@ -110,10 +110,11 @@ public class SearchDailySignApprovalDialog extends LBaseDialog {
                     monthItemView.setData(stringListMonth);
                     yearSelected="";
                     s="";
+                    init=true;
                 }else{
                     yearSelected=selected;
-                    // Only the first real year choice fills the month wheel and starts it at "1".
-                    // Later year changes keep the chosen month.
+                    // Only the first real year choice, or the first one after 不选择日期, fills the
+                    // month wheel and starts it at "1". Later year changes keep the chosen month.
                     if(init)
                     {
                         monthItemView.setData(stringList);
