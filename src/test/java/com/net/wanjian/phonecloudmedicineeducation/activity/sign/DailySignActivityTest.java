@@ -119,6 +119,17 @@ public class DailySignActivityTest {
     }
 
     @Test
+    public void anApprovedLeaveOffersNoEdit() throws Exception {
+        typeList("D1");
+        server.put("SearchSchedulingDailySignOfMonth", month("{\"isApprovalLeave\":\"1\",\"DepartmentName\":\"%E5%86%85%E7%A7%91\","
+                + "\"takeOffReason\":\"%E7%97%85%E5%81%87\",\"SignTime\":\"\",\"SignRecordBasePositionName\":\"\"}"));
+        DailySignActivity activity = start();
+        await(() -> textShown(activity, "请假(内科,病假)"));
+
+        assertFalse(activity.findViewById(R.id.sign_list).findViewById(R.id.update_sign_textview).isShown());
+    }
+
+    @Test
     public void refusedSignsShowTheServersMessage() throws Exception {
         typeList("D1");
         DailySignActivity activity = start();
