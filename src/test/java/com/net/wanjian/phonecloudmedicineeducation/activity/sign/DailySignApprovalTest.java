@@ -116,6 +116,42 @@ public class DailySignApprovalTest {
     }
 
     @Test
+    public void noMonthCanBePicked() throws Exception {
+        DailySignApprovalActivity approval = start();
+        approval.findViewById(R.id.fliter_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View years = dialog.findViewById(R.id.year);
+        drag(years, -years.getHeight() / 5);
+        dialog.findViewById(R.id.dialog_select_order_room_time_enter_tv).performClick();
+
+        await(() -> calls(server, "SearchSchedulingSignList").size() == 2);
+        assertEquals("月份", ((TextView) approval.findViewById(R.id.fliter_time_txt)).getText().toString());
+    }
+
+    @Test
+    public void aYearPickedAfterNoMonthOffersTheMonthsAgain() throws Exception {
+        DailySignApprovalActivity approval = start();
+        approval.findViewById(R.id.fliter_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View years = dialog.findViewById(R.id.year);
+        int row = years.getHeight() / 5;
+        drag(years, -row);
+        drag(years, row);
+        Calendar now = Calendar.getInstance();
+        int month = now.get(Calendar.MONTH) + 1;
+        // the month wheel starts again at 01月
+        if (month == 1) {
+            drag(dialog.findViewById(R.id.month), -row);
+        }
+        dialog.findViewById(R.id.dialog_select_order_room_time_enter_tv).performClick();
+
+        await(() -> calls(server, "SearchSchedulingSignList").size() == 2);
+        assertEquals(now.get(Calendar.YEAR) + "-" + (month == 1 ? 2 : 1), ((TextView) approval.findViewById(R.id.fliter_time_txt)).getText().toString());
+    }
+
+    @Test
     public void aMonthWithoutSignsShowsTheNoDataView() throws Exception {
         server.put("SearchSchedulingSignList", "{\"result\":\"1\",\"data\":{\"dayList\":[]}}");
         DailySignApprovalActivity approval = Robolectric.buildActivity(DailySignApprovalActivity.class).setup().get();
