@@ -9,7 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -57,5 +62,39 @@ public class MakeUpSignTest {
         assertTrue(sent.fields.containsValue("2024-05-01 08:30:00"));
         assertTrue(sent.fields.containsValue("Forgot to sign"));
         assertTrue(sent.fields.containsValue("D1"));
+    }
+
+    @Test
+    public void aSignOutHourPickedAfterNoTimeOffersTheMinutesAgain() throws Exception {
+        StubServer server = loggedIn();
+        server.put("SearchSchedulingSignTypeList", "{\"result\":\"1\",\"data\":{\"IsCanSchedulingSignType\":\"0\",\"schedulingSignTypeList\":[],"
+                + "\"signTypeTimeList\":[],\"searchDateSchedulingList\":[]}}");
+        server.put("SearchSchedulingDailySignOfMonth", "{\"result\":\"1\",\"data\":{\"dayList\":[{\"signInfoList\":[{\"DepartmentID\":\"D1\","
+                + "\"DepartmentName\":\"Surgery\",\"DailySignRecordType\":\"0\",\"SignTime\":\"2024-05-01%2008%3A30%3A15\"}]}]}}");
+        StudentSignActivity sign = Robolectric.buildActivity(StudentSignActivity.class,
+                new Intent().putExtra("schedulingType", "0").putExtra("DateFlage", "2024-05-01")).setup().get();
+        await(() -> text(sign, R.id.totate_student_rotation_start_date).equals("08:30"));
+
+        // no sign-out yet, so the picker opens on 不选择时间, the entry after 23点
+        click(sign.findViewById(R.id.totate_student_rotation_end_date_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View hours = dialog.findViewById(R.id.year);
+        int row = hours.getHeight() / 5;
+        drag(hours, row);
+        drag(hours, -row);
+        drag(hours, row);
+        drag(dialog.findViewById(R.id.month), -row);
+        click(dialog.findViewById(R.id.dialog_select_order_room_time_enter_tv));
+
+        assertEquals("23:01", text(sign, R.id.totate_student_rotation_end_date));
+    }
+
+    /** A finger dragging the picker by dy pixels (down shows earlier entries). */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }
