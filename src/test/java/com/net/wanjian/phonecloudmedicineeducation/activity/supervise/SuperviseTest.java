@@ -226,6 +226,33 @@ public class SuperviseTest {
     }
 
     @Test
+    public void anEventOfAnotherKindAfterARefreshShowsNoBadge() throws Exception {
+        server.put("SearchSuperviseActivityList", ok("{\"totalCount\":1,\"baseEventList\":[{\"BaseEventTimeID\":\"T1\",\"EventType\":\"2\","
+                + "\"BaseEventName\":\"Suturing\",\"ActivityType\":\"Skill\",\"SuperviseTeacher\":[]}]}"));
+        SuperviseEventListActivity events = Robolectric.buildActivity(SuperviseEventListActivity.class).setup().get();
+        await(() -> shownText(events, "技能") != null);
+        server.put("SearchSuperviseActivityList", ok("{\"totalCount\":1,\"baseEventList\":[{\"BaseEventTimeID\":\"T2\",\"EventType\":\"1\","
+                + "\"BaseEventName\":\"Rounds\",\"ActivityType\":\"Ward\",\"SuperviseTeacher\":[]}]}"));
+        LocalBroadcastManager.getInstance(events).sendBroadcast(new Intent(SuperviseEventListActivity.REFRSH_SUPERVISE_EVENT_LIST));
+        await(() -> shownText(events, "Rounds") != null);
+        assertNull(shownText(events, "技能"));
+    }
+
+    @Test
+    public void feedbackOfAnotherKindAfterARefreshShowsNoSkillLines() throws Exception {
+        server.put("SearchSuperviseFeedbackList", ok("{\"TotalCount\":\"1\",\"superviseList\":["
+                + supervise("3", "Histology", "1").replace("\"EventType\":\"0\"", "\"EventType\":\"2\",\"TrainLevelName\":\"Interns\"") + "]}"));
+        SuperviseFeedbackListActivity feedback = Robolectric.buildActivity(SuperviseFeedbackListActivity.class).setup().get();
+        await(() -> shownText(feedback, "培训对象：Interns") != null);
+        server.put("SearchSuperviseFeedbackList", ok("{\"TotalCount\":\"1\",\"superviseList\":["
+                + supervise("4", "Pathology", "1").replace("\"EventType\":\"0\"", "\"EventType\":\"1\"") + "]}"));
+        LocalBroadcastManager.getInstance(feedback).sendBroadcast(new Intent(SuperviseFeedbackListActivity.REFRSH_SUPERVISE_FEEDBACK_LIST));
+        await(() -> shownText(feedback, "授课题目：[Pathology]") != null);
+        assertNull(shownText(feedback, "培训对象：Interns"));
+        assertNull(shownText(feedback, "技能"));
+    }
+
+    @Test
     public void failuresAndEmptyListsAreShown() throws Exception {
         server.put("SearchSuperviseList", ok("{\"TotalCount\":\"0\",\"superviseList\":[]}"));
         SuperviseListActivity lists = Robolectric.buildActivity(SuperviseListActivity.class, new Intent().putExtra("EventType", "13")).setup().get();
