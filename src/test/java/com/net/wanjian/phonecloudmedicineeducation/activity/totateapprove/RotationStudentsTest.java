@@ -13,9 +13,12 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -182,6 +185,30 @@ public class RotationStudentsTest {
         await(() -> "分配导师失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(calls(server, "AssignRotationTeacher").get(0).fields.containsValue("T1"));
         assertFalse(teachers.isFinishing());
+    }
+
+    @Test
+    public void aListFirstLoadedByARefreshOpensTheTappedStudent() throws Exception {
+        // no department of one's own: the first list comes from a refresh
+        server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"\"}}");
+        server.put("SearchRotationStudentList", STUDENTS);
+        TotateStudentActivity list = Robolectric.buildActivity(TotateStudentActivity.class).setup().get();
+        await(() -> calls(server, "SearchUserBelongDepartment").size() == 1);
+        LocalBroadcastManager.getInstance(list).sendBroadcast(new Intent(TotateStudentActivity.REFRESH_TOTATE_STUDENT_ACTIVITY));
+        RecyclerView rows = list.findViewById(R.id.totate_student_recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        click(row(rows, 0));
+        TotateStudentDetailsActivity details = next(list, TotateStudentDetailsActivity.class);
+        assertEquals("Wang", text(details, R.id.item_totate_student_name_tv));
+    }
+
+    @Test
+    public void assigningATeacherToAStudentWithoutDepartmentsOpensNothing() throws Exception {
+        server.put("SearchRotationStudentList", STUDENTS);
+        TotateStudentActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.totate_student_recycler);
+        click(row(rows, 1).findViewById(R.id.item_totate_student_allot_teacher_tv));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
