@@ -20,15 +20,20 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.HandWriteActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateStudentDetailsActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
@@ -87,6 +92,34 @@ public class InternRotationTest {
     }
 
     @Test
+    public void aFailedLocationOffersNoEntrySignIn() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.put("SearchInternMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[]}}");
+        server.put("SearchInternRotationSchedulingList", "{\"result\":\"1\",\"data\":{\"RotationInfo\":[{\"RotationTime\":\"1714564800000\","
+                + "\"RotationAllDepartment\":\"Surgery\",\"RotationData\":[{\"RotationStartTime\":\"1714564800000\",\"RotationEndTime\":\"1717156800000\","
+                + "\"RotationDepartment\":\"Surgery\",\"DepartmentEntranceRegisterStartTime\":\"1714564800000\",\"IsSignIn\":\"0\","
+                + "\"IsCanWriteRotationBriefSum\":\"0\",\"IsWriteRotationBriefSum\":\"0\",\"RotationTeacher\":{\"UserInfoTrueName\":\"\"}}]}]}}");
+        // the SDK reports a failed fix with its error type and no position
+        BDLocation failed = new BDLocation(4.9E-324, 4.9E-324, 0f, null, null, null, null);
+        failed.setLocType(BDLocation.TypeServerError);
+        LocationClient.setLocation(failed);
+        try {
+            InternRotationDepartmentYearActivity year = Robolectric.buildActivity(InternRotationDepartmentYearActivity.class).setup().get();
+            ExpandableListView periods = year.findViewById(R.id.totate_order_expandable_list);
+            await(() -> periods.getExpandableListAdapter() != null && periods.getExpandableListAdapter().getGroupCount() == 1);
+            periods.expandGroup(0);
+            periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            periods.layout(0, 0, 1080, 1920);
+            click(TotateTestSupport.find(periods, "入科签到"));
+            assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup == null || popup.getContentView().findViewById(R.id.address_txt) == null);
+        } finally {
+            LocationClient.setLocation(null);
+        }
+    }
+
+    @Test
     public void studentsOfADepartmentAndAssigningTheirTeacher() throws Exception {
         server.put("RotationPermission", "{\"result\":\"1\",\"data\":{\"HasDepartmentEntranceConfirmRight\":\"1\",\"HasAssignRotationTeacherRight\":\"1\"}}");
         server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"DEP1\",\"belongDepartmentName\":\"Surgery\"}}");
@@ -129,6 +162,31 @@ public class InternRotationTest {
         assertEquals(2, calls(server, "AssignInternRotationTeacher").size());
         // the students' list reloads
         await(() -> calls(server, "SearchInternRotationStudentList").size() >= 2);
+    }
+
+    /** The list of one student who has no rotation department, with the rights to assign and assess. */
+    private RotationDepartmentStudentListActivity studentWithoutDepartments() throws Exception {
+        server.put("RotationPermission", "{\"result\":\"1\",\"data\":{\"HasDepartmentEntranceConfirmRight\":\"1\",\"HasAssignRotationTeacherRight\":\"1\"}}");
+        server.put("SearchUserBelongDepartment", "{\"result\":\"1\",\"data\":{\"belongDepartmentID\":\"DEP1\",\"belongDepartmentName\":\"Surgery\"}}");
+        server.put("SearchInternRotationStudentList", "{\"result\":\"1\",\"data\":{\"totalList\":[],\"userIdentityList\":[{\"UserIdentityID\":\"ST2\","
+                + "\"UserInfoTrueName\":\"Zhou\",\"UserInfoCode\":\"S02\",\"HasRotationTeacher\":\"1\",\"RotationDepartmentList\":[]}]}}");
+        RotationDepartmentStudentListActivity students = Robolectric.buildActivity(RotationDepartmentStudentListActivity.class).setup().get();
+        await(() -> shownText(students, "工号：S02") != null);
+        return students;
+    }
+
+    @Test
+    public void assigningATeacherToAStudentWithoutDepartmentsOpensNothing() throws Exception {
+        RotationDepartmentStudentListActivity students = studentWithoutDepartments();
+        click(shownText(students, "已分配"));
+        assertNull(shadowOf(students).getNextStartedActivity());
+    }
+
+    @Test
+    public void assessingAStudentWithoutDepartmentsOpensNothing() throws Exception {
+        RotationDepartmentStudentListActivity students = studentWithoutDepartments();
+        click(shownText(students, "技能评估"));
+        assertNull(shadowOf(students).getNextStartedActivity());
     }
 
     @Test
