@@ -96,6 +96,19 @@ public class DailySignApprovalTest {
     }
 
     @Test
+    public void aSignWithoutSignOutIsApprovedForItsSignInDay() throws Exception {
+        server.put("SearchSchedulingSignList", "{\"result\":\"1\",\"data\":{\"dayList\":[{\"dayText\":\"05-06\",\"userList\":[{\"userIdentityID\":\"S1\","
+                + "\"userInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\",\"enrollmentHospitalYearName\":\"2022\",\"roleName\":\"%E4%BD%8F%E9%99%A2%E5%8C%BB\","
+                + "\"practicingDoctor\":\"0\",\"signInDate\":\"2024-05-06\",\"signOutDate\":\"\",\"approvalState\":\"0\"}]}]}}");
+        DailySignApprovalActivity approval = start();
+        server.put("ApprovalSchedulingSign", "{\"result\":\"1\",\"data\":{}}");
+        approval.findViewById(R.id.btn2).performClick();
+        answerLatestDialog(YES);
+        await(() -> calls(server, "ApprovalSchedulingSign").size() == 1);
+        assertTrue(calls(server, "ApprovalSchedulingSign").get(0).fields.containsValue("2024-05-06"));
+    }
+
+    @Test
     public void anotherMonthIsSearched() throws Exception {
         DailySignApprovalActivity approval = start();
         approval.findViewById(R.id.fliter_time).performClick();
