@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +72,20 @@ public class RotationProcessTest {
         assertEquals("DEP1", asked.fields.get("DepartmentID"));
         assertEquals("SD1", asked.fields.get("TermID"));
         assertEquals("DS1", asked.fields.get("EndTime"));
+    }
+
+    @Test
+    public void aDepartmentBoundAgainListsItsItemsUnderOneHeader() throws Exception {
+        server.put("SearchRotationManualReportStatisticsList", "{\"result\":\"1\",\"data\":{\"list\":[{\"RotationDepartmentID\":\"DEP1\",\"RotationDepartmentName\":\"Surgery\","
+                + "\"List\":[{\"ReportTypeSourceID\":\"DS1\",\"Name\":\"Appendicitis\",\"StandardValue\":\"3\",\"Value\":\"2\"}]}]}}");
+        ViewRotationProcessDepartmentActivity department = Robolectric.buildActivity(ViewRotationProcessDepartmentActivity.class,
+                new Intent().putExtra("RotationDepartmentID", "DEP1").putExtra("ReportType", "1")).setup().get();
+        await(() -> shownText(department, "Appendicitis") != null);
+        RecyclerView rows = department.findViewById(R.id.rotation_process_list);
+        rows.getAdapter().notifyDataSetChanged();
+        await(() -> shownText(department, "Appendicitis") != null);
+        RecyclerView items = department.findViewById(R.id.rotation_process_item_list);
+        assertEquals(2, items.getAdapter().getItemCount());
     }
 
     @Test
