@@ -255,8 +255,11 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(HttpResultCode code) {
-                            // A failed request ends the load-more indicator, and a failed load-more
-                            // steps the page back. The list stays as it was.
+                            // A failed request ends the refresh and load-more indicators, and a
+                            // failed load-more steps the page back. The list stays as it was.
+                            if (LoadingState.equals("1")) {
+                                summaryList.refreshComplete();
+                            }
                             if (LoadingState.equals("2")) {
                                 currentPageNum--;
                             }
@@ -307,6 +310,9 @@ public class DepartmentSummaryApproveActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(HttpResultCode code) {
+                            if (LoadingState.equals("1")) {
+                                summaryList.refreshComplete();
+                            }
                             if (LoadingState.equals("2")) {
                                 currentPageNum--;
                             }
