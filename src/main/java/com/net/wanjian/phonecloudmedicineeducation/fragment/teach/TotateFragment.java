@@ -202,6 +202,7 @@ public class TotateFragment extends BaseFragment implements View.OnClickListener
                         // filtering. The current search text is not re-applied here.
                         userIdentityList = result.getUserIdentityList();
                         studentAdapter.setList(userIdentityList);
+                        searchMode = false;
                     }
 
                     // On failure the previously loaded list stays in place.
@@ -229,6 +230,7 @@ public class TotateFragment extends BaseFragment implements View.OnClickListener
                         // filtering. The current search text is not re-applied here.
                         userIdentityList = result.getUserIdentityList();
                         studentAdapter.setList(userIdentityList);
+                        searchMode = false;
                     }
 
                     // On failure the previously loaded list stays in place.

@@ -246,6 +246,7 @@ public class TotateStudentFragment extends BaseFragment implements View.OnClickL
         studentAdapter = new TotateStudentAdapter(mContext, permission, teachPermission, false);
         totateStudentRecycler.setAdapter(studentAdapter);
         studentAdapter.setList(userIdentityList);
+        searchMode = false;
         studentAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(int position) {
@@ -300,6 +301,7 @@ public class TotateStudentFragment extends BaseFragment implements View.OnClickL
 
         totalListBeans = data.getTotalList();
         studentAdapter.setList(userIdentityList);
+        searchMode = false;
       }
 
       @Override
