@@ -922,8 +922,12 @@ public class DailySignActivity extends BaseActivity implements SensorEventListen
     class MyLocationListenner extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // map view 销毁后不在处理新接收的位置
+            // map view 销毁后不在处理新接收的位置；定位失败的结果不用，保留上次的位置
             if (location == null || mapView == null)
+                return;
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation)
                 return;
 
             mCurrentLat = location.getLatitude();
