@@ -10,15 +10,20 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.Rot
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.startedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoiceProfessionalDirectionActivity;
+import com.net.wanjian.phonecloudmedicineeducation.adapter.rotationmanual.ViewRotationProcessStandardAdapter;
+import com.net.wanjian.phonecloudmedicineeducation.bean.rotationmanual.SearchRotationManualReportStatisticsListResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import stubserver.StubServer;
 
@@ -86,6 +93,30 @@ public class RotationProcessTest {
         await(() -> shownText(department, "Appendicitis") != null);
         RecyclerView items = department.findViewById(R.id.rotation_process_item_list);
         assertEquals(2, items.getAdapter().getItemCount());
+    }
+
+    private static SearchRotationManualReportStatisticsListResult.ReportTypeSource source(String id, String name, String value) {
+        SearchRotationManualReportStatisticsListResult.ReportTypeSource row = new SearchRotationManualReportStatisticsListResult.ReportTypeSource();
+        row.setReportTypeSourceID(id);
+        row.setName(name);
+        row.setStandardValue("3");
+        row.setValue(value);
+        return row;
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRowBoundAgainToAZeroCountOpensNoReports() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewRotationProcessStandardAdapter items = new ViewRotationProcessStandardAdapter(screen, "DEP1", "SD1", "SP1", "1", "50%");
+        items.setList(Arrays.asList(source("", "病种", "上报数"), source("DS1", "Appendicitis", "2"), source("DS2", "Hernia", "0")));
+        RecyclerView.Adapter adapter = items;
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        // a recycled row: first a count that opens the reports, then one of zero
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 2);
+        click(row.itemView.findViewById(R.id.third_textview));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
