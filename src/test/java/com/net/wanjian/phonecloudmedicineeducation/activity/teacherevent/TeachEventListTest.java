@@ -20,6 +20,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.AlreadyOrderTeachEventFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachFragment;
 
 import org.junit.Before;
@@ -52,6 +53,25 @@ public class TeachEventListTest {
         return "{\"BaseEventID\":\"" + id + "\",\"BaseEventName\":\"" + name + "\",\"EventType\":\"13\",\"BaseEventState\":\"PUBLISHED\","
                 + "\"MainTeacherName\":\"T\",\"IsCanSignRecord\":\"0\",\"IsCanModifyNotice\":\"0\",\"IsCanViewImage\":\"0\",\"batchesFlage\":\"0\","
                 + "\"baseEventSectionList\":[]}";
+    }
+
+    /** A section with one time slot; MyOperateState "1" and MyState "1": the user holds a place in it. */
+    static String reservedSection(String sectionId, String timeId) {
+        return "{\"BaseEventSectionID\":\"" + sectionId + "\",\"baseEventTimeList\":[{\"BaseEventTimeID\":\"" + timeId + "\","
+                + "\"StartTime\":\"1500000000000\",\"EndTime\":\"1500005400000\",\"ReserveEndDate\":\"1500000000000\",\"MaxPerson\":\"20\","
+                + "\"ReservePersonCount\":\"3\",\"MyOperateState\":\"1\",\"MyState\":\"1\"}]}";
+    }
+
+    /** The list of the fragment of this class that the activity shows, laid out. */
+    static RecyclerView listOf(android.support.v4.app.FragmentActivity activity, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(R.id.teachevent_list);
+                layout(list);
+                return list;
+            }
+        }
+        throw new AssertionError("no " + fragment.getSimpleName());
     }
 
     static String page(int total, int from, int count) {
@@ -108,6 +128,50 @@ public class TeachEventListTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1); // rows and the footer
         layout(list);
         assertTrue(textShown(activity, "Event1"));
+    }
+
+    @Test
+    public void theCancelTextOfAReservedMultiSectionEventCancelsTheChosenSections() throws Exception {
+        String multi = event("E1", "Event1").replace("\"baseEventSectionList\":[]",
+                "\"baseEventSectionList\":[" + reservedSection("S1", "T1") + "," + reservedSection("S2", "T2") + "]");
+        server.put("TeachEventList", "[{\"fields\":{\"BaseEventID\":\"6\"},\"reply\":" + ok("{\"totalCount\":\"1\",\"baseEventList\":[" + multi + "]}") + "}]");
+        server.put("BatchCancelAppointment", ok("{}"));
+        TeacherEventActivity activity = Robolectric.buildActivity(TeacherEventActivity.class).setup().visible().get();
+        await(() -> textShown(activity, "Event1"));
+        RecyclerView list = listOf(activity, AlreadyOrderTeachEventFragment.class);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_teacher_event_cancel_tv).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        layout(dialog.findViewById(R.id.teach_event_select_time_recycler));
+        dialog.findViewById(R.id.teach_event_select_time_enter_tv).performClick();
+        await(() -> calls(server, "BatchCancelAppointment").size() == 1);
+        assertEquals("[\"T1\",\"T2\"]", calls(server, "BatchCancelAppointment").get(0).fields.get("BaseEventTimeIDList"));
+        assertTrue(calls(server, "BatchJoinEvent").isEmpty());
+    }
+
+    @Test
+    public void aReservedSingleSectionRowAfterAMultiSectionRowOffersTheCancelButton() throws Exception {
+        String multi = event("E1", "Event1").replace("\"baseEventSectionList\":[]",
+                "\"baseEventSectionList\":[" + reservedSection("S1", "T1") + "," + reservedSection("S2", "T2") + "]");
+        String single = event("E2", "Event2").replace("\"baseEventSectionList\":[]", "\"baseEventSectionList\":[" + reservedSection("S3", "T3") + "]");
+        server.put("TeachEventList", "[{\"fields\":{\"BaseEventID\":\"6\"},\"reply\":" + ok("{\"totalCount\":\"2\",\"baseEventList\":[" + multi + "," + single + "]}") + "}]");
+        TeacherEventActivity activity = Robolectric.buildActivity(TeacherEventActivity.class).setup().visible().get();
+        await(() -> textShown(activity, "Event1"));
+        RecyclerView list = listOf(activity, AlreadyOrderTeachEventFragment.class);
+        // the holder of the several-section row is reused for the reserved single-section row
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.lab_reserve_btn_ly).getVisibility());
+        assertEquals("取消预约", ((TextView) holder.itemView.findViewById(R.id.lab_reserve_btn)).getText().toString());
+    }
+
+    @Test
+    public void anAssistantsEventWhoseFirstSectionHasNoTimesShowsTheDeadlineText() throws Exception {
+        String noTimes = event("E1", "Event1").replace("\"baseEventSectionList\":[]", "\"baseEventSectionList\":[{\"BaseEventSectionID\":\"S1\",\"baseEventTimeList\":[]}]");
+        server.put("TeachEventList", "[{\"fields\":{\"BaseEventID\":\"2\"},\"reply\":" + ok("{\"totalCount\":\"1\",\"baseEventList\":[" + noTimes + "]}") + "}]");
+        AssisTeachActivity activity = Robolectric.buildActivity(AssisTeachActivity.class).setup().visible().get();
+        await(() -> calls(server, "TeachEventList").size() >= 1);
+        await(() -> textShown(activity, "Event1"));
+        assertTrue(textShown(activity, "预约截止"));
     }
 
     private static boolean isInside(View view, View group) {
