@@ -20,8 +20,10 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.activity.evaluate.SimpleEvaluateActivity;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.AlreadyOrderTeachEventFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachHistoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,6 +174,23 @@ public class TeachEventListTest {
         await(() -> calls(server, "TeachEventList").size() >= 1);
         await(() -> textShown(activity, "Event1"));
         assertTrue(textShown(activity, "预约截止"));
+    }
+
+    @Test
+    public void theHistoryEvaluateButtonOfATraineeCourseGivesTheDecodedEventId() throws Exception {
+        String course = traineeCourse("E%2B1", "Course1").replace("\"batchesFlage\"",
+                "\"IsBindSimpleEvaluated\":\"1\",\"IsSubmitSimpleEvaluated\":\"0\",\"IsBindEventEvaluated\":\"1\",\"IsBindTeacherEvaluated\":\"0\",\"batchesFlage\"");
+        server.put("TeachEventList1", ok("{\"totalCount\":\"1\",\"baseEventList\":[" + course + "]}"));
+        MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().visible().get();
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.skill_train_viewpager)).setCurrentItem(1);
+        await(() -> calls(server, "TeachEventList1").size() >= 1);
+        RecyclerView list = listOf(activity, MainTeachHistoryFragment.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tc_toevaluate_button).performClick();
+        Intent next = started(activity);
+        assertEquals(SimpleEvaluateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("E+1", next.getStringExtra("simple_evaluate_activity_event_id"));
     }
 
     private static boolean isInside(View view, View group) {
