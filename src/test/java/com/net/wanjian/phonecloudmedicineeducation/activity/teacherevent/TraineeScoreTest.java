@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -85,5 +87,21 @@ public class TraineeScoreTest {
         await(() -> textShown(activity, "心肺复苏"));
         assertTrue(textShown(activity, "活动总数量：4"));
         assertTrue(textShown(activity, "课堂打分数量：3"));
+    }
+
+    @Test
+    public void aScoredStudentWithoutAScoreTypeOffersNoScoreButtonOnAReusedRow() throws Exception {
+        server.put("TraineeSearchStudentList", ok("{\"EvaluationCompletion\":\"2%2F2\",\"AdviseEvaluatedCount\":\"2\",\"IsBindingMarkSheet\":\"0\",\"studentList\":["
+                + "{\"UserIdentityID\":\"S1\",\"UserInfoTrueName\":\"A\",\"TotalEvaluatedPercent\":\"0\",\"IsEvaluated\":\"1\",\"TraineeEvaluatedScoreType\":\"0\"},"
+                + "{\"UserIdentityID\":\"S2\",\"UserInfoTrueName\":\"B\",\"TotalEvaluatedPercent\":\"0\",\"IsEvaluated\":\"1\"}]}"));
+        Intent intent = new Intent().putExtra("baseEventID", "E1").putExtra("baseEventTimeID", "BT1").putExtra("searchScene", "1");
+        TraineeScoreStudentRecordActivity records = Robolectric.buildActivity(TraineeScoreStudentRecordActivity.class, intent).setup().visible().get();
+        await(() -> textShown(records, "A"));
+        RecyclerView list = records.findViewById(R.id.recycler_list);
+        TeachTestSupport.layout(list);
+        // the row of student S1 is reused for S2, whose score has no type
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.trainee_score_button).getVisibility());
     }
 }
