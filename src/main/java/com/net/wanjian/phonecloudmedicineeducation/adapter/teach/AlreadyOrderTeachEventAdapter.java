@@ -139,6 +139,7 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
             holder.buttonLayout.setVisibility(View.GONE);
 
             //布局显示==
+            holder.is_train_self_linearlayout.setVisibility(View.GONE);
             createViewHolderOfTraineeCourse(holder, item, position);
             // Type "13" rows stop here. The member count, reserve and take-off buttons, state
             // label, title and times below are never bound for them, so

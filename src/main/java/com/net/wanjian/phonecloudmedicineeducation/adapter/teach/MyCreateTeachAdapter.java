@@ -150,6 +150,7 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
             holder.categoryLayout.setVisibility(View.GONE);
             holder.buttonLayout.setVisibility(View.GONE);
 
+            holder.is_train_self_linearlayout.setVisibility(View.GONE);
             createViewHolderOfTraineeCourse(holder, item, position);
 
             return;

@@ -120,6 +120,7 @@ public class MyCreateTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventL
             // Trainee courses show only the tc_ rows and return here. Nothing below (copy,
             // evaluate, state, creator) is bound for them; createViewHolderOfTraineeCourse sets
             // their title and state.
+            holder.is_train_self_linearlayout.setVisibility(View.GONE);
             createViewHolderOfTraineeCourse(holder, item, position);
             return;
         } else {

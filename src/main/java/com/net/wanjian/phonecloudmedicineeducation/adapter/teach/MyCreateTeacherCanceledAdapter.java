@@ -117,6 +117,7 @@ public class MyCreateTeacherCanceledAdapter extends RecyclerBaseAdapter<TeachEve
             holder.memberTotalLayout.setVisibility(View.GONE);
             holder.categoryLayout.setVisibility(View.GONE);
             holder.buttonLayout.setVisibility(View.GONE);
+            holder.is_train_self_linearlayout.setVisibility(View.GONE);
             createViewHolderOfTraineeCourse(holder, item, position);
             return;
         }

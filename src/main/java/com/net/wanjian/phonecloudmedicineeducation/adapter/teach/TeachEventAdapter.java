@@ -124,6 +124,7 @@ public class TeachEventAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
 
             holder.tcsignLayout.setVisibility(View.GONE);
             holder.tcbuttonlayout.setVisibility(View.GONE);
+            holder.is_train_self_linearlayout.setVisibility(View.GONE);
             createViewHolderOfTraineeCourse(holder,item,position);
             return;
         }else{
