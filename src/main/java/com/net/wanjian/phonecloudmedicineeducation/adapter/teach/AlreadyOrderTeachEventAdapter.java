@@ -399,10 +399,11 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
 
         // ASCII commas in the teacher list become full-width commas, e.g. "A,B" shows as "A，B".
         holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',', '，'));//科研显示负责人
-        // When the creator name is null, setText is skipped and the view keeps the text it already
-        // had.
+        // When the creator name is null, the text is cleared.
         if (item.getCreatorName() != null)
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        else
+            holder.itemOfficeCreator.setText("");
     }
 
 

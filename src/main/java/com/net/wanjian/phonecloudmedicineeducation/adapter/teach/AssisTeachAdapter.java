@@ -345,6 +345,8 @@ public class AssisTeachAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
 
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
 
     }

@@ -196,10 +196,11 @@ public class EduactionSearchAdapter extends  RecyclerBaseAdapter<TeachEventList.
             // "A，B".
             holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',', '，'));
 
-            // With no creator name the text is left as it was, so a recycled view may still hold
-            // another row's creator.
+            // With no creator name the text is cleared.
             if (item.getCreatorName() != null) {
                 holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+            } else {
+                holder.itemOfficeCreator.setText("");
             }
         }
 

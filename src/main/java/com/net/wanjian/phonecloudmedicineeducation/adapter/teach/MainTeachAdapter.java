@@ -349,6 +349,8 @@ public class MainTeachAdapter extends RecyclerBaseAdapter<BaseEventListBean, Mai
         });
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
     }
 

@@ -272,9 +272,11 @@ public class MainTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList.
             }
         }
 
-        // With a null creator the view keeps whatever text it already had.
+        // With a null creator the text is cleared.
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
 
     }

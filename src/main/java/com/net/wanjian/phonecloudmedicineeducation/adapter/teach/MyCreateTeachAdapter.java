@@ -335,9 +335,11 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
 
         // Commas in the teacher list become full-width commas, e.g. "A,B" shows as "A，B".
         holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',','，'));
-        // A null creator name leaves whatever text the view already had.
+        // A null creator name clears the text.
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
 
     }

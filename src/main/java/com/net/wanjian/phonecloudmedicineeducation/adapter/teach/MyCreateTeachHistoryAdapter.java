@@ -276,9 +276,11 @@ public class MyCreateTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventL
         holder.itemOfficeTxt.setText(TimeDateUtils.getTimeStrByMillSecondsDate(URLDecoderUtil.getDecoder(item.getEndTime())));
         // ASCII commas between teacher names become full-width ones, e.g. "A,B" becomes "A，B".
         holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',', '，'));
-        // With no creator name this view is not updated on this bind.
+        // With no creator name the text is cleared.
         if (null != item.getCreatorName())
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        else
+            holder.itemOfficeCreator.setText("");
         return;
     }
 

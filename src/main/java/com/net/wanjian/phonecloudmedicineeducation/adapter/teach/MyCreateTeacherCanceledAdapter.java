@@ -270,9 +270,11 @@ public class MyCreateTeacherCanceledAdapter extends RecyclerBaseAdapter<TeachEve
 
         // ASCII commas between teacher names become full-width commas, e.g. "A,B" becomes "A，B".
         holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',', '，'));//授课教师
-        // When the creator is null, the text is left as the recycled row had it.
+        // When the creator is null, the text is cleared.
         if (item.getCreatorName() != null)
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));//创建者
+        else
+            holder.itemOfficeCreator.setText("");
     }
 
 

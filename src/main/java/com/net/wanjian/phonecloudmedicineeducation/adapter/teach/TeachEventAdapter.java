@@ -295,6 +295,8 @@ public class TeachEventAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
         holder.itemOfficeTxt1.setText(mainteacherName.replace(',', '，'));
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
 
 

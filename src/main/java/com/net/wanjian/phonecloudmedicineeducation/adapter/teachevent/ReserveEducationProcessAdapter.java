@@ -295,6 +295,8 @@ public class ReserveEducationProcessAdapter extends RecyclerBaseAdapter<TeachEve
         holder.itemOfficeTxt1.setText(URLDecoderUtil.getDecoder(item.getMainTeacherName()).replace(',', '，'));
         if (item.getCreatorName() != null) {
             holder.itemOfficeCreator.setText(URLDecoderUtil.getDecoder(item.getCreatorName()));
+        } else {
+            holder.itemOfficeCreator.setText("");
         }
     }
 
