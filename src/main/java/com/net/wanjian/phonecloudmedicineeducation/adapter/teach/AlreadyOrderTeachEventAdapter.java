@@ -875,6 +875,7 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
 

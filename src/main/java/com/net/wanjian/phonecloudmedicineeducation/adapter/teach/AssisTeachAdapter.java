@@ -402,6 +402,7 @@ public class AssisTeachAdapter extends RecyclerBaseAdapter<TeachEventList.BaseEv
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
 
 

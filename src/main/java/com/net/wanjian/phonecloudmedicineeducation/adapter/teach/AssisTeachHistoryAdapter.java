@@ -278,6 +278,7 @@ public class AssisTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
         // Every tc button is hidden and given the same background before the permission flags

@@ -289,6 +289,7 @@ public class EduactionSearchAdapter extends  RecyclerBaseAdapter<TeachEventList.
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
 
         //查看计题成绩

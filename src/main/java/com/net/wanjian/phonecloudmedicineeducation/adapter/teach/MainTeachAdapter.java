@@ -447,6 +447,7 @@ public class MainTeachAdapter extends RecyclerBaseAdapter<BaseEventListBean, Mai
 
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
 
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));

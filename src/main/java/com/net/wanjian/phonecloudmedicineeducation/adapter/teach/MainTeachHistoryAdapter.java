@@ -374,6 +374,7 @@ public class MainTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventList.
             });
         }else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
 
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));

@@ -403,6 +403,7 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
 
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));

@@ -334,6 +334,7 @@ public class MyCreateTeachHistoryAdapter extends RecyclerBaseAdapter<TeachEventL
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
 

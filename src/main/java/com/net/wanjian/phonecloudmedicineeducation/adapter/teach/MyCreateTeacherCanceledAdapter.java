@@ -326,6 +326,7 @@ public class MyCreateTeacherCanceledAdapter extends RecyclerBaseAdapter<TeachEve
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
 

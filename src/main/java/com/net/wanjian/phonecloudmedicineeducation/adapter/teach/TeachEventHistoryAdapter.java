@@ -377,6 +377,7 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
             });
         } else {
             holder.tc_atta_textview.setText("");
+            holder.tc_atta_textview.setOnClickListener(null);
         }
         holder.tc_remark_textview.setText(URLDecoderUtil.getDecoder(item.getBaseEventDescription()));
 
