@@ -173,8 +173,8 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
 
         //非分批次的显示名额或参加人数
         if ("0".equals(item.getBatchesFlage())) {
-            // Only non-batched rows ("0") fill the count. With "1" or null the layout keeps the
-            // visible default from above, along with whatever text it already had.
+            // Only non-batched rows ("0") fill the count. With "1" or null the layout is hidden
+            // below.
             holder.memberTotalLayout.setVisibility(View.VISIBLE);
             if ("1".equals(item.getIsFreeReserve())) {//参加人数
                 holder.memberTotalLabel.setText("参加人数：");
@@ -182,10 +182,10 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
                 holder.memberTotalLabel.setText("名额：");
             }
 
-            // Only the first time of the first section is read. A section with an empty time list
-            // throws IndexOutOfBoundsException here. Example: 3 reserved out of a maximum of 20
+            // Only the first time of the first section is read; a first section without times
+            // counts as no sections. Example: 3 reserved out of a maximum of 20
             // shows "3 / 20" for a quota event, and just the reserved count for a free-join event.
-            if (item.getBaseEventSectionList().size() > 0) {
+            if (item.getBaseEventSectionList().size() > 0 && item.getBaseEventSectionList().get(0).getBaseEventTimeList().size() > 0) {
                 if ("1".equals(item.getIsFreeReserve())) {//有参加人数
                     holder.memberTotalTextview.setText(item.getBaseEventSectionList().get(0).getBaseEventTimeList().get(0).getReservePersonCount());
                 } else {//有名额
@@ -200,6 +200,8 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
                 holder.memberTotalTextview.setText("");
             }
 
+        } else {
+            holder.memberTotalLayout.setVisibility(View.GONE);
         }
 
         //是否显示请假标识

@@ -157,7 +157,7 @@ public class MainTeachAdapter extends RecyclerBaseAdapter<BaseEventListBean, Mai
             }
 
             //多时间盘的判断
-            if (item.getBaseEventSectionList().size() > 0) {
+            if (item.getBaseEventSectionList().size() > 0 && item.getBaseEventSectionList().get(0).getBaseEventTimeList().size() > 0) {
 
                 if ("1".equals(item.getIsFreeReserve())) {
                     holder.memberTotalTextview.setText(item.getBaseEventSectionList().get(0).getBaseEventTimeList().get(0).getReservePersonCount());

@@ -183,8 +183,8 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
 
             // Only the first section's first time slot is read. With IsFreeReserve "1" only the
             // booked count shows. Otherwise it shows booked / maximum, e.g. 12 booked of 30 gives
-            // "12 / 30".
-            if (item.getBaseEventSectionList().size() > 0) {
+            // "12 / 30". A first section without times counts as no sections.
+            if (item.getBaseEventSectionList().size() > 0 && item.getBaseEventSectionList().get(0).getBaseEventTimeList().size() > 0) {
                 if ("1".equals(item.getIsFreeReserve())) {
                     holder.memberTotalTextview.setText(item.getBaseEventSectionList().get(0).getBaseEventTimeList().get(0).getReservePersonCount());
                 } else {
