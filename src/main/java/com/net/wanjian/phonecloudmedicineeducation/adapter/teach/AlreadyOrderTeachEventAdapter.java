@@ -921,7 +921,7 @@ public class AlreadyOrderTeachEventAdapter extends RecyclerBaseAdapter<TeachEven
                     } else {
                         Intent intent = new Intent(context, SimpleEvaluateActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("simple_evaluate_activity_event_id", item.getBaseEventID());
+                        bundle.putString("simple_evaluate_activity_event_id", URLDecoderUtil.getDecoder(item.getBaseEventID()));
                         bundle.putString("simple_evaluate_activity_event_type", "1");
                         bundle.putString("simple_evaluate_activity_event_baseeventsectionid", item.getFirstBaseEventSectionID());
                         intent.putExtras(bundle);

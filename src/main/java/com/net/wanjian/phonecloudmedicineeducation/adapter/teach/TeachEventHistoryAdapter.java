@@ -427,7 +427,7 @@ public class TeachEventHistoryAdapter extends RecyclerBaseAdapter<TeachEventList
                         } else {
                             Intent intent = new Intent(context, SimpleEvaluateActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("simple_evaluate_activity_event_id", item.getBaseEventID());
+                            bundle.putString("simple_evaluate_activity_event_id", URLDecoderUtil.getDecoder(item.getBaseEventID()));
                             bundle.putString("simple_evaluate_activity_event_type", "1");
                             bundle.putString("simple_evaluate_activity_event_baseeventsectionid", item.getFirstBaseEventSectionID());
                             intent.putExtras(bundle);
