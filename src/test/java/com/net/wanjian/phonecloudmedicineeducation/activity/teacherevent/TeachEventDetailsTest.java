@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.StubServer;
 
@@ -101,5 +106,22 @@ public class TeachEventDetailsTest {
         await(() -> toastShown("取消成功"));
         assertTrue(calls(server, "RevokeSkillEvent").get(0).fields.containsValue("停电"));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aSectionWithoutLeaveDoesNotShowTheLeaveMarkerOnAReusedRow() throws Exception {
+        String reply = new String(Files.readAllBytes(new File(server.dataDir(), "SearchBaseEventOfEducationActivityDetail.json").toPath()), "UTF-8");
+        String section = reply.substring(reply.indexOf("{\"BaseEventSectionID\""), reply.lastIndexOf("]}"));
+        server.put("SearchBaseEventOfEducationActivityDetail", reply.replace(section,
+                section.replace("\"IsTakeOff\":\"0\"", "\"IsTakeOff\":\"1\"") + "," + section.replace("S1", "S2").replace("BT1", "BT2")));
+        NewTeacherEventDetailsActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.new_teacher_event_details_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TeachTestSupport.layout(list);
+        // the row of the section with leave is reused for the section without
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.is_take_off).getVisibility());
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.is_take_off).getVisibility());
     }
 }
