@@ -480,12 +480,18 @@ public class DMBEManageFinishFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder row, which means no department filter.
+                String oldDepartmentID = departmentID;
                 if (position == 0) {//不选择科室
                     departmentID = "";
                     fliter2_txt.setText("科室");
                 } else {
                     departmentID = departmentList.get(position).getDepartmentID();//科室ID
                     fliter2_txt.setText(URLDecoderUtil.getDecoder(departmentList.get(position).getDepartmentName()));
+                }
+                // Types belong to a department, so a changed department clears the type filter.
+                if (!oldDepartmentID.equals(departmentID)) {
+                    classificationID = "";
+                    fliter3_txt.setText("类型");
                 }
                 fliter2_txt.setTextColor(Color.parseColor("#333333"));
                 fliter2_img.setSelected(false);
