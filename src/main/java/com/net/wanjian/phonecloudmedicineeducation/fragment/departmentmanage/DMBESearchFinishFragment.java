@@ -473,6 +473,7 @@ public class DMBESearchFinishFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder row, so choosing it clears the department filter.
+                String oldDepartmentID = departmentID;
                 if (position == 0) {
                     departmentID = "";
                     fliter2_txt.setText("科室");
@@ -481,6 +482,11 @@ public class DMBESearchFinishFragment extends BaseFragment {
                     // Names are URL-decoded only for display. The stored ID is used as is in the
                     // request.
                     fliter2_txt.setText(URLDecoderUtil.getDecoder(departmentList.get(position).getDepartmentName()));
+                }
+                // Types belong to a department, so a changed department clears the type filter.
+                if (!oldDepartmentID.equals(departmentID)) {
+                    classificationID = "";
+                    fliter3_txt.setText("类型");
                 }
                 fliter2_txt.setTextColor(Color.parseColor("#333333"));
                 fliter2_img.setSelected(false);
