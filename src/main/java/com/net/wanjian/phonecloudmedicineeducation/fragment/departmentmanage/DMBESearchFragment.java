@@ -466,6 +466,7 @@ public class DMBESearchFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index 0 is the placeholder row, and choosing it clears the department filter.
+                String oldDepartmentID = departmentID;
                 if (i == 0) {
                     departmentID = "";
                     fliter2_txt.setText("科室");
@@ -473,6 +474,11 @@ public class DMBESearchFragment extends BaseFragment {
                     departmentID = departmentList.get(i).getDepartmentID();
                     // Names are URL-decoded only for display. The stored id is used as is.
                     fliter2_txt.setText(URLDecoderUtil.getDecoder(departmentList.get(i).getDepartmentName()));
+                }
+                // Types belong to a department, so a changed department clears the type filter.
+                if (!oldDepartmentID.equals(departmentID)) {
+                    classificationID = "";
+                    fliter3_txt.setText("类型");
                 }
 
                 fliter2_txt.setTextColor(Color.parseColor("#333333"));
