@@ -502,12 +502,18 @@ public class DMBaseEventListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Popup positions line up one-to-one with departmentList indexes, including the
                 // placeholder at 0.
+                String oldDepartmentID = departmentID;
                 if (position == 0) {
                     departmentID = "";
                     fliter2_txt.setText("科室");
                 } else {
                     departmentID = departmentList.get(position).getDepartmentID();
                     fliter2_txt.setText(URLDecoderUtil.getDecoder(departmentList.get(position).getDepartmentName()));
+                }
+                // Types belong to a department, so a changed department clears the type filter.
+                if (!oldDepartmentID.equals(departmentID)) {
+                    classificationID = "";
+                    fliter3_txt.setText("类型");
                 }
                 fliter2_txt.setTextColor(Color.parseColor("#333333"));
                 fliter2_img.setSelected(false);

@@ -439,12 +439,18 @@ public class DMBEManageFragment extends BaseFragment {
                                     long arg3) {
                 // Position 0 is the placeholder added first, so it clears the department filter
                 // rather than sending the placeholder text as an ID.
+                String oldDepartmentID = departmentID;
                 if (arg2 == 0) {
                     departmentID = "";
                     fliter2_txt.setText("科室");
                 } else {
                     departmentID = departmentList.get(arg2).getDepartmentID();
                     fliter2_txt.setText(URLDecoderUtil.getDecoder(departmentList.get(arg2).getDepartmentName()));
+                }
+                // Types belong to a department, so a changed department clears the type filter.
+                if (!oldDepartmentID.equals(departmentID)) {
+                    classificationID = "";
+                    fliter3_txt.setText("类型");
                 }
                 fliter2_txt.setTextColor(Color.parseColor("#333333"));
                 fliter2_img.setSelected(false);
