@@ -147,6 +147,8 @@ public class DSArrangeFragment extends BaseFragment {
         input_select_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                currentPageNum = 0;
+                LoadingState = "0";
                 searchDSArrangementList();
             }
         });
@@ -221,6 +223,8 @@ public class DSArrangeFragment extends BaseFragment {
                 DepartmentID = mOfficeID;
                 fliter1_txt.setText(mOfficeName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             searchDSArrangementList();
         }
 
@@ -269,6 +273,8 @@ public class DSArrangeFragment extends BaseFragment {
                     mMonth = "0" + mMonth;
                 selectDateTv.setText(mYear + "年" + mMonth + "月");
                 mSelectYearMonthDialog.dismiss();
+                currentPageNum = 0;
+                LoadingState = "0";
                 searchDSArrangementList();
             }
 
@@ -309,6 +315,8 @@ public class DSArrangeFragment extends BaseFragment {
 
         selectDateTv.setText(mYear + "年" + mMonth + "月");
 
+        currentPageNum = 0;
+        LoadingState = "0";
         searchDSArrangementList();
     }
 
@@ -396,6 +404,8 @@ public class DSArrangeFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (REFRSH_DS_MYRELATION_FRAGMENT.equals(intent.getAction())) {
+                currentPageNum = 0;
+                LoadingState = "0";
                 searchDSArrangementList();
             }
         }
