@@ -120,6 +120,8 @@ public class DSMyRelationFragment extends BaseFragment {
         input_select_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentPageNum = 0;
+                LoadingState = "0";
                 searchDSArrangementList();
             }
         });
@@ -192,6 +194,8 @@ public class DSMyRelationFragment extends BaseFragment {
                 DepartmentID = officeId;
                 fliter1_txt.setText(officeName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             searchDSArrangementList();
         }
     }
@@ -230,6 +234,8 @@ public class DSMyRelationFragment extends BaseFragment {
                     mMonth = "0" + mMonth;
                 selectDateTv.setText(mYear + "年" + mMonth + "月");
                 orderRoomTimeDialog.dismiss();
+                currentPageNum = 0;
+                LoadingState = "0";
                 searchDSArrangementList();
             }
 
@@ -265,6 +271,8 @@ public class DSMyRelationFragment extends BaseFragment {
             mMonth = "0" + mMonth;
 
         selectDateTv.setText(mYear + "年" + mMonth + "月");
+        currentPageNum = 0;
+        LoadingState = "0";
         searchDSArrangementList();
     }
 
@@ -358,6 +366,8 @@ public class DSMyRelationFragment extends BaseFragment {
             // Checks the action again even though the filter only allows this one, so the receiver
             // reacts to nothing else.
             if (REFRSH_DS_MYRELATION_FRAGMENT.equals(intent.getAction())) {
+                currentPageNum = 0;
+                LoadingState = "0";
                 searchDSArrangementList();
             }
         }
