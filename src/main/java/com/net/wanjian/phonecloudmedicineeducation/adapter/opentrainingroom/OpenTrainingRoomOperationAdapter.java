@@ -75,7 +75,7 @@ public class OpenTrainingRoomOperationAdapter extends RecyclerBaseAdapter<Search
         holder.deviceoprationisshowiv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (tag) {
+                if (holder.deviceoperatinlayout.getVisibility() == View.VISIBLE) {
                     tag = false;
                     holder.deviceoprationarrowiv.setBackgroundResource(R.mipmap.control_arrow_down);
                     holder.deviceoperatinlayout.setVisibility(View.GONE);
