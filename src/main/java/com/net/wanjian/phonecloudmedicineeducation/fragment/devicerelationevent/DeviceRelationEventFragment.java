@@ -223,10 +223,11 @@ public class DeviceRelationEventFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         // Drops the held rows and shows the no-network state in the empty view.
-        canRelationEventResultListBeans = null;
+        canRelationEventResultListBeans = new ArrayList<>();
         noDataLayout.setNoNetWork();
         deviceRelationEventList.setEmptyView(noDataLayout);
         if (canRelationEventListAdapter != null) {
+            canRelationEventListAdapter.setList(canRelationEventResultListBeans);
             canRelationEventListAdapter.notifyDataSetChanged();
         }
     }
