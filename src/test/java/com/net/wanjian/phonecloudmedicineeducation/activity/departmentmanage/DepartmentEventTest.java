@@ -279,6 +279,38 @@ public class DepartmentEventTest {
     }
 
     @Test
+    public void anotherDepartmentClearsTheTypeFilterOfTheSearchedEvents() throws Exception {
+        server.put("SearchRelationDMDepartmentOfActivity", ok("{\"departmentList\":[{\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"IsDMGroup\":\"1\"},"
+                + "{\"DepartmentID\":\"D2\",\"DepartmentName\":\"Medicine\",\"IsDMGroup\":\"1\"}]}"));
+        server.put("SearchDepartmentActivityEventList", ok("{\"TotalCount\":1,\"baseEventList\":[" + EVENT + "]}"));
+        DMBaseEventSearchActivity search = Robolectric.buildActivity(DMBaseEventSearchActivity.class).setup().visible().get();
+        await(() -> shownText(search, "活动名称：Ward round") != null && calls(server, "SearchDMClassificationList").size() > 0
+                && calls(server, "SearchRelationDMDepartmentOfActivity").size() > 0);
+        android.view.View open = page(search, com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMBESearchFragment.class);
+        pickInPopup(open.findViewById(R.id.fliter2), 1);
+        pickInPopup(open.findViewById(R.id.fliter3), 1);
+        assertEquals("C1", last(calls(server, "SearchDepartmentActivityEventList")).fields.get("ClassificationID"));
+        pickInPopup(open.findViewById(R.id.fliter2), 2);
+        StubServer.Request sent = last(calls(server, "SearchDepartmentActivityEventList"));
+        assertEquals("D2", sent.fields.get("DepartmentID"));
+        assertEquals("", sent.fields.get("ClassificationID"));
+        assertEquals("类型", ((TextView) open.findViewById(R.id.fliter3_txt)).getText().toString());
+    }
+
+    /** Opens a filter's popup and taps its row (0 is the placeholder), then waits for the reply. */
+    private void pickInPopup(android.view.View filter, int row) throws Exception {
+        int before = server.requests().size();
+        click(filter);
+        android.widget.ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuplist);
+        list.performItemClick(null, row, row);
+        await(() -> server.requests().size() > before);
+    }
+
+    private static StubServer.Request last(List<StubServer.Request> calls) {
+        return calls.get(calls.size() - 1);
+    }
+
+    @Test
     public void theParticipantsOfAnEventWhoseDetailFailedAskForADepartment() throws Exception {
         DMBaseEventModifyActivity modify = Robolectric.buildActivity(DMBaseEventModifyActivity.class,
                 new Intent().putExtra("BaseEventID", "E1").putExtra("IsCanModify", "1")).setup().visible().get();
