@@ -168,6 +168,45 @@ public class DepartmentSchedulingTest {
     }
 
     @Test
+    public void anotherMonthAfterALoadMoreAsksForItsFirstPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"ArrangementID\":\"A").append(i).append("\",\"ArrangementName\":\"Plan\",\"State\":\"1\"}");
+        }
+        server.put("SearchBaseEventArrangementList", "{\"result\":\"1\",\"data\":{\"totalCount\":25,\"ArrangentList\":[" + rows + "]}}");
+        DepartmentSchedulingActivity scheduling = start("D1");
+        await(() -> mine().size() == 1);
+        android.view.View page = null;
+        for (Fragment f : scheduling.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.net.wanjian.phonecloudmedicineeducation.fragment.departmentscheduling.DSMyRelationFragment) {
+                page = f.getView();
+            }
+        }
+        // laid out, the short list asks for its next page
+        android.view.View list = page.findViewById(R.id.data_list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        await(() -> mine().size() == 2);
+        assertEquals("1", mine().get(1).fields.get("PageIndex"));
+
+        page.findViewById(R.id.select_next_day_layout).performClick();
+        await(() -> mine().size() == 3);
+        assertEquals("0", mine().get(2).fields.get("PageIndex"));
+    }
+
+    /** The requests of my arrangements (the first tab). */
+    private List<StubServer.Request> mine() {
+        List<StubServer.Request> out = new java.util.ArrayList<>();
+        for (StubServer.Request r : calls(server, "SearchBaseEventArrangementList")) {
+            if ("1".equals(r.fields.get("RecordDateEnd"))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    @Test
     public void withoutADepartmentNothingIsAsked() throws Exception {
         start("");
         await(() -> toastShown("请选择科室"));
