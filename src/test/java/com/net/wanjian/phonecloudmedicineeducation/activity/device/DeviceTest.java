@@ -201,6 +201,21 @@ public class DeviceTest {
     }
 
     @Test
+    public void aFailedBackupChangeTurnsTheSwitchBack() throws Exception {
+        server.put("SearchRelationDeviceInfoOfEvent", ok("{\"totalCount\":\"1\",\"deviceList\":[{\"DeviceEventRelationID\":\"R1\",\"DeviceID\":\"D0\","
+                + "\"DeviceCode\":\"C0\",\"DeviceName\":\"Pump\",\"DeviceBackup\":\"0\",\"deviceMaintainList\":[]}]}"));
+        android.content.Intent intent = new android.content.Intent().putExtra("BaseEventID", "E1").putExtra("BaseEventSectionID", "S1")
+                .putExtra("BaseEventTimeID", "T1").putExtra("title", "OSCE").putExtra("content", "Round 1").putExtra("searchType", "0");
+        RelationEventDetailActivity detail = Robolectric.buildActivity(RelationEventDetailActivity.class, intent).setup().get();
+        RecyclerView devices = detail.findViewById(R.id.event_relation_device_view);
+        await(() -> count(devices) == 1);
+        com.net.wanjian.phonecloudmedicineeducation.view.SwitchView backup = row(devices, 0).findViewById(R.id.backup_swith);
+        backup.performClick();
+        await(() -> calls(server, "ChangeDeviceEventRelationBackup").size() == 1);
+        await(() -> !backup.isOpened());
+    }
+
+    @Test
     public void failedBindKeepsTheScreenAndEmptyListShowsNoData() throws Exception {
         server.put("SearchDeviceOperationRecordList", ok("{\"totalCount\":\"0\",\"deviceDetailList\":[]}"));
         DeviceOperationListActivity list = Robolectric.buildActivity(DeviceOperationListActivity.class).setup().get();
