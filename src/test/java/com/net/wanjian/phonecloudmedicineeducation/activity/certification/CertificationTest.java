@@ -191,4 +191,24 @@ public class CertificationTest {
         assertNotNull(shownText(mine, "有效期：2024-06-01 至 2026-06-01"));
         assertNotNull(shownText(mine, "当前状态：有效"));
     }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRecycledQualificationRowKeepsNothingOfTheLastOne() throws Exception {
+        com.net.wanjian.phonecloudmedicineeducation.bean.certification.MyQulificationListResult list = new com.google.gson.Gson().fromJson(
+                "{\"itemList\":[{\"CertificationName\":\"Tutor\",\"PeriodsNumber\":\"3\",\"TrainTutor\":\"Lee\",\"CertificateReceiveTime\":\"2024-06-01\","
+                + "\"CertificateNumber\":\"N1\",\"imageIDList\":[]},{\"CertificationName\":\"Nurse\",\"imageIDList\":[{\"ImageID\":\"I1\"}]}]}",
+                com.net.wanjian.phonecloudmedicineeducation.bean.certification.MyQulificationListResult.class);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        com.net.wanjian.phonecloudmedicineeducation.adapter.certification.MyQulificationAdapter adapter =
+                new com.net.wanjian.phonecloudmedicineeducation.adapter.certification.MyQulificationAdapter(screen);
+        adapter.setList(list.getItemList());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(screen), 0);
+        ((RecyclerView.Adapter) adapter).onBindViewHolder(row, 0);
+        // the same row scrolled to the second certification
+        ((RecyclerView.Adapter) adapter).onBindViewHolder(row, 1);
+        for (int id : new int[]{R.id.first_textview2, R.id.first_textview3, R.id.fourth_textview2, R.id.fourth_textview3, R.id.fifth_textview}) {
+            assertEquals("", ((android.widget.TextView) row.itemView.findViewById(id)).getText().toString());
+        }
+    }
 }
