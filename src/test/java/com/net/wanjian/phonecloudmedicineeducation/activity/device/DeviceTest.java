@@ -126,6 +126,19 @@ public class DeviceTest {
     }
 
     @Test
+    public void anotherDaysRecordsOpenAtTheFirstTap() throws Exception {
+        String day = "{\"day\":\"2024-05-0%s\",\"sum\":\"1\",\"duration\":\"30\",\"photoSum\":\"0\",\"remarkSum\":\"0\",\"recordlist\":[]}";
+        server.put("SearchDeviceOperationRecordList", ok("{\"totalCount\":\"2\",\"deviceDetailList\":[" + String.format(day, 2) + "," + String.format(day, 3) + "]}"));
+        DeviceOperationListActivity list = Robolectric.buildActivity(DeviceOperationListActivity.class).setup().get();
+        RecyclerView days = list.findViewById(R.id.device_operation_list_view);
+        await(() -> count(days) == 2);
+        row(days, 0).findViewById(R.id.deviceopration_isshow_iv).performClick();
+        View second = row(days, 1);
+        second.findViewById(R.id.deviceopration_isshow_iv).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.deviceoperatinlayout).getVisibility());
+    }
+
+    @Test
     public void relateDevicesToAnEventAndCheckThem() throws Exception {
         server.put("SearchCanRelationEventList", ok("{\"totalCount\":\"1\",\"showList\":[{\"skipParam\":{\"baseEventID\":\"E1\","
                 + "\"baseEventSectionID\":\"S1\",\"baseEventTimeID\":\"T1\"},\"showItemList\":[{\"title\":\"OSCE\",\"content\":\"Round%201\"}]}]}"));
