@@ -18,6 +18,10 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.TimeDateUtils;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /*
  * 选择事件
  * */
@@ -30,6 +34,9 @@ public class TeachEventTakeOffSelectTimeListAdapter extends RecyclerBaseAdapter<
      * equals call.
      */
     private String isLimit;
+
+    private final Set<TeachEventList.BaseEventListBean.BaseEventSectionListBean> seededItems =
+            Collections.newSetFromMap(new IdentityHashMap<TeachEventList.BaseEventListBean.BaseEventSectionListBean, Boolean>());
 
     public void setIsLimit(String isLimit)
     {
@@ -127,12 +134,14 @@ public class TeachEventTakeOffSelectTimeListAdapter extends RecyclerBaseAdapter<
         holder.itemTeachEventSelectTimeDialogStopTv.setTextColor(context.getResources().getColor(R.color.color_item_text));
 
 
-        // Every row starts unselected on each bind whatever myState says, so any earlier toggle is
-        // lost when the row is rebound.
-        item.setSelect(false);
+        // Every row starts unselected on its first bind whatever myState says; a toggle made
+        // before the row was rebound is kept.
+        if (seededItems.add(item)) {
+            item.setSelect(false);
+        }
 
         holder.itemTeachEventSelectTimeDialogLayout.setEnabled(true);
-        holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(R.mipmap.leave_type_uncheck_button);
+        holder.itemTeachEventSelectTimeDialogIv.setBackgroundResource(item.isSelect() ? R.mipmap.leave_type_select_button : R.mipmap.leave_type_uncheck_button);
 
 
         // Every row is enabled here, so every row can be toggled and the icon alternates between
