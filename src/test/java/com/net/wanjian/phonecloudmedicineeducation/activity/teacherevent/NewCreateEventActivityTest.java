@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.runForResult;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.tapRow;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.text;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachEventTestSupport.textShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.MainActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.orderevent.TrainLevelItemView;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SponsorBasicInfo;
+import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
 import com.net.wanjian.phonecloudmedicineeducation.view.SwitchView;
 
@@ -243,6 +246,31 @@ public class NewCreateEventActivityTest {
         idle();
         assertTrue(ShadowToast.showedToast("请选择活动类型"));
         assertEquals(0, calls(server, "SaveTeachEvent").size());
+    }
+
+    @Test
+    public void submittingWithoutTheItemSettingsAsksToRetry() throws Exception {
+        server.put("SearchBaseEventItemList", "{\"result\":\"0\"}");
+        NewCreateEventActivity activity = start();
+        activity.findViewById(R.id.new_create_order_enter_btn).performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("获取配置失败，请稍后重试"));
+        assertEquals(0, calls(server, "SaveTeachEvent").size());
+    }
+
+    @Test
+    public void aRememberedAssistantWithoutPhotosIsRestored() throws Exception {
+        // As the form stores an assistant whose photos were empty.
+        SharedXmlUtil prefs = SharedXmlUtil.getInstance();
+        String key = "createevent0_" + prefs.getUserIdentityId();
+        prefs.write(key, "A1|李四|I1|||?");
+        try {
+            NewCreateEventActivity activity = start();
+            assertTrue(((CheckBox) activity.findViewById(R.id.assist_teacher_checkbox)).isChecked());
+            assertTrue(textShown(activity, "李四"));
+        } finally {
+            prefs.delete(key);
+        }
     }
 
     @Test
