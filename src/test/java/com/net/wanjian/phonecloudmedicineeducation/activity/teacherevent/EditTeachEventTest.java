@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -201,5 +202,41 @@ public class EditTeachEventTest {
         assertTrue(fields.containsValue("请假"));
         assertEquals(Collections.singletonList("0>1"), changed(sent.get(0), sent.get(1)));
         assertTrue(activity.isFinishing());
+    }
+
+    private EditTeacherEventTimeActivity startTime() {
+        Intent intent = new Intent().putExtra(EditTeacherEventTimeActivity.EDIT_TIME_EVENTID, "E1");
+        return Robolectric.buildActivity(EditTeacherEventTimeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theCalendarWaitsForTheEventsTime() throws Exception {
+        // No GetEditTimeData reply: the load fails.
+        EditTeacherEventTimeActivity activity = startTime();
+        await(() -> calls(server, "GetEditTimeData").size() == 1);
+        idle();
+        activity.findViewById(R.id.select_order_room_date_layout).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
+
+    @Test
+    public void aRefusedPastDayKeepsTheShownDay() throws Exception {
+        server.put("GetEditTimeData", "{\"result\":\"1\",\"data\":{\"educationActivityStartTime\":\"" + millis("2099-05-07 09:00")
+                + "\",\"educationActivityTimeSpan\":\"60\",\"RemainingSeconds\":\"3600\",\"QuickChooseChangeReasonList\":[],\"roomUsingList\":[]}}");
+        EditTeacherEventTimeActivity activity = startTime();
+        await(() -> text(activity, R.id.select_order_room_date_tv).equals("2099-05-07"));
+
+        activity.findViewById(R.id.select_order_room_date_layout).performClick();
+        idle();
+        DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        calendar.updateDate(2000, 0, 1);
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("选择日期不能小于当天日期"));
+
+        activity.findViewById(R.id.select_order_room_next_day_layout).performClick();
+        idle();
+        assertEquals("2099-05-08", text(activity, R.id.select_order_room_date_tv));
     }
 }
