@@ -18,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -31,7 +32,10 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.mycalendar.MultiChoo
 import com.net.wanjian.phonecloudmedicineeducation.activity.ordereventmanager.OrderEventManagerActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.AddApplySelectMultiRoomActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoicePublishRangeActivity;
+import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.OfficeList;
+import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.orderresource.ApplyResourceEvaluateFragment;
+import com.net.wanjian.phonecloudmedicineeducation.utils.AddApplyTimeManager;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
 
 import org.junit.Before;
@@ -41,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -391,5 +397,52 @@ public class SkillResourceBookingTest {
             click(limits, R.id.top_right_submit_tv);
         });
         assertEquals(1, TeacherTimeManager.getInstance().getEffectiveSelectTimeRoomList().size());
+    }
+
+    /** Opens the room picker as AddApplyTimeAndRoomActivity does for 2099-05-07 09:00, one hour; the stand-in offers Room7. */
+    private AddApplySelectMultiRoomActivity startRoomPicker() throws Exception {
+        server.put("GetMultiDateRoomList", ok("{\"roomList\":[{\"RoomID\":\"R7\",\"RoomName\":\"Room7\",\"RoomUseState\":\"0\",\"roomInUseList\":[]}]}"));
+        AddApplyTimeManager manager = AddApplyTimeManager.getInstance();
+        manager.setEffectiveDate("2099-05-07");
+        manager.setEffectiveDateList(new ArrayList<>(Collections.singletonList("2099-05-07")));
+        manager.setEffectiveStartTime("09:00");
+        manager.setEffectiveLengTime("1:00");
+        ArrayList<OfficeList> offices = new ArrayList<>(Collections.singletonList(new OfficeList("", "")));
+        AddApplySelectMultiRoomActivity rooms = Robolectric.buildActivity(AddApplySelectMultiRoomActivity.class,
+                new Intent().putExtra("officeList", offices)).setup().get();
+        RecyclerView grid = rooms.findViewById(R.id.select_order_room_select_room_list);
+        await(() -> count(grid) == 1);
+        return rooms;
+    }
+
+    @Test
+    public void theRoomPickerSavesOnlyWithARoom() throws Exception {
+        AddApplySelectMultiRoomActivity rooms = startRoomPicker();
+        click(rooms, R.id.new_create_order_enter_btn);
+        assertEquals("请选择日期、时间和房间", ShadowToast.getTextOfLatestToast());
+        assertFalse(rooms.isFinishing());
+    }
+
+    @Test
+    public void theRoomPickerKeepsTheSavedRoomsWhenLeftWithoutSaving() throws Exception {
+        SelectTimeRoomBean.ResourceBean saved = new SelectTimeRoomBean.ResourceBean();
+        saved.setIsSelectRoomOrApply(0);
+        saved.setRoomBeans(new ArrayList<>(Collections.singletonList(new SelectTimeRoomBean.RoomBean("Room7", "R7"))));
+        SelectTimeRoomBean slot = new SelectTimeRoomBean();
+        slot.setResourceBeanList(new ArrayList<>(Collections.singletonList(saved)));
+        AddApplyTimeManager.getInstance().getSelectTimeRoomList().add(slot);
+        AddApplySelectMultiRoomActivity rooms = startRoomPicker();
+        row(rooms.findViewById(R.id.select_order_room_select_room_list), 0).performClick();
+        click(rooms, R.id.select_order_room_topbar_back_layout);
+        assertEquals(1, saved.getRoomBeans().size());
+    }
+
+    @Test
+    public void theRoomPickersCalendarOpensOnTheChosenDay() throws Exception {
+        AddApplySelectMultiRoomActivity rooms = startRoomPicker();
+        click(rooms, R.id.select_order_room_date_layout);
+        DatePickerDialog calendar = (DatePickerDialog) dialog();
+        assertEquals(2099, calendar.getDatePicker().getYear());
+        assertEquals(7, calendar.getDatePicker().getDayOfMonth());
     }
 }
