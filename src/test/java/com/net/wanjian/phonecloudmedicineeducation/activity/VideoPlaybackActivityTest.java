@@ -7,6 +7,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
@@ -89,6 +91,19 @@ public class VideoPlaybackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("全部科室", ((TextView) activity.findViewById(R.id.teacher_event_department_name_tv)).getText().toString());
         assertNotNull(shownText(activity, "缝合术"));
+    }
+
+    @Test
+    public void theDepartmentSearchWaitsForTheDepartments() throws Exception {
+        VideoPlaybackActivity activity = start();
+        click(activity.findViewById(R.id.teacher_event_department_layout));
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        // No SearchAllDepartmentManyLevel reply: the departments fail.
+        ChoiceOfficeActivity offices = Robolectric.buildActivity(ChoiceOfficeActivity.class, choose).setup().get();
+        await(() -> calls(server, "SearchAllDepartmentManyLevel").size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) offices.findViewById(R.id.topbar_search_et)).setText("内");
+        assertFalse(offices.isFinishing());
     }
 
     private static String videos(int from, int count, String tags) {
