@@ -124,4 +124,16 @@ public class TeachEventDetailsTest {
         list.getAdapter().bindViewHolder(holder, 1);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.is_take_off).getVisibility());
     }
+
+    @Test
+    public void theExerciseStudentsComeOnReloadAfterAFailedLoad() throws Exception {
+        Intent intent = new Intent().putExtra("baseEventID", "E1").putExtra("baseEventSectionID", "S1").putExtra("activityExercisesPaperID", "P1");
+        // No SearchExercisesStudentListOfSectionID reply: the first load fails.
+        ActivityExercisesStudentListActivity list = Robolectric.buildActivity(ActivityExercisesStudentListActivity.class, intent).setup().visible().get();
+        await(() -> calls(server, "SearchExercisesStudentListOfSectionID").size() == 1);
+        server.put("SearchExercisesStudentListOfSectionID", ok("{\"submitCount\":\"1\",\"noSubmitCount\":\"0\",\"studentList\":[{"
+                + "\"UserInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\",\"RoleName\":\"\",\"SignInfo\":\"\",\"IsSubmitExercises\":\"1\",\"ExercisesScore\":\"90\"}]}"));
+        list.findViewById(R.id.no_data_empty_reload_btn).performClick();
+        await(() -> textShown(list, "习题得分：90"));
+    }
 }
