@@ -182,7 +182,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
         if (TeacherTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList() != null) {
             for (int j = 0; j < TeacherTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().size(); j++) {
                 if (TeacherTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().get(j).getIsSelectRoomOrApply()==0){
-                    roomBeanList = TeacherTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().get(j).getRoomBeans();
+                    roomBeanList = new ArrayList<>(TeacherTimeManager.getInstance().getSelectTimeRoomList().get(objectPos).getResourceBeanList().get(j).getRoomBeans());
                 }
             }
 
