@@ -198,6 +198,38 @@ public class SelectTimeAndRoomActivityTest {
     }
 
     @Test
+    public void leavingTheRoomPickerWithoutConfirmingKeepsTheSlotsRooms() throws Exception {
+        SelectTimeAndRoomActivity activity = start();
+        setFirstSlotTime(activity);
+        SelectTimeRoomBean.ResourceBean rooms = new SelectTimeRoomBean.ResourceBean();
+        rooms.setIsSelectRoomOrApply(0);
+        List<SelectTimeRoomBean.RoomBean> beans = new ArrayList<>();
+        beans.add(new SelectTimeRoomBean.RoomBean("101", "R1"));
+        rooms.setRoomBeans(beans);
+        List<SelectTimeRoomBean.ResourceBean> resources = new ArrayList<>();
+        resources.add(rooms);
+        TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0).setResourceBeanList(resources);
+
+        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
+        runForResult(activity, AddMultiRoomActivity.class, add -> {
+            add.findViewById(R.id.add_multi_room_item_layout).performClick();
+            runForResult(add, SelectMultiRoomActivity.class, picker -> {
+                RefreshRecyclerView list = picker.findViewById(R.id.select_order_room_select_room_list);
+                try {
+                    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                // 101 was chosen; tapping it unpicks it, then the picker is left without confirming.
+                tapRow(list, 0);
+                picker.findViewById(R.id.select_order_room_topbar_back_layout).performClick();
+            });
+            add.findViewById(R.id.top_right_submit_tv).performClick();
+        });
+        assertEquals(1, TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0).getResourceBeanList().get(0).getRoomBeans().size());
+    }
+
+    @Test
     public void aCopiedSlotWhoseRoomsAreTakenMustGetNewRooms() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
