@@ -951,11 +951,12 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
                     dayOfMonthStr = "0" + dayOfMonth;
                 }
 
-                selectDate = year + "-" + monthStr + "-" + dayOfMonthStr;
+                String pickedDate = year + "-" + monthStr + "-" + dayOfMonthStr;
 
                 // Dates before today are rejected with a toast and leave the working date
                 // unchanged.
-                if (TimeDateUtils.dateIsCanSwitchLastDay(selectDate)) {
+                if (TimeDateUtils.dateIsCanSwitchLastDay(pickedDate)) {
+                    selectDate = pickedDate;
                     AddApplyTimeManager.getInstance().setDate(selectDate);
                     selectOrderRoomDateTv.setText(selectDate);
                     setIsCanLastDay();
