@@ -154,7 +154,11 @@ public class LaboratoryReservationFragment extends BaseFragment {
                         } else if (LoadingState.equals("1")) {
 
                             labReserveList = bean.getLabReserveList();
-
+                            // A refresh builds the adapter when the first load failed.
+                            if (listAdapter == null) {
+                                listAdapter = new LabReserveListAdapter(mContext);
+                                laboratoryRecyclerView.setAdapter(listAdapter);
+                            }
                             listAdapter.setList(labReserveList);
                             laboratoryRecyclerView.refreshComplete();
                         } else if (LoadingState.equals("2")) {
