@@ -46,7 +46,7 @@ public class TraineeScoreStudentRecordActivity extends BaseActivity {
     NoDataEmptyView noDataLayout;
     /**
      * onSuccess reads this. With "0" it creates and attaches a new adapter. With "1" it reuses the
-     * existing adapter and ends the refresh.
+     * existing adapter, creating one if none exists yet, and ends the refresh.
      */
     private String LoadingState = "0";//0：第一次加载，1：刷新状态
     private TraineeScoreStudentRecordAdapter adapter;
@@ -108,8 +108,8 @@ public class TraineeScoreStudentRecordActivity extends BaseActivity {
             }
         });
         addNoData();
-        // The first load must use state "0". That creates the adapter that the sort handler and
-        // later reloads rely on.
+        // The first load uses state "0", which creates the adapter. Until it exists, sorting
+        // only switches the order.
         LoadingState = "0";
         getTraineeSearchStudentList();
 
@@ -134,7 +134,9 @@ public class TraineeScoreStudentRecordActivity extends BaseActivity {
                 }
 
 
-                adapter.setList(studentlist);
+                if (adapter != null) {
+                    adapter.setList(studentlist);
+                }
                 recyclerList.refreshComplete();
 
             }
