@@ -79,6 +79,25 @@ public class TraineeScoreTest {
     }
 
     @Test
+    public void sortingBeforeTheStudentsLoadKeepsTheScreen() throws Exception {
+        Intent intent = new Intent().putExtra("baseEventID", "E1").putExtra("baseEventTimeID", "BT1").putExtra("searchScene", "1");
+        TraineeScoreStudentRecordActivity records = Robolectric.buildActivity(TraineeScoreStudentRecordActivity.class, intent).setup().visible().get();
+        await(() -> calls(server, "TraineeSearchStudentList").size() == 1);
+        records.findViewById(R.id.orderby_textview).performClick();
+        assertTrue(textShown(records, "评价百分比降序"));
+    }
+
+    @Test
+    public void aReloadAfterAFailedFirstLoadShowsTheRecordList() throws Exception {
+        TraineeScoreStudentRecordListActivity activity = Robolectric.buildActivity(TraineeScoreStudentRecordListActivity.class).setup().visible().get();
+        await(() -> calls(server, "SearchStudentTotalClassroomScore").size() == 1);
+        server.put("SearchStudentTotalClassroomScore", ok("{\"UserIdentityID\":\"UI1\",\"baseEventList\":[{\"BaseEventID\":\"E1\",\"BaseEventTimeID\":\"BT1\","
+                + "\"BaseEventName\":\"%E5%BF%83%E8%82%BA%E5%A4%8D%E8%8B%8F\",\"EventType\":\"0\",\"EducationActivityTypeName\":\"\",\"TraineeEvaluatedScoreType\":\"1\",\"EvaluatedScoreResult\":\"85\"}]}"));
+        activity.findViewById(R.id.no_data_empty_reload_btn).performClick();
+        await(() -> textShown(activity, "心肺复苏"));
+    }
+
+    @Test
     public void theStudentSeesTheRecordListAndTotals() throws Exception {
         server.put("SearchStudentTotalClassroomScore", ok("{\"UserIdentityID\":\"UI1\",\"UserInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\",\"UserInfoCode\":\"S01\","
                 + "\"StatisticTime\":\"2024\",\"ActivityTotalCount\":\"4\",\"ActivityEvaluatedCount\":\"3\",\"baseEventList\":[{\"BaseEventID\":\"E1\",\"BaseEventTimeID\":\"BT1\","
