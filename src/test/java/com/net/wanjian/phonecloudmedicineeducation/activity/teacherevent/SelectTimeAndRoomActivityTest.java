@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -253,5 +254,50 @@ public class SelectTimeAndRoomActivityTest {
         assertTrue(ShadowToast.showedToast("第2个房间未填"));
         assertNull(shadowOf(activity).getResultIntent());
         assertTrue(!activity.isFinishing());
+    }
+
+    /** Gives the first slot room 101 (R1) as chosen earlier. */
+    private static void giveFirstSlotRoom101() {
+        SelectTimeRoomBean.ResourceBean rooms = new SelectTimeRoomBean.ResourceBean();
+        rooms.setIsSelectRoomOrApply(0);
+        rooms.setRoomBeans(new ArrayList<>(Collections.singletonList(new SelectTimeRoomBean.RoomBean("101", "R1"))));
+        TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0).setResourceBeanList(new ArrayList<>(Collections.singletonList(rooms)));
+    }
+
+    @Test
+    public void roomsChosenBeforeAreConfirmedAgainWithoutATap() throws Exception {
+        SelectTimeAndRoomActivity activity = start();
+        setFirstSlotTime(activity);
+        giveFirstSlotRoom101();
+        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
+        runForResult(activity, AddMultiRoomActivity.class, rooms -> {
+            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
+            idle();
+            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
+            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
+                try {
+                    await(() -> !calls(server, "GetRoomList").isEmpty());
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                picker.findViewById(R.id.new_create_order_enter_btn).performClick();
+            });
+            rooms.findViewById(R.id.top_right_submit_tv).performClick();
+        });
+        assertEquals("R1", TeacherTimeManager.getInstance().getEffectiveRoomId());
+    }
+
+    @Test
+    public void aCopyWhoseRoomCheckFailsIsNotSaved() throws Exception {
+        SelectTimeAndRoomActivity activity = start();
+        setFirstSlotTime(activity);
+        giveFirstSlotRoom101();
+        // no reply is set for the room check, so it fails
+        activity.findViewById(R.id.create_travel_copy_linear_layout).performClick();
+        await(() -> calls(server, "SearchRoomOccupiedListByRoomIDList").size() == 1);
+        activity.findViewById(R.id.top_right_submit_tv).performClick();
+        idle();
+        assertEquals(5, shadowOf(activity).getResultCode());
+        assertEquals(1, TeacherTimeManager.getInstance().getEffectiveSelectTimeRoomList().size());
     }
 }
