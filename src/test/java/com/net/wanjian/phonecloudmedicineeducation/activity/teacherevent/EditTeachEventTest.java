@@ -170,6 +170,17 @@ public class EditTeachEventTest {
     }
 
     @Test
+    public void aFailedLoadOfTheTimeAndRoomSendsNothing() throws Exception {
+        Intent intent = new Intent().putExtra("BaseEventTimeID", "ET1");
+        TeachEventEditTimeAndRoomActivity activity = Robolectric.buildActivity(TeachEventEditTimeAndRoomActivity.class, intent).setup().get();
+        await(() -> calls(server, "SearchBaseEventTime").size() == 1);
+        activity.findViewById(R.id.create_event_time_item_room_layout).performClick();
+        activity.findViewById(R.id.top_right_submit_tv).performClick();
+        idle();
+        assertTrue(calls(server, "ModifyBaseEventTime").isEmpty());
+    }
+
+    @Test
     public void theTimeIsChangedWithAReasonAfterTheApprovalNotice() throws Exception {
         server.put("GetEditTimeData", "{\"result\":\"1\",\"data\":{\"educationActivityStartTime\":\"" + millis("2099-05-07 09:00")
                 + "\",\"educationActivityTimeSpan\":\"60\",\"RemainingSeconds\":\"3600\",\"QuickChooseChangeReasonList\":[\"%E8%AF%B7%E5%81%87\"],\"roomUsingList\":[]}}");
