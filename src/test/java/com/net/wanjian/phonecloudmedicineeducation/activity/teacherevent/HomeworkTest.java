@@ -108,6 +108,24 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aDeletedCorrectedPhotoIsNotKept() throws Exception {
+        server.put("SearchHomeWorkDetail", ok("{\"HomeWorkSubjectTextDesc\":\"\",\"subjectAudioList\":[],\"teacherToStudentAudioList\":[],"
+                + "\"studentImageList\":[{\"HomeWorkImageID\":\"I1\",\"IsCanCorrectHomeWork\":\"0\"}]}"));
+        server.put("StudentUploadHomeWork", ok("{}"));
+        Intent intent = new Intent().putExtra("baseEventID", "E1").putExtra("baseEventTimeID", "BT1").putExtra("isExistAnswerScore", "0");
+        StudentSubmitWorkActivity activity = Robolectric.buildActivity(StudentSubmitWorkActivity.class, intent).setup().visible().get();
+        RecyclerView images = activity.findViewById(R.id.student_image_recycler);
+        await(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2);
+        TeachTestSupport.layout(images);
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_submit_lab_del_iv).performClick();
+
+        activity.findViewById(R.id.workpublishtv).performClick();
+        confirmLatestDialog();
+        await(activity::isFinishing);
+        assertEquals("[]", calls(server, "StudentUploadHomeWork").get(0).fields.get("SrcImageArray"));
+    }
+
+    @Test
     public void theTeacherScoresTheWorkAndAScoreIsRequired() throws Exception {
         server.put("SearchHomeWorkDetail", ok("{\"HomeWorkSubjectTextDesc\":\"\",\"subjectAudioList\":[],\"teacherToStudentAudioList\":[],"
                 + "\"studentImageList\":[{\"HomeWorkImageID\":\"I1\",\"IsCanCorrectHomeWork\":\"1\"}]}"));
