@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -135,5 +136,34 @@ public class TeachEventDetailsTest {
                 + "\"UserInfoTrueName\":\"%E6%9D%8E%E5%9B%9B\",\"RoleName\":\"\",\"SignInfo\":\"\",\"IsSubmitExercises\":\"1\",\"ExercisesScore\":\"90\"}]}"));
         list.findViewById(R.id.no_data_empty_reload_btn).performClick();
         await(() -> textShown(list, "习题得分：90"));
+    }
+
+    /** The older details screen as the sign-in code opens it, with one teaching-record photo and no photo limit. */
+    private TeacherEventDetailsActivity startOldDetails() throws Exception {
+        server.put("TeachEventDeatils", ok("{\"educationActivityBasicInfo\":[{\"EducationActivityName\":\"%E5%BF%83%E8%82%BA%E5%A4%8D%E8%8B%8F\","
+                + "\"EducationActivityStartTime\":\"\",\"EducationActivityTimeSpan\":\"60\",\"EducationActivityStateFlag\":\"0\",\"EducationActivityTimeSpanIsValid\":\"0\","
+                + "\"EducationActivityRealState\":\"1\"}],\"EducationActivityUserSignInTime\":\"\",\"EducationActivityUserSignOutTime\":\"\",\"educationActivityUserPhotoMaxCount\":\"\","
+                + "\"isShowCancelButton\":\"0\",\"isShowModityTimeButton\":\"0\",\"teacherAppAllStudentPhotoMaxCount\":\"5\",\"EducationActivityUserIsCanUploadPhoto\":\"1\","
+                + "\"educationActivityUserIsCanUploadRegistrationPhoto\":\"1\",\"EducationActivityRegistrationImageApprovalState\":\"0\",\"educationActivityRegistrationCurrentUserImageDictionaryList\":"
+                + "[{\"EducationActivityRegistrationImageID\":\"P1\",\"EducationActivityRegistrationGroupTextInfo\":\"\"}],\"educationActivityRegistrationStudentImageDictionaryList\":[],"
+                + "\"educationActivityUserPhotoItemList\":[],\"educationActivityAllPhotoItemList\":[]}"));
+        Intent intent = new Intent().putExtra("eventId", "V1").putExtra("module", "5");
+        return Robolectric.buildActivity(TeacherEventDetailsActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void theOlderDetailsShowWithoutAPhotoLimit() throws Exception {
+        TeacherEventDetailsActivity activity = startOldDetails();
+        await(() -> textShown(activity, "心肺复苏"));
+        assertTrue(textShown(activity, "照片数量：1"));
+    }
+
+    @Test
+    public void theOlderDetailsShowEachPhotoOnceAfterARefresh() throws Exception {
+        TeacherEventDetailsActivity activity = startOldDetails();
+        await(() -> textShown(activity, "照片数量：1"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(TeacherEventDetailsActivity.REFRSH_TEACHER_DETAILS));
+        await(() -> calls(server, "TeachEventDeatils").size() == 2);
+        assertTrue(textShown(activity, "照片数量：1"));
     }
 }
