@@ -310,6 +310,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
                                 selectOrderRoomSetTimeTv.setText("请设置开始时间和时长");
                                 roomList.clear();
                                 roomList2.clear();
+                                selectPos = -1;
                                 selectOrderRoomAdapter.notifyDataSetChanged();
 
                             }
@@ -508,6 +509,10 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
         // departmentIDList and RoomDepartmentTypeID.
         String date = TeacherTimeManager.getInstance().getDate() + " " + TeacherTimeManager.getInstance().getStartTime();
         String duration = TeacherTimeManager.getInstance().getLengTime();
+        if (duration == null) {
+            selectOrderRoomSelectRoomList.refreshComplete();
+            return;
+        }
         String timeLengMinute = String.valueOf(Integer.valueOf(duration.split(":")[0]) * 60 + Integer.valueOf(duration.split(":")[1]));
 
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
@@ -685,6 +690,7 @@ public class SelectMultiRoomActivity extends BaseActivity implements View.OnClic
                                 selectOrderRoomSetTimeTv.setText("请设置开始时间和时长");
                                 roomList.clear();
                                 roomList2.clear();
+                                selectPos = -1;
                                 selectOrderRoomAdapter.notifyDataSetChanged();
 
                                 TeacherTimeManager.getInstance().setStartTime(null);
