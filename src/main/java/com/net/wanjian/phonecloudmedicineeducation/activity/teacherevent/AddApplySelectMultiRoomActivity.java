@@ -808,6 +808,9 @@ public class AddApplySelectMultiRoomActivity extends BaseActivity implements Vie
      * until filter confirm. This needs the department tree and adapter from getfliterHttpRequest.
      */
     public void reset() {
+        if (officeAdapter == null) {
+            return;
+        }
 
         int size = departmentListBeans.size();
 

@@ -672,6 +672,9 @@ public class SelectTeachRoomActivity extends BaseActivity implements View.OnClic
      * unchanged until filter confirm.
      */
     public void reset() {
+        if (officeAdapter == null) {
+            return;
+        }
         int departmentListBeansSize = departmentListBeans.size();
         for (int i = 0; i < departmentListBeansSize; i++) {
             int secondDepartmentListSize = departmentListBeans.get(i).getSecondDepartmentList().size();
