@@ -181,9 +181,9 @@ public class TeacherEventDetailsHistoryActivity extends BaseActivity {
 
                 detailsTxt.setText(URLDecoderUtil.getDecoder(teachEventDetails.getEducationActivityBasicInfo().get(0).getEducationActivityContent()));
 
-                // Integer.valueOf throws NumberFormatException if the count is empty or not
-                // numeric, and the rest of this callback is then skipped.
-                maxCount = Integer.valueOf(teachEventDetails.getEducationActivityUserPhotoMaxCount());//获取当前详情最大值
+                // An empty count gives 0. Integer.valueOf throws NumberFormatException if the count
+                // is not numeric, and the rest of this callback is then skipped.
+                maxCount = teachEventDetails.getEducationActivityUserPhotoMaxCount().equals("") ? 0 : Integer.valueOf(teachEventDetails.getEducationActivityUserPhotoMaxCount());//获取当前详情最大值
 
                 if (URLDecoderUtil.getDecoder(teachEventDetails.getEducationActivityBasicInfo().get(0).getEducationActivityMedicalInstrument()).equals("")) {
                     equipmentTxt.setText("暂无需求");
