@@ -288,6 +288,37 @@ public class SelectTimeAndRoomActivityTest {
     }
 
     @Test
+    public void aRefusedPastDateInThePickerIsNotSaved() throws Exception {
+        SelectTimeAndRoomActivity activity = start();
+        setFirstSlotTime(activity);
+        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
+        runForResult(activity, AddMultiRoomActivity.class, rooms -> {
+            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
+            idle();
+            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
+            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
+                RefreshRecyclerView list = picker.findViewById(R.id.select_order_room_select_room_list);
+                try {
+                    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                picker.findViewById(R.id.select_order_room_date_layout).performClick();
+                DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                calendar.updateDate(2000, 0, 1);
+                calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                idle();
+                assertTrue(ShadowToast.showedToast("选择日期不能小于当天日期"));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                tapRow(list, 0);
+                picker.findViewById(R.id.new_create_order_enter_btn).performClick();
+            });
+            rooms.findViewById(R.id.top_right_submit_tv).performClick();
+        });
+        assertEquals("2099-05-07", TeacherTimeManager.getInstance().getEffectiveDate());
+    }
+
+    @Test
     public void aCopyWhoseRoomCheckFailsIsNotSaved() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
