@@ -713,14 +713,15 @@ public class SkillDetailsActivity extends BaseActivity {
                 }
             } else if (mPopupWindow.isShowing()) {
                 if (savePosition == imageUrls.size() - 1) {
-                    // When the comment popup is open, the limit is computed from the popup list
-                    // imageUrl, which also ends with its own placeholder. For example, a maximum
-                    // of 9 with two picked images (size 3) gives 7.
-                    MultiImageSelector.create().showCamera(true).count(maxTeacherNumber - (imageUrl.size() - 1)).multi().
+                    // When the comment popup is open, the limit subtracts both the uploaded photos
+                    // in imageUrls and the popup list imageUrl, each ending with its own
+                    // placeholder. For example, a maximum of 9 with three uploaded photos and two
+                    // picked images gives 4.
+                    MultiImageSelector.create().showCamera(true).count(maxTeacherNumber - (imageUrls.size() - 1) - (imageUrl.size() - 1)).multi().
                             start(SkillDetailsActivity.this, 10001);
                 } else {
                     poss = savePosition;
-                    MultiImageSelector.create().showCamera(true).count(maxTeacherNumber - (imageUrl.size() - 1)).multi().
+                    MultiImageSelector.create().showCamera(true).count(maxTeacherNumber - (imageUrls.size() - 1) - (imageUrl.size() - 1)).multi().
                             start(SkillDetailsActivity.this, 10002);
                 }
             }
