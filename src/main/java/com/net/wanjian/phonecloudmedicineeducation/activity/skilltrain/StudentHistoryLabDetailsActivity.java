@@ -250,10 +250,9 @@ public class StudentHistoryLabDetailsActivity extends BaseActivity implements Vi
                             labDetailsOpenTimeTv.setText("开放时间：" + openTime + "—" + closeTime);
                         }
                         List<String> trainTypeList = new ArrayList<>();
-                        // Tags come only from the first room's train types. This needs at least
-                        // one room, because get(0) throws on an empty room list, even though the
-                        // room loop above accepts an empty list.
-                        for (int i = 0;i < lrib.getRoomList().get(0).getTrainTypeList().size();i++){
+                        // Tags come only from the first room's train types. An empty room list
+                        // gives no tags, as the room loop above also accepts an empty list.
+                        for (int i = 0;!lrib.getRoomList().isEmpty() && i < lrib.getRoomList().get(0).getTrainTypeList().size();i++){
                             trainTypeList.add(URLDecoderUtil.getDecoder(lrib.getRoomList().get(0).getTrainTypeList().get(i).getTrainTypeName()));
                         }
                         labDetailsTaggroup.setTags(trainTypeList);
