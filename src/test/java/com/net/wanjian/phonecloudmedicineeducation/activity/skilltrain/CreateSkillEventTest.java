@@ -25,6 +25,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,6 +167,87 @@ public class CreateSkillEventTest {
         assertEquals(sent.toString(), "0", sent.get("meetingRoomSelectedList"));
         assertEquals("8", sent.get("tokenForCustomer"));
         assertEquals("2", sent.get("showDistrictID"));
+    }
+
+    private static String day(int fromToday) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + fromToday * 24 * 3600000L));
+    }
+
+    private static String rooms(String... ids) {
+        StringBuilder list = new StringBuilder();
+        for (String id : ids) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"RoomID\":\"").append(id).append("\",\"RoomName\":\"Room%20").append(id)
+                    .append("\",\"RoomUseState\":\"0\",\"roomInUseList\":[]}");
+        }
+        return ok("{\"roomList\":[" + list + "]}");
+    }
+
+    /** The room screen opened with this effective date, start time "10:00" and room; the rooms are loaded. */
+    private SelectSkillTrainRoomActivity openRooms(String date, String roomId) throws Exception {
+        TeacherTimeManager.getInstance().setEffectiveDate(date);
+        TeacherTimeManager.getInstance().setEffectiveStartTime("10:00");
+        TeacherTimeManager.getInstance().setEffectiveLengTime("1:00");
+        TeacherTimeManager.getInstance().setEffectiveRoomId(roomId);
+        SelectSkillTrainRoomActivity rooms = Robolectric.buildActivity(SelectSkillTrainRoomActivity.class).setup().visible().get();
+        // the time check and the screen's own start each ask for the rooms
+        await(() -> calls(server, "SearchLabReserveRoomOccupiedList").size() == 2);
+        return rooms;
+    }
+
+    @Test
+    public void aRoomIsChosenForATimeSetOnTheRoomScreen() throws Exception {
+        server.put("SearchLabReserveRoomOccupiedList", rooms("A1"));
+        SelectSkillTrainRoomActivity rooms = Robolectric.buildActivity(SelectSkillTrainRoomActivity.class).setup().visible().get();
+        tap(rooms.findViewById(R.id.select_order_room_next_day_layout));
+        tap(rooms.findViewById(R.id.select_order_room_time_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_order_room_time_enter_tv));
+        RefreshRecyclerView list = rooms.findViewById(R.id.select_order_room_select_room_list);
+        await(() -> SkillTestSupport.rows(list) == 1);
+        SkillTestSupport.tapRow(list, 0);
+        tap(rooms.findViewById(R.id.new_create_order_enter_btn));
+        assertTrue(rooms.isFinishing());
+        assertEquals("A1", TeacherTimeManager.getInstance().getEffectiveRoomId());
+        assertEquals(day(1), TeacherTimeManager.getInstance().getEffectiveDate());
+    }
+
+    @Test
+    public void anExpiredTimeIsAskedForAgainOnTheRoomScreen() throws Exception {
+        TeacherTimeManager.getInstance().setEffectiveDate(day(-1));
+        TeacherTimeManager.getInstance().setEffectiveStartTime("10:00");
+        TeacherTimeManager.getInstance().setEffectiveLengTime("1:00");
+        SelectSkillTrainRoomActivity rooms = Robolectric.buildActivity(SelectSkillTrainRoomActivity.class).setup().visible().get();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请设置开始时间和时长", ((TextView) rooms.findViewById(R.id.select_order_room_set_time_tv)).getText().toString());
+    }
+
+    @Test
+    public void aRoomMissingOnAnotherDayIsNotConfirmed() throws Exception {
+        server.put("SearchLabReserveRoomOccupiedList", rooms("A1", "A2"));
+        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "A2");
+        server.put("SearchLabReserveRoomOccupiedList", rooms("A3", "A1"));
+        tap(rooms.findViewById(R.id.select_order_room_next_day_layout));
+        await(() -> calls(server, "SearchLabReserveRoomOccupiedList").size() == 3);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(rooms.findViewById(R.id.new_create_order_enter_btn));
+        assertFalse(rooms.isFinishing());
+        assertEquals("A2", TeacherTimeManager.getInstance().getEffectiveRoomId());
+        assertEquals(day(1), TeacherTimeManager.getInstance().getEffectiveDate());
+    }
+
+    @Test
+    public void aPastDatePickedOnTheRoomScreenIsNotKept() throws Exception {
+        server.put("SearchLabReserveRoomOccupiedList", rooms("A1"));
+        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "A1");
+        tap(rooms.findViewById(R.id.select_order_room_date_layout));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar past = java.util.Calendar.getInstance();
+        past.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(past.get(java.util.Calendar.YEAR), past.get(java.util.Calendar.MONTH), past.get(java.util.Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("选择日期不能小于当天日期", ShadowToast.getTextOfLatestToast());
+        tap(rooms.findViewById(R.id.new_create_order_enter_btn));
+        assertTrue(rooms.isFinishing());
+        assertEquals(day(1), TeacherTimeManager.getInstance().getEffectiveDate());
     }
 
     @Test
