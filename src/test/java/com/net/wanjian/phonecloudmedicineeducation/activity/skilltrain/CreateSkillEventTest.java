@@ -269,6 +269,17 @@ public class CreateSkillEventTest {
     }
 
     @Test
+    public void pushToAllLeftByBackIsNotConfirmedLater() throws Exception {
+        SkillSendRangeActivity range = Robolectric.buildActivity(SkillSendRangeActivity.class).setup().visible().get();
+        tap(range.findViewById(R.id.classhour_swith));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        range.onBackPressed();
+        SkillSendRangeActivity again = Robolectric.buildActivity(SkillSendRangeActivity.class).setup().visible().get();
+        tap(again.findViewById(R.id.confrim_txt));
+        assertEquals(1, TeacherTimeManager.getInstance().getEffectiveAllOrArea());
+    }
+
+    @Test
     public void anEventWithoutSavedRangesOpensForNewOnes() throws Exception {
         server.put("SearchPublishRangeList", ok("{\"List\":[]}"));
         server.put("SearchPublishConditionList", ok("{\"PublishPersonKey\":\"P\",\"PublishConditionList\":[]}"));
