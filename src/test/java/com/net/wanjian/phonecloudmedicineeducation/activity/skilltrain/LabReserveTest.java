@@ -190,4 +190,24 @@ public class LabReserveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, history.findViewById(R.id.laboratory_list_nodata_view).getVisibility());
     }
+
+    @Test
+    public void aPastLabOfflineBeforeItLoadedReloadsItsOperations() throws Exception {
+        Intent lab = new Intent().putExtra(StudentHistoryLaboratoryListActivity.LAB_RESERVE_MEMBER_ID_KEY, "M4");
+        StudentHistoryLaboratoryListActivity past = Robolectric.buildActivity(StudentHistoryLaboratoryListActivity.class, lab).setup().visible().get();
+        await(() -> calls(server, "GetDeviceOperationList").size() == 1);
+        ConnectivityManager manager = (ConnectivityManager) past.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        past.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(textShown(past.getWindow().getDecorView(), "网络不可用，请检查网络设置"));
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        server.put("GetDeviceOperationList", ok("{\"labReserveMemberOperationList\":[" + LabOperationTest.operation("1", "Dummy", "1") + "]}"));
+        tap(past.findViewById(R.id.no_data_empty_reload_btn));
+        RefreshRecyclerView list = past.findViewById(R.id.laboratory_list_recycler_view);
+        await(() -> rows(list) == 1);
+    }
 }
