@@ -42,8 +42,10 @@ import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.TimeZone;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 /** In a lab: entering it, the device operations, recording one with a photo and the experience, viewing a finished one. */
@@ -140,6 +142,26 @@ public class LabOperationTest {
         Robolectric.buildActivity(SubmitLabActivity.class, record).setup().visible();
         await(() -> calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").size() == 2);
         assertTrue(calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").get(1).fields.containsValue("3"));
+    }
+
+    @Test
+    public void aPastReservationWithoutRoomsShowsItsDetails() throws Exception {
+        server.put("LabReserveDetail", ok("{\"labReserveInfo\":{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\",\"LabReserveOpenTime\":\"2025/03/04 09:00:00\","
+                + "\"LabReserveCloseTime\":\"2025/03/04 10:30:00\",\"LabReserveCurrentPerson\":\"4\",\"LabReserveMaxPerson\":\"10\",\"LabReserveRemark\":\"\","
+                + "\"GuideTeacherNameArray\":\"Li\",\"roomList\":[]}}"));
+        Intent intent = new Intent().putExtra(StudentHistoryLabDetailsActivity.LAB_RESERVE_ID_KEY, "R1")
+                .putExtra(StudentHistoryLabDetailsActivity.LAB_RESERVE_TYPE_KEY, 33);
+        // an exception in a reply's handler reaches RxJava's error handler, which ends the app on a phone
+        List<Throwable> lost = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(lost::add);
+        try {
+            StudentHistoryLabDetailsActivity details = Robolectric.buildActivity(StudentHistoryLabDetailsActivity.class, intent).setup().visible().get();
+            await(() -> textShown(details.getWindow().getDecorView(), "Lab A"));
+            assertTrue(textShown(details.getWindow().getDecorView(), "房间："));
+            assertTrue(lost.toString(), lost.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
