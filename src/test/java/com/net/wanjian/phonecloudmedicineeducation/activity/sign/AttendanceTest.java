@@ -5,6 +5,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTest
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.textShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.NewTeacherEventDetailsActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.SearchNeedSignEventReturn;
+import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,26 @@ public class AttendanceTest {
         await(() -> textShown(missing, "赵六"));
         assertTrue(textShown(missing, "请假原因：病假"));
         assertEquals("1", ((TextView) missing.findViewById(R.id.late_number)).getText().toString());
+    }
+
+    private static String homework(String student, String answered) {
+        return "{\"result\":\"1\",\"data\":{\"signInTotalCount\":\"1\",\"signOutTotalCount\":\"0\",\"unSignTotalCount\":\"0\",\"IsPublishHomeWork\":\"1\","
+                + "\"signUserInfoList\":[{\"UserIdentityID\":\"" + student + "\",\"UserInfoTrueName\":\"" + student + "\",\"SignInTime\":\"\",\"SignOutTime\":\"\","
+                + "\"IsHomeWorkAnswer\":\"" + answered + "\"}],\"unSignUserInfoList\":[]}}";
+    }
+
+    @Test
+    public void aReloadedRowWithoutHomeworkOpensNoScoring() throws Exception {
+        server.put("GetSkillAttendRecord", homework("S1", "1"));
+        Intent intent = new Intent().putExtra(SkillAttendRecordActivity.ATTEND_RECORD_ACTIVITY_EVENT_ID, "T2").putExtra("flage", "1");
+        SkillAttendRecordActivity record = Robolectric.buildActivity(SkillAttendRecordActivity.class, intent).setup().visible().get();
+        await(() -> textShown(record, "已交作业"));
+        server.put("GetSkillAttendRecord", homework("S2", "0"));
+        RefreshRecyclerView list = record.findViewById(R.id.recycler_list);
+        list.refresh();
+        await(() -> textShown(record, "未交作业"));
+        record.findViewById(R.id.tc_button_student_work_answer).performClick();
+        assertNull(shadowOf(record).getNextStartedActivity());
     }
 
     @Test
