@@ -110,6 +110,22 @@ public class MyCreateAndReceiptTest {
     }
 
     @Test
+    public void aReloadedEventInAnotherStateLosesTheOldStateText() throws Exception {
+        long open = System.currentTimeMillis() + 3 * DAY;
+        server.put("TeacherLabReserveList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[" + event("C1", "Waiting", "3", open) + "]}"));
+        MyCreateActivity mine = Robolectric.buildActivity(MyCreateActivity.class).setup().visible().get();
+        RefreshRecyclerView list = listOf(mine, SkillTrainFragment.class);
+        await(() -> rows(list) == 1);
+        layout(list);
+        assertTrue(textShown(list, "待审批"));
+        server.put("TeacherLabReserveList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[" + event("C1", "Waiting", "4", open) + "]}"));
+        list.refresh();
+        await(() -> calls(server, "TeacherLabReserveList").size() == 2);
+        layout(list);
+        assertFalse(textShown(list, "待审批"));
+    }
+
+    @Test
     public void aReceiptIsAnsweredAndTheListReloads() throws Exception {
         long open = System.currentTimeMillis() + 3 * DAY;
         server.put("MyReceiptList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[" + event("E1", "Ask", "6", open) + "]}"));
