@@ -228,7 +228,9 @@ public class LaboratoryReservationFragment extends BaseFragment {
         labReserveList = null;
         noDataLayout.setNoNetWork();
         laboratoryRecyclerView.setEmptyView(noDataLayout);
-        listAdapter.notifyDataSetChanged();
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -227,7 +227,9 @@ public class MyCreateHistoryFragment extends BaseFragment {
         mCurrentLabReserveList = null;
         noDataLayout.setNoNetWork();
         skilleventList.setEmptyView(noDataLayout);
-        myCreateHistoryAdapter.notifyDataSetChanged();
+        if (myCreateHistoryAdapter != null) {
+            myCreateHistoryAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

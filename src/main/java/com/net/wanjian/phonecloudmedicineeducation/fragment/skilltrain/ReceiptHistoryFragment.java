@@ -241,7 +241,9 @@ public class ReceiptHistoryFragment extends BaseFragment {
         mCurrentLabReserveList = null;
         noDataLayout.setNoNetWork();
         skilleventList.setEmptyView(noDataLayout);
-        myReceiptAdapter.notifyDataSetChanged();
+        if (myReceiptAdapter != null) {
+            myReceiptAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
