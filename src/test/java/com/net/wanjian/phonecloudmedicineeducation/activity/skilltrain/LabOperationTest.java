@@ -145,6 +145,26 @@ public class LabOperationTest {
     }
 
     @Test
+    public void aRemarkOverItsLimitLosesTheTypedCharacterAndKeepsTheCursorThere() throws Exception {
+        server.put("SearchTrainTypeInfoByLabReserveMemberOperationID", ok("{\"trainTypeList\":[]}"));
+        SearchDeviceDetailResult.LabReserveMemberOperationInfoBean bean = new SearchDeviceDetailResult.LabReserveMemberOperationInfoBean();
+        bean.setLabReserveMemberOperationID("OP2");
+        bean.setDeviceID("D2");
+        bean.setDeviceRemark("");
+        bean.setLabReserveMemberOperationRemark("");
+        Intent intent = new Intent().putExtra(SubmitLabActivity.LAB_RESERVE_MEMBER_OPERATION_KEY, bean)
+                .putExtra(SubmitLabActivity.LAB_RESERVE_OPERATION_TYPE_KEY, "2");
+        SubmitLabActivity submit = Robolectric.buildActivity(SubmitLabActivity.class, intent).setup().visible().get();
+        EditText remark = submit.findViewById(R.id.submit_lab_device_sums_et);
+        remark.setText(new String(new char[100]).replace('\0', 'a'));
+        remark.setSelection(50);
+        remark.getText().insert(50, "b");
+        assertEquals(100, remark.getText().length());
+        assertEquals(50, remark.getSelectionStart());
+        assertEquals("文字字数超出限制", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPastReservationWithoutRoomsShowsItsDetails() throws Exception {
         server.put("LabReserveDetail", ok("{\"labReserveInfo\":{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\",\"LabReserveOpenTime\":\"2025/03/04 09:00:00\","
                 + "\"LabReserveCloseTime\":\"2025/03/04 10:30:00\",\"LabReserveCurrentPerson\":\"4\",\"LabReserveMaxPerson\":\"10\",\"LabReserveRemark\":\"\","
