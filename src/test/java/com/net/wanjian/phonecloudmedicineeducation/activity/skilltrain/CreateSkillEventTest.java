@@ -221,6 +221,21 @@ public class CreateSkillEventTest {
     }
 
     @Test
+    public void aRefreshAfterTheExpiredTimeWasClearedAsksForNoRooms() throws Exception {
+        TeacherTimeManager.getInstance().setEffectiveDate(day(-1));
+        TeacherTimeManager.getInstance().setEffectiveStartTime("10:00");
+        TeacherTimeManager.getInstance().setEffectiveLengTime("1:00");
+        SelectSkillTrainRoomActivity rooms = Robolectric.buildActivity(SelectSkillTrainRoomActivity.class).setup().visible().get();
+        // both warnings are answered; the time check's one clears the time
+        for (android.app.Dialog warning : ShadowDialog.getShownDialogs()) {
+            tap(((AlertDialog) warning).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        ((RefreshRecyclerView) rooms.findViewById(R.id.select_order_room_select_room_list)).refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls(server, "SearchLabReserveRoomOccupiedList").isEmpty());
+    }
+
+    @Test
     public void aRoomMissingOnAnotherDayIsNotConfirmed() throws Exception {
         server.put("SearchLabReserveRoomOccupiedList", rooms("A1", "A2"));
         SelectSkillTrainRoomActivity rooms = openRooms(day(1), "A2");
