@@ -23,7 +23,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.support.v7.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.bean.skilltrain.SkillPublishResult;
 import com.net.wanjian.phonecloudmedicineeducation.utils.TeacherTimeManager;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
@@ -281,6 +283,22 @@ public class CreateSkillEventTest {
         tap(search.findViewById(R.id.confrim_txt));
         shadowOf(range).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertTrue(textShown(range.getWindow().getDecorView(), "范围1：按指定人员发布：已选择人员1人"));
+    }
+
+    @Test
+    public void aSavedAreaStaysTheOnlyChosenOneWhenTheApplicationIsReopened() throws Exception {
+        SkillPublishResult publish = new Gson().fromJson("{\"ResourceRangeList\":[{\"ResourceRangeID\":\"RA1\",\"ResourceRangeName\":\"East\"},"
+                + "{\"ResourceRangeID\":\"RA2\",\"ResourceRangeName\":\"West\",\"select\":true}],"
+                + "\"ResourceTypeList\":[{\"ResourceTypeID\":\"RT1\",\"ResourceTypeName\":\"Ward\",\"select\":true}]}", SkillPublishResult.class);
+        TeacherTimeManager.getInstance().setEffectiveResourceRangeList(publish.getResourceRangeList());
+        TeacherTimeManager.getInstance().setEffectiveResourceTypeList(publish.getResourceTypeList());
+        RoomDescribeActivity describe = Robolectric.buildActivity(RoomDescribeActivity.class).setup().visible().get();
+        ((EditText) describe.findViewById(R.id.apply_room_must_et)).setText("quiet");
+        ((EditText) describe.findViewById(R.id.apply_object_num_et)).setText("10");
+        ((EditText) describe.findViewById(R.id.describe_edit_2)).setText("mannequin");
+        tap(describe.findViewById(R.id.submit_btn));
+        assertFalse(TeacherTimeManager.getInstance().getEffectiveResourceRangeList().get(0).isSelect());
+        assertTrue(TeacherTimeManager.getInstance().getEffectiveResourceRangeList().get(1).isSelect());
     }
 
     @Test
