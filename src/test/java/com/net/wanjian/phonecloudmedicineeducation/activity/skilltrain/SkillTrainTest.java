@@ -14,8 +14,13 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.skilltrain.Sk
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -26,7 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -135,5 +147,32 @@ public class SkillTrainTest {
         await(() -> "预约人数已达上限".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(calls(server, "StudentApplyReserve").get(0).fields.containsValue("R1"));
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void picturesAddedInTheCommentCountTheUploadedOnes() throws Exception {
+        server.put("GetSkillDetailsResult", details("0", System.currentTimeMillis() + DAY).replace("\"allowImageMaxCount\":\"0\",\"IsUploadImage\":\"0\"",
+                "\"allowImageMaxCount\":\"3\",\"IsUploadImage\":\"1\"").replace("\"selfUploadImages\":{\"IsRemoveImage\":\"0\",\"ImageList\":[]}",
+                "\"selfUploadImages\":{\"IsRemoveImage\":\"0\",\"ImageList\":[{\"ImageID\":\"I1\",\"ImageText\":\"\"}]}"));
+        SkillDetailsActivity details = openDetails("4");
+        await(() -> textShown(details.getWindow().getDecorView(), "Suture class"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = details.findViewById(R.id.image_recycler_teacher);
+        SkillTestSupport.layout(photos);
+        tap(photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_submit_lab_photo_iv));
+        details.onRequestPermissionsResult(10000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(2, pick.intent.getIntExtra("max_select_count", 0));
+        File photo = new File(details.getFilesDir(), "photo.txt");
+        new FileWriter(photo).close();
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView comment = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popimage_recycler);
+        SkillTestSupport.layout(comment);
+        tap(comment.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_submit_lab_photo_iv));
+        details.onRequestPermissionsResult(10000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        // three at most: one uploaded and one picked leave one
+        assertEquals(1, shadowOf(details).getNextStartedActivityForResult().intent.getIntExtra("max_select_count", 0));
     }
 }
