@@ -184,10 +184,10 @@ public class CreateSkillEventTest {
         return ok("{\"roomList\":[" + list + "]}");
     }
 
-    /** The room screen opened with this effective date, start time "10:00" and room; the rooms are loaded. */
-    private SelectSkillTrainRoomActivity openRooms(String date, String roomId) throws Exception {
+    /** The room screen opened with this effective date, start time and room; the rooms are loaded. */
+    private SelectSkillTrainRoomActivity openRooms(String date, String start, String roomId) throws Exception {
         TeacherTimeManager.getInstance().setEffectiveDate(date);
-        TeacherTimeManager.getInstance().setEffectiveStartTime("10:00");
+        TeacherTimeManager.getInstance().setEffectiveStartTime(start);
         TeacherTimeManager.getInstance().setEffectiveLengTime("1:00");
         TeacherTimeManager.getInstance().setEffectiveRoomId(roomId);
         SelectSkillTrainRoomActivity rooms = Robolectric.buildActivity(SelectSkillTrainRoomActivity.class).setup().visible().get();
@@ -240,7 +240,7 @@ public class CreateSkillEventTest {
     @Test
     public void aRoomMissingOnAnotherDayIsNotConfirmed() throws Exception {
         server.put("SearchLabReserveRoomOccupiedList", rooms("A1", "A2"));
-        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "A2");
+        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "10:00", "A2");
         server.put("SearchLabReserveRoomOccupiedList", rooms("A3", "A1"));
         tap(rooms.findViewById(R.id.select_order_room_next_day_layout));
         await(() -> calls(server, "SearchLabReserveRoomOccupiedList").size() == 3);
@@ -252,9 +252,21 @@ public class CreateSkillEventTest {
     }
 
     @Test
+    public void aRoomChosenBeforeTheTimeExpiredIsNotConfirmed() throws Exception {
+        server.put("SearchLabReserveRoomOccupiedList", rooms("A1"));
+        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "00:01", "A1");
+        // the day before makes the start time past; its warning clears the rooms
+        tap(rooms.findViewById(R.id.select_order_room_last_day_layout));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(rooms.findViewById(R.id.new_create_order_enter_btn));
+        assertEquals("请选择日期、时间和房间", ShadowToast.getTextOfLatestToast());
+        assertFalse(rooms.isFinishing());
+    }
+
+    @Test
     public void aPastDatePickedOnTheRoomScreenIsNotKept() throws Exception {
         server.put("SearchLabReserveRoomOccupiedList", rooms("A1"));
-        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "A1");
+        SelectSkillTrainRoomActivity rooms = openRooms(day(1), "10:00", "A1");
         tap(rooms.findViewById(R.id.select_order_room_date_layout));
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         java.util.Calendar past = java.util.Calendar.getInstance();
