@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -208,5 +209,36 @@ public class FillAssessmentTableTest {
         click(form.findViewById(R.id.fill_assessment_enter_btn));
         answer(true);
         assertTrue(calls(server, "SaveRotationMarkSheet").isEmpty());
+    }
+
+    /** Opens the form on SHEET with the first second-level item's name replaced, its first group expanded. */
+    private ExpandableListView formWithFirstItemNamed(String name) throws Exception {
+        server.put("GetSheetDetailUnStart", SHEET.replace("\"Asks\"", "\"" + name + "\""));
+        FillAssessmentTableActivity form = Robolectric.buildActivity(FillAssessmentTableActivity.class, new Intent().putExtra("typeId", "3")).setup().get();
+        await(() -> shownText(form, "总分：15.0分") != null);
+        ExpandableListView items = form.findViewById(R.id.sheet_expandable_list);
+        items.expandGroup(0);
+        layout(items);
+        return items;
+    }
+
+    @Test
+    public void anItemNameWithNothingAfterTheSeparatorIsShown() throws Exception {
+        View asks = formWithFirstItemNamed("Asks^").getChildAt(1);
+        assertEquals("Asks:", ((TextView) asks.findViewById(R.id.category_child_txt)).getText().toString());
+        assertEquals("", ((TextView) asks.findViewById(R.id.desc_tv)).getText().toString());
+    }
+
+    @Test
+    public void aScoreOpensItsPickerWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            View asks = formWithFirstItemNamed("Asks").getChildAt(1);
+            click(asks.findViewById(R.id.score_linear));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
