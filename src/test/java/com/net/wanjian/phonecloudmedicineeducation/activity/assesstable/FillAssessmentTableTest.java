@@ -66,7 +66,7 @@ public class FillAssessmentTableTest {
         server = loggedIn();
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 6000);

@@ -6,6 +6,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,19 +14,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.dopsminicex.SignaturePad;
 import com.net.wanjian.phonecloudmedicineeducation.activity.leave.SearchTeacherAndStudentActivity;
+import com.net.wanjian.phonecloudmedicineeducation.bean.formativeaassessment.SearchFAMarkSheetDetailResult;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SearchTeacherInfoResult;
 import com.net.wanjian.phonecloudmedicineeducation.utils.FormativeAassessmentManager;
 import com.net.wanjian.phonecloudmedicineeducation.utils.SharedXmlUtil;
+import com.net.wanjian.phonecloudmedicineeducation.view.ScorePickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -270,5 +279,119 @@ public class FormativeAssessmentTest {
                 new Intent().putExtra("FAEvaluateRecordID", "R9")).setup().get();
         await(detail::isFinishing);
         assertEquals("获取评分详情失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The evaluation form on a mark sheet of this type with these items, once the sheet is shown. */
+    private FASLEValuateActivity form(String type, String items) throws Exception {
+        server.put("SearchFARelatedItemList", ok("{\"relatedItemList\":[]}"));
+        server.put("SearchFAMarkSheetDetail", ok("{\"MarkSheetID\":\"M2\",\"MarkSheetType\":\"" + type + "\",\"FullScore\":\"20\","
+                + "\"MarkSheetItemList\":[" + items + "]}"));
+        FormativeAassessmentManager.getInstance().setMarkSheetDetailResult(null);
+        FASLEValuateActivity form = Robolectric.buildActivity(FASLEValuateActivity.class).setup().get();
+        await(() -> FormativeAassessmentManager.getInstance().getMarkSheetDetailResult() != null);
+        layout(form.getWindow().getDecorView());
+        return form;
+    }
+
+    /** Two items of a type "2" sheet, graded 10, 8, 6 or 4. */
+    private RecyclerView gradedRows() throws Exception {
+        String item = "{\"ItemID\":\"I%d\",\"ItemName\":\"Item%d\",\"ItemBisection\":\"10,8,6,4\",\"ChildrenItemList\":[]}";
+        return form("2", String.format(item, 1, 1) + "," + String.format(item, 2, 2)).findViewById(R.id.score_recyclerview);
+    }
+
+    private static SearchFAMarkSheetDetailResult.MarkSheetItem stored(int position) {
+        return FormativeAassessmentManager.getInstance().getMarkSheetDetailResult().getMarkSheetItemList().get(position);
+    }
+
+    @Test
+    public void aChosenGradeStaysWhenItsRowIsBoundAgain() throws Exception {
+        RecyclerView rows = gradedRows();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.second_radiobutton));
+        rows.getAdapter().notifyDataSetChanged();
+        layout(rows);
+        assertEquals("8", stored(0).getScore());
+        assertEquals(R.id.second_radiobutton, ((RadioGroup) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.first_radiogroup)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void aRowReusedForAnotherItemKeepsTheGradeOfItsFormerItem() throws Exception {
+        RecyclerView rows = gradedRows();
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        click(row.itemView.findViewById(R.id.second_radiobutton));
+        rows.getAdapter().bindViewHolder(row, 1);
+        assertEquals("8", stored(0).getScore());
+        assertEquals("良", stored(0).getScoreText());
+    }
+
+    /** Drags a score picker up by one row, which picks the value after the shown one. */
+    private static void pickNext(ScorePickerView picker) {
+        float row = picker.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2 * row, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, row, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, row, 0));
+    }
+
+    @Test
+    public void anEnteredScoreStaysWhenItsRowIsBoundAgain() throws Exception {
+        RecyclerView rows = form("2", "{\"ItemID\":\"I1\",\"ItemName\":\"Skill\",\"ItemGrade\":\"1\",\"MinScore\":\"0\",\"MaxScore\":\"10\","
+                + "\"ChildrenItemList\":[]}").findViewById(R.id.score_recyclerview);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fa_score_linear));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        layout(picker.getWindow().getDecorView());
+        pickNext(picker.findViewById(R.id.left_picker));
+        click(picker.findViewById(R.id.confrim_txt));
+        String entered = stored(0).getScore();
+        rows.getAdapter().notifyDataSetChanged();
+        layout(rows);
+        assertEquals("9.5", entered);
+        assertEquals(entered, stored(0).getScore());
+        assertEquals(entered, ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fa_score_txt)).getText().toString());
+    }
+
+    @Test
+    public void aSheetChildNameEndingInTheSeparatorIsShown() throws Exception {
+        FASLEValuateActivity form = form("1", "{\"ItemID\":\"I1\",\"ItemName\":\"Skill\",\"ChildrenItemList\":[{\"ItemID\":\"C1\","
+                + "\"ItemName\":\"Asks^\",\"ItemMinScore\":\"0\",\"ItemMaxScore\":\"4\"}]}");
+        ExpandableListView list = form.findViewById(R.id.sheet_expandable_list);
+        list.expandGroup(0);
+        layout(list);
+        assertNotNull(shownText(form, "Asks:"));
+    }
+
+    /** The detail of a record on a mark sheet of this type with these items, laid out. */
+    private FARecordDetailActivity record(String type, String items) throws Exception {
+        server.put("SearchFAEvaluationRecordDetail", ok("{\"FALinkName\":\"Case%20talk\",\"FALinkHeader\":[],\"FALinkFooter\":[],\"imageList\":[],"
+                + "\"FAMarkSheetValue\":{\"MarkSheetType\":\"" + type + "\",\"FullScore\":\"10\",\"TotalScore\":\"8\",\"MarkSheetItem\":[" + items + "]}}"));
+        FARecordDetailActivity detail = Robolectric.buildActivity(FARecordDetailActivity.class,
+                new Intent().putExtra("FAEvaluateRecordID", "R1")).setup().get();
+        await(() -> shownText(detail, "Case talk") != null);
+        layout(detail.getWindow().getDecorView());
+        return detail;
+    }
+
+    @Test
+    public void aRecordItemWithoutChildrenIsShown() throws Exception {
+        FARecordDetailActivity detail = record("1", "{\"ItemName\":\"Skill\"}");
+        assertNotNull(shownText(detail, "Skill"));
+        assertNotNull(shownText(detail, "(0.0/0.0)"));
+    }
+
+    @Test
+    public void aRecordChildNameEndingInTheSeparatorIsShown() throws Exception {
+        FARecordDetailActivity detail = record("1", "{\"ItemName\":\"Skill\",\"ChildrenItemList\":[{\"ItemName\":\"Asks^\",\"ItemScore\":\"3\",\"ItemMaxScore\":\"5\"}]}");
+        ExpandableListView list = detail.findViewById(R.id.sheet_expandable_list);
+        list.expandGroup(0);
+        layout(list);
+        assertNotNull(shownText(detail, "Asks:"));
+    }
+
+    @Test
+    public void aRecordRowReusedForAnItemWithoutGradeShowsNone() throws Exception {
+        RecyclerView rows = record("3", "{\"ItemName\":\"Skill\",\"ItemScoreRemark\":\"优\"},{\"ItemName\":\"Talk\",\"ItemScoreRemark\":\"\"}")
+                .findViewById(R.id.score_recyclerview);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().bindViewHolder(row, 1);
+        assertEquals(-1, ((RadioGroup) row.itemView.findViewById(R.id.first_radiogroup)).getCheckedRadioButtonId());
     }
 }
