@@ -256,4 +256,37 @@ public class Evaluate360Test {
             }
         }
     }
+
+    @Test
+    public void aMultipleChoiceOptionTakenBackLeavesTheQuestionUnanswered() throws Exception {
+        StubServer server = loggedIn();
+        server.put("SearchMultiEvaluationQuestionnaireQuestionList", ok(QUESTIONS.replace("\"QuestionnaireQuestionType\":\"0\"", "\"QuestionnaireQuestionType\":\"1\"")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
+                .putExtra(EvaluateActivity.QUESTION_TYPE, "select").putExtra(EvaluateActivity.EVALUATEDOBJECTMQUESTIONNAIREID, "QN1")
+                .putExtra(EvaluateActivity.EVALUATEDOBJECTSOURCEID, "SRC9").putExtra(EvaluateActivity.EVALUATEDOBJECTSOURCENAME, "Li");
+        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        ViewPager pager = evaluate.findViewById(R.id.evaluate_viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        layout(evaluate.getWindow().getDecorView());
+        tap(row(find(evaluate, "Always")));
+        tap(row(find(evaluate, "Always")));
+        ((EditText) pager.getChildAt(1).findViewById(R.id.item_evaluate_submit_viewpager_content_et)).setText("Very helpful");
+        tap(evaluate.findViewById(R.id.top_title_menu_right_iv));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_title_submit_right_tv));
+        assertEquals("您还有1个问卷未评价", toast());
+    }
+
+    @Test
+    public void aFoundObjectOfAnUnlistedTypeIsShown() throws Exception {
+        StubServer server = loggedIn();
+        server.put("SearchStrategyEvaluatedObjectByInputValue", ok("{\"pageIndex\":\"0\",\"totalCount\":\"1\",\"strategyEvaluatedObjectList\":["
+                + "{\"EvaluatedObjectType\":\"\",\"EvaluatedObjectTypeName\":\"Ward\",\"EvaluatedObjectSourceID\":\"SRC9\",\"EvaluatedObjectSourceName\":\"North\"}]}"));
+        SearchEvaluateActivity search = Robolectric.buildActivity(SearchEvaluateActivity.class).setup().get();
+        EditText key = search.findViewById(R.id.search_home_topbar_search_et);
+        key.setText("North");
+        pressKeyboardKey(key);
+        await(() -> calls(server, "SearchStrategyEvaluatedObjectByInputValue").size() == 1);
+        layout(search.getWindow().getDecorView());
+        assertNotNull(find(search, "Ward"));
+    }
 }
