@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,13 @@ public class RotationOrderAndProcessTest {
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
     private static final int MONTH = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
+    // 2024-05-01 12:00 UTC to 2024-05-31 12:00 UTC; entry registration open since then
+    private static final String SCHEDULING = "{\"result\":\"1\",\"data\":{\"RotationInfo\":[{\"RotationTime\":\"1714564800000\","
+            + "\"RotationAllDepartment\":\"Surgery,ICU\",\"RotationData\":[{\"RotationStartTime\":\"1714564800000\",\"RotationEndTime\":\"1717156800000\","
+            + "\"RotationDepartment\":\"Surgery\",\"RotationDepartmentID\":\"D1\",\"DepartmentEntranceRegisterStartTime\":\"1714564800000\",\"IsSignIn\":\"0\","
+            + "\"IsCanWriteRotationBriefSum\":\"1\",\"IsWriteRotationBriefSum\":\"0\",\"RotationBriefSumImageMaxCount\":\"5\","
+            + "\"UserIdentityUserAttributeContentID\":\"A1\",\"RotationTeacher\":{\"UserInfoTrueName\":\"Li\"}}]}]}}";
+
     private StubServer server;
 
     @Before
@@ -75,12 +83,7 @@ public class RotationOrderAndProcessTest {
     public void aYearsRotationsWithEntrySignInAndSummary() throws Exception {
         server.put("SearchMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[{\"UserInfoTrueName\":\"Li\",\"PositionalTitles\":\"Chief\","
                 + "\"DepartmentName\":\"Surgery\",\"UserInfoPhone\":\"\"}]}}");
-        // 2024-05-01 12:00 UTC to 2024-05-31 12:00 UTC; entry registration open since then
-        server.put("SearchRotationSchedulingList", "{\"result\":\"1\",\"data\":{\"RotationInfo\":[{\"RotationTime\":\"1714564800000\","
-                + "\"RotationAllDepartment\":\"Surgery,ICU\",\"RotationData\":[{\"RotationStartTime\":\"1714564800000\",\"RotationEndTime\":\"1717156800000\","
-                + "\"RotationDepartment\":\"Surgery\",\"RotationDepartmentID\":\"D1\",\"DepartmentEntranceRegisterStartTime\":\"1714564800000\",\"IsSignIn\":\"0\","
-                + "\"IsCanWriteRotationBriefSum\":\"1\",\"IsWriteRotationBriefSum\":\"0\",\"RotationBriefSumImageMaxCount\":\"5\","
-                + "\"UserIdentityUserAttributeContentID\":\"A1\",\"RotationTeacher\":{\"UserInfoTrueName\":\"Li\"}}]}]}}");
+        server.put("SearchRotationSchedulingList", SCHEDULING);
         server.put("RotationStudentSignIn", "{\"result\":\"1\",\"data\":{}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationClient.setLocation(new BDLocation(30.5, 114.3, 10f, "Wuhan", "Hongshan", "Luoyu Road", "1"));
@@ -128,6 +131,24 @@ public class RotationOrderAndProcessTest {
         assertEquals((YEAR - 1) + "年", text(order, R.id.totate_order_year_text_tv));
         await(() -> calls(server, "SearchRotationSchedulingList").size() == 3);
         assertTrue(calls(server, "SearchRotationSchedulingList").get(2).fields.containsValue(String.valueOf(YEAR - 1)));
+    }
+
+    @Test
+    public void aFailedFixOffersNoEntrySignIn() throws Exception {
+        server.put("SearchRotationSchedulingList", SCHEDULING);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        BDLocation failed = new BDLocation(Double.MIN_VALUE, Double.MIN_VALUE, 0f, null, null, null, null);
+        failed.setLocType(62);
+        LocationClient.setLocation(failed);
+
+        TotateOrderActivity order = Robolectric.buildActivity(TotateOrderActivity.class).setup().get();
+        ExpandableListView periods = order.findViewById(R.id.totate_order_expandable_list);
+        await(() -> periods.getExpandableListAdapter() != null);
+        periods.expandGroup(0);
+        layout(periods);
+        click(find(periods, "入科签到"));
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
