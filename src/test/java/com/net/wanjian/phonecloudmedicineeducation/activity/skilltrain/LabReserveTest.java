@@ -22,6 +22,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -105,6 +106,24 @@ public class LabReserveTest {
         assertEquals("成功取消预约", ShadowToast.getTextOfLatestToast());
         // the lab list reloads after the cancellation
         await(() -> calls(server, "GetLabreserveList").size() >= 2);
+    }
+
+    @Test
+    public void aRowReusedForAReservationStillOpenShowsItsCancelButton() throws Exception {
+        String row = "{\"LabReserveID\":\"R%d\",\"LabReserveName\":\"Lab\",\"TrainTypeNameArray\":\"Knots\",%s,"
+                + "\"LabReserveStatus\":\"1\",\"LabReserveIsFreeReserve\":\"0\",\"EventState\":\"6\"}";
+        server.put("StudentLabReserveList", ok("{\"totalCount\":\"2\",\"currentLabReserveList\":[" + String.format(row, 1, times(System.currentTimeMillis() - DAY))
+                + "," + String.format(row, 2, times(System.currentTimeMillis() + 3 * DAY)) + "]}"));
+        SkillTrainActivity train = Robolectric.buildActivity(SkillTrainActivity.class).setup().visible().get();
+        RefreshRecyclerView mine = listOf(train, MyReservationFragment.class, R.id.my_reserve_recycler_view);
+        await(() -> rows(mine) == 2);
+        layout(mine);
+        RecyclerView.ViewHolder started = mine.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, started.itemView.findViewById(R.id.lab_reserve_btn).getVisibility());
+        mine.getAdapter().bindViewHolder(started, 1);
+        View cancel = started.itemView.findViewById(R.id.lab_reserve_btn);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertTrue(textShown(cancel, "取消预约"));
     }
 
     @Test
