@@ -131,8 +131,14 @@ public class ModifyEvaluateExamQuestionTypeAdapter extends PagerAdapter {
                                 mDataList.get(position).getQuestionnaireOptionList().get(i).setSelect(!mDataList.get(position).getQuestionnaireOptionList().get(i).getSelect());
                             }
                         }
+                        boolean anySelected = false;
+                        for (int i = 0; i < mDataList.get(position).getQuestionnaireOptionList().size(); i++) {
+                            if (mDataList.get(position).getQuestionnaireOptionList().get(i).getSelect()) {
+                                anySelected = true;
+                            }
+                        }
                         mDataList.get(position).setQuestionnaireQuestionScore("");
-                        mDataList.get(position).setSelect(true);
+                        mDataList.get(position).setSelect(anySelected);
                         multiSelectQuestionAdapter.notifyDataSetChanged();
                     }
                 });
