@@ -9,6 +9,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableTest.SHEET;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.assesstable.FillAssessmentTableTest.answer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -205,6 +207,18 @@ public class OutDepartmentScoreTest {
         shadow.receiveResult(fill.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         click(inform.findViewById(R.id.lab_details_enter_btn));
         assertEquals("G7", shadow.getNextStartedActivityForResult().intent.getStringExtra("RotationMarkSheetScoreGroupID"));
+    }
+
+    @Test
+    public void aPreviewedItemNameWithNothingAfterTheSeparatorIsShown() throws Exception {
+        server.put("GetSheetDetailUnStart", SHEET.replace("\"Asks\"", "\"Asks^\""));
+        FillAssessmentTableFormatActivity format = Robolectric.buildActivity(FillAssessmentTableFormatActivity.class,
+                new Intent().putExtra("sheetId", "M4")).setup().get();
+        await(() -> shownText(format, "总分：15.0分") != null);
+        ExpandableListView items = format.findViewById(R.id.sheet_expandable_list);
+        items.expandGroup(0);
+        FillAssessmentTableTest.layout(items);
+        assertNotNull(shownText(format, "Asks:"));
     }
 
     @Test
