@@ -14,8 +14,10 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.view.ScorePickerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Bottom picker listing scores from MaxScore down to MinScore. Steps are 0.5, or 1 when intFlage
@@ -70,7 +72,7 @@ public class FAScoreDialog extends Dialog {
         cancel_txt = (TextView) view.findViewById(R.id.cancel_txt);
         confrim_txt = (TextView) view.findViewById(R.id.confrim_txt);
         left_picker = (ScorePickerView) view.findViewById(R.id.left_picker);
-        DecimalFormat df = new DecimalFormat("###0.0");
+        DecimalFormat df = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
         double dblStart;
         dblStart = MaxScore;
         List<String> StrSource = new ArrayList<>();

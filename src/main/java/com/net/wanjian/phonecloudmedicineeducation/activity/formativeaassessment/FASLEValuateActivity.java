@@ -53,8 +53,10 @@ import com.net.wanjian.phonecloudmedicineeducation.view.SuperExpandableListView;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.nereo.multi_image_selector_cloud.MultiImageSelector;
 
@@ -837,7 +839,7 @@ public class FASLEValuateActivity extends BaseActivity {
                 }
                 // "###0.0" always prints exactly one decimal: 85 becomes "85.0" and 92.36 becomes
                 // "92.4".
-                final DecimalFormat df = new DecimalFormat("###0.0");
+                final DecimalFormat df = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 String s = df.format(Double.parseDouble(markSheetDetailResult.getFullScore()));
                 // totalScore starts at the server's full score, in line with the all-maximum child
                 // scores set above. Later edits through the adapters or score dialogs replace it.

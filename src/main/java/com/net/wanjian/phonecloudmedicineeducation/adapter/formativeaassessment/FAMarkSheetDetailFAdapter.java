@@ -24,6 +24,8 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Binds each mark sheet item to a row and writes the chosen score and grade text into the item at
@@ -91,7 +93,7 @@ public class FAMarkSheetDetailFAdapter extends RecyclerBaseAdapter<SearchFAMarkS
                     // Both bounds are shown with one decimal place, for example "5" becomes "5.0".
                     // Each must parse as a number or Double.parseDouble throws
                     // NumberFormatException.
-                    DecimalFormat df = new DecimalFormat("###0.0");
+                    DecimalFormat df = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     string1 = df.format(Double.parseDouble(string1));
                     string2 = df.format(Double.parseDouble(string2));
 

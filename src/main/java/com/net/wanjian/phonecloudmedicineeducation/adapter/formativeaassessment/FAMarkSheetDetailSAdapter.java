@@ -24,7 +24,9 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.DensityToPxUtil;
 import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Two-level list: each group is a mark-sheet item and each child is one of its scoring items.
@@ -212,7 +214,7 @@ public class FAMarkSheetDetailSAdapter extends BaseExpandableListAdapter {
                 minScore = URLDecoderUtil.getDecoder(minScore);
                 // Formats to exactly one decimal with at least one integer digit: 5 becomes "5.0",
                 // 12.34 becomes "12.3".
-                DecimalFormat decimalFormat = new DecimalFormat("###0.0");
+                DecimalFormat decimalFormat = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // Double.parseDouble throws on a null or non-numeric bound.
                 String maxScoreStr =  decimalFormat.format(Double.parseDouble(maxScore));
                 String minScoreStr =  decimalFormat.format(Double.parseDouble(minScore));
