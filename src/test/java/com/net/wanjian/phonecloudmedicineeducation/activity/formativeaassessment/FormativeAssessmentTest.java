@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import stubserver.StubServer;
 
 /** Formative assessment: links, mark sheets, evaluating a student, the records and their details, for teacher and student. */
@@ -347,6 +349,27 @@ public class FormativeAssessmentTest {
         assertEquals("9.5", entered);
         assertEquals(entered, stored(0).getScore());
         assertEquals(entered, ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fa_score_txt)).getText().toString());
+    }
+
+    @Test
+    public void aChildScoreIsEnteredWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            FASLEValuateActivity form = form("1", "{\"ItemID\":\"I1\",\"ItemName\":\"Skill\",\"ChildrenItemList\":[{\"ItemID\":\"C1\","
+                    + "\"ItemName\":\"Asks\",\"ItemMinScore\":\"0\",\"ItemMaxScore\":\"4\"}]}");
+            ExpandableListView list = form.findViewById(R.id.sheet_expandable_list);
+            list.expandGroup(0);
+            layout(list);
+            click(list.getChildAt(1).findViewById(R.id.score_linear));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            layout(picker.getWindow().getDecorView());
+            pickNext(picker.findViewById(R.id.left_picker));
+            click(picker.findViewById(R.id.confrim_txt));
+            assertEquals("总得分：3.5分", ((TextView) form.findViewById(R.id.right_score_textview)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
