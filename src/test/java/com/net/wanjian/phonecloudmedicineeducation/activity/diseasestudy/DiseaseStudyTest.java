@@ -202,6 +202,50 @@ public class DiseaseStudyTest {
     }
 
     @Test
+    public void aQuestionBeingTypedKeepsItsTextWhenItsRowIsReused() throws Exception {
+        server.put("SearchQuestionList", "{\"result\":\"1\",\"data\":{\"questionList\":[{\"ReflectionQuestionID\":\"Q1\",\"ReflectionQuestionName\":\"Why%3F\","
+                + "\"QuestionImageList\":[]},{\"ReflectionQuestionID\":\"Q2\",\"ReflectionQuestionName\":\"How%3F\",\"QuestionImageList\":[]}]}}");
+        server.put("ModifyReflectionQuestion", "{\"result\":\"1\",\"data\":{}}");
+        QuestionPublishActivity publish = Robolectric.buildActivity(QuestionPublishActivity.class,
+                extras(QuestionPublishActivity.class, "SourceID", "BT1", "SourceType", "1")).setup().get();
+        await(() -> shownText(publish, "思考题1：") != null);
+        RecyclerView rows = publish.findViewById(R.id.data_list);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        EditText question = row.itemView.findViewById(R.id.remark_edittext);
+        question.requestFocus();
+        question.setText("Why fever?");
+        rows.getAdapter().bindViewHolder(row, 1);
+        click(publish.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(publish::isFinishing);
+        String sent = calls(server, "ModifyReflectionQuestion").get(0).toString();
+        assertTrue(sent, sent.contains("\"QuestionContent\":\"Why fever?\"") && sent.contains("\"QuestionContent\":\"How?\""));
+    }
+
+    @Test
+    public void aRemarkBeingTypedKeepsItsTextWhenItsRowIsReused() throws Exception {
+        server.put("SearchReflectionQuestionDetail", "{\"result\":\"1\",\"data\":{\"reflectionQuestionList\":[{\"ReflectionQuestionID\":\"Q1\","
+                + "\"QuestionResultID\":\"R1\",\"ReflectionQuestionName\":\"Why%3F\",\"ResultContent\":\"Because\",\"TeacherFeedback\":\"\","
+                + "\"questionImageList\":[],\"studentImageList\":[]},{\"ReflectionQuestionID\":\"Q2\",\"QuestionResultID\":\"R2\","
+                + "\"ReflectionQuestionName\":\"How%3F\",\"ResultContent\":\"So\",\"TeacherFeedback\":\"Fine\",\"questionImageList\":[],\"studentImageList\":[]}]}}");
+        server.put("ReflectionQuestionCorrect", "{\"result\":\"1\",\"data\":{}}");
+        FeedBackQuestionActivity correct = Robolectric.buildActivity(FeedBackQuestionActivity.class,
+                extras(FeedBackQuestionActivity.class, "SourceID", "BT1", "SourceType", "1", "StudentUserIdentityID", "ST1")).setup().get();
+        await(() -> shownText(correct, "Because") != null);
+        RecyclerView rows = correct.findViewById(R.id.data_list);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        EditText remark = row.itemView.findViewById(R.id.remark_edittext);
+        remark.requestFocus();
+        remark.setText("Good");
+        rows.getAdapter().bindViewHolder(row, 1);
+        click(correct.findViewById(R.id.submit_textview));
+        answerDialog(true);
+        await(correct::isFinishing);
+        String json = calls(server, "ReflectionQuestionCorrect").get(0).fields.get("ReflectionQuestionListJson");
+        assertTrue(json, json.contains("\"TeacherFeedback\":\"Good\"") && json.contains("\"TeacherFeedback\":\"Fine\""));
+    }
+
+    @Test
     public void teacherFeedsBackAnExperience() throws Exception {
         DiseaseStudyEAMListActivity list = teacherList();
         server.put("SearchCaseStudyExperienceStudentList", "{\"result\":\"1\",\"data\":{\"studentList\":[{\"UserIdentityID\":\"ST1\","
