@@ -88,6 +88,24 @@ public class EvaluateEventTest {
     }
 
     @Test
+    public void aCommentBeingWrittenStaysWithItsRowWhenTheRowIsReused() throws Exception {
+        StubServer server = loggedIn();
+        String teacher = TABLE.substring(TABLE.indexOf('[') + 1, TABLE.indexOf("],\"EvaluationTableStudentTeacherToEventList\""));
+        server.put("SearchEvaluateTable", ok(TABLE.replace(teacher, teacher + "," + teacher.replace("TI1", "TI2"))));
+        SimpleEvaluateActivity evaluate = Robolectric.buildActivity(SimpleEvaluateActivity.class, new Intent()
+                .putExtra("simple_evaluate_activity_event_id", "BE1").putExtra("IsBindSimpleEvaluated", "1")).setup().get();
+        RecyclerView table = evaluate.findViewById(R.id.fragment_simple_evaluate_recycler);
+        await(() -> rows(table) == 2);
+        layout(evaluate.getWindow().getDecorView());
+        RecyclerView.ViewHolder row = table.findViewHolderForAdapterPosition(0);
+        EditText comment = row.itemView.findViewById(R.id.simple_evaluate_comment_content_tv);
+        comment.setText("Clear and calm");
+        table.getAdapter().bindViewHolder(row, 1);
+        table.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Clear and calm", comment.getText().toString());
+    }
+
+    @Test
     public void emptyUnfinishedListShowsItsNotice() throws Exception {
         StubServer server = loggedIn();
         server.put("SearchUnfinishEvaluationBaseEventList", ok("{\"itemLimitList\":[],\"baseEventList\":[]}"));
