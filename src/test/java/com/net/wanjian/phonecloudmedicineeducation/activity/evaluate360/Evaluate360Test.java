@@ -289,4 +289,21 @@ public class Evaluate360Test {
         layout(search.getWindow().getDecorView());
         assertNotNull(find(search, "Ward"));
     }
+
+    @Test
+    public void aScoreLineStaysWithTheScoreQuestionWhenItsRowIsReused() throws Exception {
+        StubServer server = loggedIn();
+        String score = "{\"QuestionnaireQuestionID\":\"Q0\",\"QuestionnaireQuestionContent\":\"Overall\",\"QuestionnaireQuestionType\":\"2\","
+                + "\"QuestionnaireQuestionScoreStep\":\"1\",\"questionnaireRecoveryDetailsList\":[{\"QuestionnaireRecoveryDetailsScore\":\"4\"}]},";
+        server.put("SearchQuestionnaireRecoveryDetail", ok(DETAIL.replace("\"questionnaireRecoveryQuestionList\":[", "\"questionnaireRecoveryQuestionList\":[" + score)));
+        EvaluateDetailsActivity details = Robolectric.buildActivity(EvaluateDetailsActivity.class, new Intent()
+                .putExtra(EvaluateDetailsActivity.QUESTIONNAIRE_RECOVERY_ID, "QR1")).setup().get();
+        await(() -> find(details, "评价对象：Li") != null);
+        layout(details.getWindow().getDecorView());
+        TextView line = find(details, "（得分：4分）");
+        RecyclerView questions = (RecyclerView) row(line).getParent();
+        RecyclerView.ViewHolder scored = questions.findContainingViewHolder(line);
+        questions.getAdapter().bindViewHolder(scored, 1);
+        assertEquals(View.GONE, line.getVisibility());
+    }
 }
