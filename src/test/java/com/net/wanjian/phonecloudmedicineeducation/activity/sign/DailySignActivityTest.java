@@ -102,6 +102,20 @@ public class DailySignActivityTest {
     }
 
     @Test
+    public void aFailedFixIsNotTakenAsTheLocation() throws Exception {
+        typeList("D1");
+        BDLocation failed = new BDLocation(Double.MIN_VALUE, Double.MIN_VALUE, 0f, null, null, null, null);
+        failed.setLocType(62);
+        LocationClient.setLocation(failed);
+        DailySignActivity activity = Robolectric.buildActivity(DailySignActivity.class, new Intent().putExtra("SchedulingType", "0")).setup().get();
+        TextView office = activity.findViewById(R.id.office_txt);
+        await(() -> office.getText().length() > 0);
+        activity.onRequestPermissionsResult(10000, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> calls(server, "SearchSchedulingDailySignOfMonth").size() == 1);
+        assertEquals("", ((TextView) activity.findViewById(R.id.location_txt)).getText().toString());
+    }
+
+    @Test
     public void withThePermissionAlreadyGrantedTheRecordsLoadOnce() throws Exception {
         typeList("D1");
         server.put("SearchSchedulingDailySignOfMonth", month("{\"DailySignRecordID\":\"R1\",\"DailySignRecordType\":\"0\",\"SignTime\":\"08%3A31\","
