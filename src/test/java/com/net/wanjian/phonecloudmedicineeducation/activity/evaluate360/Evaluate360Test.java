@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.net.wanjian.phonecloudmedicineeducation.R;
+import com.net.wanjian.phonecloudmedicineeducation.bean.evaluate360.SearchQuestionnaireRecoveryDetailResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -305,5 +307,19 @@ public class Evaluate360Test {
         RecyclerView.ViewHolder scored = questions.findContainingViewHolder(line);
         questions.getAdapter().bindViewHolder(scored, 1);
         assertEquals(View.GONE, line.getVisibility());
+    }
+
+    @Test
+    public void aMultipleChoiceOptionTakenBackWhenModifyingLeavesTheQuestionUnanswered() throws Exception {
+        loggedIn();
+        SearchQuestionnaireRecoveryDetailResult detail = new Gson().fromJson(
+                DETAIL.replace("\"QuestionnaireQuestionType\":\"0\"", "\"QuestionnaireQuestionType\":\"1\""), SearchQuestionnaireRecoveryDetailResult.class);
+        ModifyEvaluateActivity modify = Robolectric.buildActivity(ModifyEvaluateActivity.class, new Intent()
+                .putExtra("RecoveryDetailResult", detail).putExtra("QuestionnaireRecoveryID", "QR1")).setup().get();
+        layout(modify.getWindow().getDecorView());
+        tap(row(find(modify, "Always")));
+        tap(modify.findViewById(R.id.top_title_menu_right_iv));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_title_submit_right_tv));
+        assertEquals("您还有1个问卷未评价", toast());
     }
 }
