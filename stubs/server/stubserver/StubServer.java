@@ -8,7 +8,7 @@
  *   <Call>.<ext> any other file is served as it is (images, attachments).
  * A call with no file, or no matching case, gets the failure envelope {"result":"0"} with a message
  * that names it. Each request (path, fields, file part names) is logged.
- * Run: StubServer <dataFolder> <port> [logFile]; the app then needs -Dapp.baseUrl=http://127.0.0.1:<port>/
+ * Run: StubServer <dataFolder> <port> [logFile]; the app then needs -Dapp.baseUrl=<the url it prints>
  */
 package stubserver;
 
@@ -60,6 +60,13 @@ public class StubServer {
         }
     }
 
+    /**
+     * The base URL's path. The app's image addresses are BASE_URL + "/DataInterface/...", so at the
+     * root they start with "//", which newer JDK servers reject (400) before any handler; below
+     * this path they arrive, and the logged path is the part after it.
+     */
+    private static final String BASE = "/stub";
+
     private static StubServer shared;
 
     private final File dataDir;
@@ -88,7 +95,7 @@ public class StubServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + BASE + "/";
     }
 
     public File dataDir() {
@@ -119,6 +126,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String uri = ex.getRequestURI().toString();
+        uri = uri.startsWith(BASE + "/") ? uri.substring(BASE.length()) : uri;
         Request req = new Request(uri.contains("?") ? uri.substring(0, uri.indexOf('?')) : uri);
         try {
             addQuery(req.fields, ex.getRequestURI().getRawQuery());
