@@ -214,6 +214,11 @@ public class TeachEventEditTimeAndRoomActivity extends BaseActivity {
     @OnClick({R.id.new_create_leave_topbar_back_layout, R.id.top_right_submit_tv,
             R.id.create_event_time_item_date_layout, R.id.create_event_time_item_time_layout, R.id.create_event_time_item_room_layout})
     public void onclick(View view) {
+        // Until the event's time has loaded (lengthTime is set with searchBaseEventTimeResult1),
+        // only the back button works.
+        if (lengthTime == null && view.getId() != R.id.new_create_leave_topbar_back_layout) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.new_create_leave_topbar_back_layout:
                 finish();
@@ -221,35 +226,23 @@ public class TeachEventEditTimeAndRoomActivity extends BaseActivity {
 
             case R.id.top_right_submit_tv:
                 //**提交
-                if (lengthTime == null) {
-                    break;
-                }
                 submitHttpRequest("0");
 
                 break;
 
             case R.id.create_event_time_item_date_layout:
                 //**选择日期对话框
-                if (lengthTime == null) {
-                    break;
-                }
                 showCalendar();
 
                 break;
 
             case R.id.create_event_time_item_time_layout:
                 //**选择开始时间,时长对话框
-                if (lengthTime == null) {
-                    break;
-                }
                 showSelectTimeDialog();
 
                 break;
 
             case R.id.create_event_time_item_room_layout:
-                if (lengthTime == null || searchBaseEventTimeResult1 == null) {
-                    break;
-                }
                 // This uses the same roomText test as onSuccess, so the screen that opens matches
                 // the way the rooms were loaded. It reads searchBaseEventTimeResult1, so it
                 // expects the initial request to have succeeded.
