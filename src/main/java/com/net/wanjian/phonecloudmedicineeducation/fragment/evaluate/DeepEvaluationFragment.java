@@ -336,6 +336,9 @@ public class DeepEvaluationFragment extends BaseFragment {
     }
 
     private void submitReport() {
+        if (traineeSearchMarkSheetInputItem == null || sheetDetailUnStart == null || markSheetItemList == null) {
+            return;
+        }
         //传入输入内容
         for (int i = 0; i < traineeSearchMarkSheetInputItem.getMarkSheetInputItemList().size(); i++) {
             if (i == 0) {
