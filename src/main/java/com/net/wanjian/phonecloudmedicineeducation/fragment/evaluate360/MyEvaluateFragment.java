@@ -69,6 +69,7 @@ public class MyEvaluateFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             if (INTENT_TAG_REFRSH_BROADCAST.equals(intent.getAction())) {
                 loadMode = 0;
+                currentPageNum = 0;
                 getEvaluateListHttpRequest();
             }
 
