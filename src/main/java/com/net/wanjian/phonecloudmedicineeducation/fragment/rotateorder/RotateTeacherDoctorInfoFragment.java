@@ -24,6 +24,7 @@ public class RotateTeacherDoctorInfoFragment extends BaseFragment {
     TextView showTeacherText;
 
 	private static final String ROTATE_TEACHER_BEAN="rotate_teacher_bean";
+	private static final String SHOW_FLAGE="show_flage";
 	private SearchMainRotateTeacherResult.UserIdentityListBean identityListBean;
 	private String showFlage;
 
@@ -94,18 +95,20 @@ public class RotateTeacherDoctorInfoFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
 			identityListBean= (SearchMainRotateTeacherResult.UserIdentityListBean) getArguments().getSerializable(ROTATE_TEACHER_BEAN);
+			showFlage=getArguments().getString(SHOW_FLAGE);
 		}
 	}
 
 	/**
-	 * The bean travels in the arguments as Serializable. showFlage is set only on the instance
-	 * field, not in the Bundle.
+	 * The bean travels in the arguments as Serializable. showFlage is set on the instance
+	 * field and also stored in the Bundle.
 	 */
 	public static RotateTeacherDoctorInfoFragment getInstance(SearchMainRotateTeacherResult.UserIdentityListBean identityListBean,String showFlage) {
 		RotateTeacherDoctorInfoFragment fra=new RotateTeacherDoctorInfoFragment();
 		fra.showFlage=showFlage;
 		Bundle bundle = new Bundle();
 		bundle.putSerializable(ROTATE_TEACHER_BEAN,identityListBean);
+		bundle.putString(SHOW_FLAGE,showFlage);
 		fra.setArguments(bundle);
 		return fra;
 	}
