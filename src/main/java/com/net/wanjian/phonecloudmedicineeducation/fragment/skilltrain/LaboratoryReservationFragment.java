@@ -27,6 +27,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.view.NoDataEmptyView;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -223,12 +224,13 @@ public class LaboratoryReservationFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // When the network is lost, the held list is dropped and the empty view switches to its
+        // When the network is lost, the held list is emptied and the empty view switches to its
         // no-network state.
-        labReserveList = null;
+        labReserveList = new ArrayList<>();
         noDataLayout.setNoNetWork();
         laboratoryRecyclerView.setEmptyView(noDataLayout);
         if (listAdapter != null) {
+            listAdapter.setList(labReserveList);
             listAdapter.notifyDataSetChanged();
         }
     }
