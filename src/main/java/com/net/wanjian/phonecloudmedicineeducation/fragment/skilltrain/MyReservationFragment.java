@@ -27,6 +27,7 @@ import com.net.wanjian.phonecloudmedicineeducation.utils.URLDecoderUtil;
 import com.net.wanjian.phonecloudmedicineeducation.view.NoDataEmptyView;
 import com.net.wanjian.phonecloudmedicineeducation.widge.RefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -131,6 +132,9 @@ public class MyReservationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(StudentLabReserveListResult result, HttpResultCode resultCode) {
                         List<StudentLabReserveListResult.CurrentLabReserveListBean> currentLabReserveList = result.getCurrentLabReserveList();
+                        if (mCurrentLabReserveList == null) {
+                            mCurrentLabReserveList = new ArrayList<>();
+                        }
                         mCurrentLabReserveList.addAll(currentLabReserveList);
                         myReserveListAdapter.setList(mCurrentLabReserveList);
                         // More pages are allowed only if this page was full and the list is still
