@@ -114,7 +114,7 @@ public class ReserveHistoryFragment extends BaseFragment {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("refreshreservationhis".equals(intent.getAction())) {
+            if ("refreshmyreservation".equals(intent.getAction())) {
                 myReserveRecyclerView.refresh();
             }
         }
@@ -228,10 +228,14 @@ public class ReserveHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        mCurrentLabReserveList = null;
+        if (mCurrentLabReserveList != null) {
+            mCurrentLabReserveList.clear();
+        }
         noDataLayout.setNoNetWork();
         myReserveRecyclerView.setEmptyView(noDataLayout);
-        myReserveListAdapter.notifyDataSetChanged();
+        if (myReserveListAdapter != null) {
+            myReserveListAdapter.notifyDataSetChanged();
+        }
     }
 
     public static ReserveHistoryFragment getInstance() {
