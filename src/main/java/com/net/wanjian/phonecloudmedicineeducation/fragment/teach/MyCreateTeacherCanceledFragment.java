@@ -163,10 +163,10 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
                             fliter1_txt.setText(text);
                         }
                         dialog.dismiss();
-                        // The reload reuses whatever currentPageNum and LoadingState were last
-                        // set.
+                        // The reload starts over at page 0 in mode "0", which replaces the
+                        // adapter.
                         SearchMonth = text;
-                        getRightListHttpRequest();
+                        reloadFromFirstPage();
                     }
 
                     @Override
@@ -180,7 +180,8 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
         inputselectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getRightListHttpRequest();
+                inputText = inputSelectEditText.getText().toString();
+                reloadFromFirstPage();
             }
         });
     }
@@ -289,7 +290,7 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
                 DepartmentIDArray = "[\"" + officeid + "\"]";
                 fliter2_txt.setText(officename);
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             // The direction picker returns its result under the same officeName/officeId keys as
             // the office picker.
@@ -302,7 +303,7 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
                 ProfessionalDirectionIDArray = "[\"" + officeid + "\"]";
                 fliter3_txt.setText(officename);
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
             String typeId = data.getStringExtra("typeID");
             // Linear scan in which the last match wins. If nothing matches, selected keeps its
@@ -320,13 +321,19 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
                 TypeIDArray = "";
                 typeSelectTextView.setText("活动类型");
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         }
 
     }
 
     public void refresh() {
         teacheventList.refresh();
+    }
+
+    private void reloadFromFirstPage() {
+        currentPageNum = 0;
+        LoadingState = "0";
+        getRightListHttpRequest();
     }
 
     /**
@@ -441,12 +448,14 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Switches the empty view to the no-network state. myCreateTeachAdapter must already
-        // exist, which is only true after a successful mode "0" load.
-        educationActivityListBeans = null;
+        // Switches the empty view to the no-network state. The adapter is notified only if a
+        // successful mode "0" load has already created it.
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        myCreateTeachAdapter.notifyDataSetChanged();
+        if (myCreateTeachAdapter != null) {
+            myCreateTeachAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
