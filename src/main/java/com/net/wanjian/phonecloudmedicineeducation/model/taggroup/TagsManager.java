@@ -63,7 +63,7 @@ public class TagsManager {
         // With 20 or more rows, ten entries are dropped first, so 25 rows leave 15.
         if (count >= 20) {
             for (int i = 0; i < 10; i++){
-                tags.remove(i);
+                tags.remove(0);
             }
             count = tags.size();
         }
