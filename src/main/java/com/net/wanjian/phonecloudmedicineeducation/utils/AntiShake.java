@@ -47,7 +47,7 @@ public class AntiShake {
 
 
     public boolean check() {
-        return check(null);
+        return check(new Throwable().getStackTrace()[1].getMethodName());
     }
 
 }
