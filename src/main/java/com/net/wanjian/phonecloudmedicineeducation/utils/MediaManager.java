@@ -13,6 +13,7 @@ public class MediaManager {
     private static boolean isPause;
 
     public static void playSound(String filePath, MediaPlayer.OnCompletionListener onCompletionListener) {
+        isPause = false;
         if (mMediaPlayer == null) {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
