@@ -345,10 +345,10 @@ public class OrderDateTimeUtil {
                 case 8:
                 case 10:
                     day += addValue;
-                    // A sum past the month's length gives day 1 of the next month.
+                    // A sum past the month's length carries the excess days into the next month.
                     if(day > 31){
                         month += 1;
-                        day=1;
+                        day -= 31;
                     }
                     break;
                 case 4:
@@ -358,7 +358,7 @@ public class OrderDateTimeUtil {
                     day += addValue;
                     if(day > 30){
                         month += 1;
-                        day=1;
+                        day -= 30;
                     }
                     break;
                 case 2:
@@ -367,13 +367,13 @@ public class OrderDateTimeUtil {
                          day += addValue;
                         if(day > 29){
                             month += 1;
-                            day=1;
+                            day -= 29;
                         }
                     }else{
                         day += addValue;
                         if(day > 28){
                             month += 1;
-                            day=1;
+                            day -= 28;
                         }
                     }
                     break;
@@ -382,7 +382,7 @@ public class OrderDateTimeUtil {
                     if(month == 12 && day+addValue > 31){
                         year += 1;
                         month = 1;
-                        day=1;
+                        day = day + addValue - 31;
                     }else{
                         day += addValue;
                     }
