@@ -98,9 +98,12 @@ public class PhotoUtil {
             // path2 is set before writing, so a failed write still returns it.
             path2 = file.getPath() + "/" + date + "-" + ".jpg";
             FileOutputStream fos = new FileOutputStream(path2);
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,8 +138,8 @@ public class PhotoUtil {
         protected Integer doInBackground(Void... params) {
             Bitmap bitmap;
 
-            // On IOException, file keeps its earlier value (null on first use), and the callback
-            // still receives it.
+            // If the photo cannot be read, file stays null and the callback is not called.
+            file = null;
             try {
                 bitmap = revitionImageSize(path, context);
                 file = SaveBitmap("", bitmap);
@@ -150,7 +153,9 @@ public class PhotoUtil {
         @Override
         protected void onPostExecute(Integer i) {
             progressDialog.dismiss();
-            callBack.success(file);
+            if (file != null) {
+                callBack.success(file);
+            }
         }
 
         @Override
