@@ -184,7 +184,7 @@ public class PicassoUtil {
             int y = (bitmap.getHeight() - size) / 2;
 
             Bitmap squaredBitmap = Bitmap.createBitmap(bitmap, x, y, size, size);
-            if (squaredBitmap != null) {
+            if (squaredBitmap != null && squaredBitmap != bitmap) {
                 bitmap.recycle();
             }
             return squaredBitmap;
