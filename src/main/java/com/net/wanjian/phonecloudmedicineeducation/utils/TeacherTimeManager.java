@@ -192,6 +192,7 @@ public class TeacherTimeManager {
             date = formatter.parse(this.date + " " + currentTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return true;
         }
         Log.e("", this.date + " " + currentTime + "==getTimeBetween: ==" + date.getTime());
         // A time exactly equal to now counts as not in the past and returns false. Only a strictly
@@ -217,6 +218,7 @@ public class TeacherTimeManager {
             date = formatter.parse(effectiveDate + " " + effectiveCurrentTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return true;
         }
         Log.e("", effectiveDate + " " + effectiveCurrentTime + "==getTimeBetween: ==" + date.getTime());
 
