@@ -187,9 +187,9 @@ public class TimeDateUtils {
             e.printStackTrace();
         }
 
-        Log.e("", date+" "+time+"==getTimeBetween: =="+ formatDate.getTime());
+        Log.e("", date+" "+time+"==getTimeBetween: =="+ (formatDate==null ? "null" : formatDate.getTime()));
 
-        if(time==null){
+        if(time==null || formatDate==null){
             return true;
         }
 
@@ -560,8 +560,8 @@ public class TimeDateUtils {
 
 
         String currentyear = getYearMonthDay(System.currentTimeMillis()).split(" ")[0].split("-")[0];
-        String currentmonth = getYearMonthDay(System.currentTimeMillis()).split(" ")[0].split("-")[1];
-        String currentreplace2 = getYearMonthDay(System.currentTimeMillis()).split(" ")[0].split("-")[2];
+        String currentmonth = getYearMonthDayHourMinuteSecond(System.currentTimeMillis()).split(" ")[0].split("-")[1];
+        String currentreplace2 = getYearMonthDayHourMinuteSecond(System.currentTimeMillis()).split(" ")[0].split("-")[2];
 
         String orderday= year+"-"+month+"-"+day;
 
