@@ -47,6 +47,8 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA = 2;
     private static final int REQUEST_CAMERA_PERMISSIONS = 3;
     private static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String STATE_CAMERA_URI = "camera_uri";
+    private static final String STATE_SELECTED = "selected";
 
     private boolean showCamera;
     private int maxCount;
@@ -64,6 +66,13 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         showCamera = getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, false);
         maxCount = getIntent().getIntExtra(EXTRA_SELECT_COUNT, 9);
         mode = getIntent().getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable(STATE_CAMERA_URI);
+            ArrayList<String> saved = savedInstanceState.getStringArrayList(STATE_SELECTED);
+            if (saved != null) {
+                selected.addAll(saved);
+            }
+        }
 
         findViewById(R.id.mis_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,6 +185,13 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         startActivityForResult(intent, REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_CAMERA_URI, cameraUri);
+        outState.putStringArrayList(STATE_SELECTED, selected);
     }
 
     @Override
