@@ -144,6 +144,21 @@ public class EvaluateEventTest {
     }
 
     @Test
+    public void deepSheetWhoseTemplateFailedIsNotSubmitted() throws Exception {
+        StubServer server = loggedIn();
+        server.put("TraineeSearchMarkSheetInputItem", ok("{\"markSheetInputItemList\":[{\"MarkSheetInputItemName\":\"Comment\",\"InputResult\":\"\"}]}"));
+        SimpleEvaluateActivity evaluate = Robolectric.buildActivity(SimpleEvaluateActivity.class, new Intent()
+                .putExtra("simple_evaluate_activity_event_id", "BE1").putExtra("BaseEventTimeID", "T1").putExtra("DeepMarkSheetID", "MS1")
+                .putExtra("IsBindDeepEvaluation", "1").putExtra("IsBindSimpleEvaluated", "0")).setup().get();
+        await(() -> find(evaluate, "Comment") != null);
+        assertEquals("获取评分表失败", toast());
+
+        tap(evaluate.findViewById(R.id.deep_evaluate_submit_btn));
+        confirmDialog();
+        assertTrue(calls(server, "SaveDeepEvalutionMarkSheet").isEmpty());
+    }
+
+    @Test
     public void detailsShowTheTeachersScoresAndWords() throws Exception {
         StubServer server = loggedIn();
         server.put("SearchEvaluationTableList", ok("{\"ComprehensiveEvaluationItemList\":[{\"EvaluationItemName\":\"Clarity\","
