@@ -54,8 +54,8 @@ public class AlreadyEvaluateDopMiniFragment extends BaseFragment {
      */
     private int currentNum = 10;
     /**
-     * Total record count from the server. Only the initial request assigns it; reload and
-     * load-more compare against that value.
+     * Total record count from the server. The initial request and every reload assign it;
+     * load-more compares against that value.
      */
     private int countNum;
     private List<SearchEvaluationRecordByTeacher.EvaluationRecordListBean> mMessageList;
@@ -270,6 +270,7 @@ public class AlreadyEvaluateDopMiniFragment extends BaseFragment {
                     @Override
                     public void onSuccess(SearchEvaluationRecordByTeacher bean, HttpResultCode resultCode) {
                         mMessageList = bean.getEvaluationRecordList();
+                        countNum = bean.getTotalCount();
                         // 首次加载失败后重新加载时需要先创建适配器
                         if (mRecordTableAdapter == null) {
                             initRecyclerList();
