@@ -57,8 +57,8 @@ public class NoEvaluateDopMiniFragment extends BaseFragment {
      */
     private int currentPageNum;
     /**
-     * Total count from the server. Only the initial request sets it, and every later end-of-list
-     * check compares against it.
+     * Total count from the server. The initial request and every full reload set it, and every
+     * later end-of-list check compares against it.
      */
     private int countNum;//结果总数
     private NeedEvaluateListAdapter mNeedEvaluateListAdapter;
@@ -256,6 +256,7 @@ public class NoEvaluateDopMiniFragment extends BaseFragment {
                     public void onSuccess(SearchNeedEvaluatedListByTeacherResult searchNeedEvaluatedListByTeacherResult,
                                           HttpResultCode code) {
                         mMessageList = searchNeedEvaluatedListByTeacherResult.getNeedEvaluatedList();
+                        countNum = searchNeedEvaluatedListByTeacherResult.getTotalCount();
                         // The adapter is still null if the initial request has not succeeded yet.
                         if (mNeedEvaluateListAdapter == null) {
                             initRecyclerList();
