@@ -133,7 +133,7 @@ public class EventMessageFragment extends BaseFragment implements MessageListAda
 
         //设置个列表布局
         notificationListRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        // The first load creates the adapter. Refresh and load-more only replace its list.
+        // The first successful load creates the adapter. Later loads only replace its list.
         getAllMessageListHttpRequest();
     }
 
@@ -210,8 +210,8 @@ public class EventMessageFragment extends BaseFragment implements MessageListAda
                 currentPageNum, currentNum, messageReadType, new BaseSubscriber<SearchMessageListResult>(mContext, SubscriberDialogType.HaveDialog) {
                     @Override
                     public void onSuccess(SearchMessageListResult result, HttpResultCode code) {
-                        // Replaces the list and the total. countNum is only set here, so later
-                        // refreshes and load-mores compare against this total.
+                        // Replaces the list and the total. Refreshes also update countNum, and
+                        // load-mores compare against this total.
                         mMessageList = result.getMessageInfoList();
                         // parseInt throws if the decoded count is not a number.
                         countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getMessageCount()));
@@ -399,8 +399,8 @@ public class EventMessageFragment extends BaseFragment implements MessageListAda
                     @Override
                     public void onSuccess(SearchMessageListResult result, HttpResultCode code) {
                         mMessageList = result.getMessageInfoList();
+                        countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getMessageCount()));
                         if (messageListAdapter == null) {
-                            countNum = Integer.parseInt(URLDecoderUtil.getDecoder(result.getMessageCount()));
                             initRecyclerList();
                         } else {
                             messageListAdapter.setList(mMessageList);
