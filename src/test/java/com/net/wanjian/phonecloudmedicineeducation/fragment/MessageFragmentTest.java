@@ -211,4 +211,26 @@ public class MessageFragmentTest {
         await(() -> rows(list) == 2);
         row(list, "Class moved");
     }
+
+    @Test
+    public void newMessagesFoundByTheUnreadFilterLoadPageByPage() throws Exception {
+        server.put("SearchMessageList", TWO);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageFragment tab = messages(main);
+        RecyclerView list = list(tab);
+        await(() -> rows(list) == 2);
+
+        // fifteen unread messages have come since: the filter shows the first ten, the rest load on scrolling
+        StringBuilder ten = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            ten.append(i == 0 ? "" : ",").append(message("N" + i, "New", "Text", "0"));
+        }
+        server.put("SearchMessageList", "{\"result\":\"1\",\"data\":{\"MessageCount\":\"15\",\"MessageInfoList\":[" + ten + "]}}");
+        View root = tab.getView();
+        click(root.findViewById(R.id.top_more_tv));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "只看未读"));
+        await(() -> rows(list) == 10);
+        list.scrollBy(0, 100000);
+        await(() -> calls(server, "SearchMessageList").stream().anyMatch(r -> "1".equals(r.fields.get("PageIndex"))));
+    }
 }
