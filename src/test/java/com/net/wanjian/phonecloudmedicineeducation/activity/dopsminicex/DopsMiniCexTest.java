@@ -311,4 +311,25 @@ public class DopsMiniCexTest {
         assertNotNull(shownText(detail, "Skill"));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void studentsRecordsReloadedAfterAFailureLoadPageByPage() throws Exception {
+        DopsMiniCexActivity lists = Robolectric.buildActivity(DopsMiniCexActivity.class,
+                new Intent().putExtra("dops_minicex_activity_useridentity", "0")).setup().get();
+        await(() -> calls(server, "SearchEvaluationRecordListByStudent").size() == 1);
+
+        // the first load failed; the reload finds fifteen records, ten a page
+        StringBuilder ten = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            ten.append(i == 0 ? "" : ",").append("{\"EvaluationRecordID\":\"E" + i + "\",\"EvaluationRecordType\":\"0\","
+                    + "\"TeacherTrueName\":\"Li\",\"EvaluationRecordLocation\":\"Ward" + i + "\"}");
+        }
+        server.put("SearchEvaluationRecordListByStudent", ok("{\"totalCount\":15,\"evaluationRecordList\":[" + ten + "]}"));
+        click(lists.findViewById(R.id.no_data_empty_reload_btn));
+        await(() -> shownText(lists, "地点：Ward0") != null);
+        RecyclerView list = lists.findViewById(R.id.notification_list_recycler);
+        list.scrollBy(0, 100000);
+        await(() -> calls(server, "SearchEvaluationRecordListByStudent").stream()
+                .anyMatch(r -> "1".equals(r.fields.get("StatisTimeStart"))));
+    }
 }
