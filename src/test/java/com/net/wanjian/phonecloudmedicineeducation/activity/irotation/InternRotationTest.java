@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,6 +90,17 @@ public class InternRotationTest {
         assertEquals(lastYear + "年", text(year, R.id.totate_order_year_text_tv));
         await(() -> calls(server, "SearchInternRotationSchedulingList").size() == 2);
         assertTrue(calls(server, "SearchInternRotationSchedulingList").get(1).fields.containsValue(lastYear));
+    }
+
+    @Test
+    public void theFullCourseMentorKeepsHisLabelWhenTheScreenTurns() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.put("SearchInternMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[{\"UserInfoTrueName\":\"Wu\",\"DepartmentName\":\"Surgery\"}]}}");
+        ActivityController<InternRotationDepartmentYearActivity> screen = Robolectric.buildActivity(InternRotationDepartmentYearActivity.class).setup();
+        await(() -> shownText(screen.get(), "全程导师") != null);
+        screen.recreate();
+        await(() -> calls(server, "SearchInternMainTeacherList").size() == 2);
+        assertNotNull(shownText(screen.get(), "全程导师"));
     }
 
     @Test
