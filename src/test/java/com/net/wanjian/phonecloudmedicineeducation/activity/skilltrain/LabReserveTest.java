@@ -181,6 +181,25 @@ public class LabReserveTest {
     }
 
     @Test
+    public void theHistoryReloadsAfterALabIsReserved() throws Exception {
+        server.put("GetLabreserveList", ok("{\"totalCount\":\"1\",\"labReserveList\":[{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\","
+                + "\"IsExistGuideTeacher\":\"0\",\"TrainTypeNameArray\":\"Knots\"," + times(System.currentTimeMillis() + 3 * DAY) + ","
+                + "\"LabReserveCurrentPerson\":\"3\",\"LabReserveMaxPerson\":\"10\",\"LabReserveIsFreeReserve\":\"0\"}]}"));
+        server.put("StudentLabReserveList", ok("{\"totalCount\":\"0\",\"currentLabReserveList\":[]}"));
+        server.put("ReserveHistoryList", ok("{\"totalCount\":\"0\",\"currentLabReserveList\":[]}"));
+        server.put("StudentApplyReserve", ok("{}"));
+        SkillTrainActivity train = Robolectric.buildActivity(SkillTrainActivity.class).setup().visible().get();
+        RefreshRecyclerView history = listOf(train, ReserveHistoryFragment.class, R.id.my_reserve_recycler_view);
+        RefreshRecyclerView labs = train.findViewById(R.id.laboratory_recycler_view);
+        await(() -> rows(labs) == 1 && calls(server, "ReserveHistoryList").size() == 1);
+        layout(labs);
+        server.put("ReserveHistoryList", ok("{\"totalCount\":\"1\",\"currentLabReserveList\":[{\"LabReserveID\":\"R3\",\"LabReserveName\":\"Lab%20C\","
+                + "\"TrainTypeNameArray\":\"CPR\"," + times(System.currentTimeMillis() - 3 * DAY) + ",\"LabReservePeriodValid\":\"0\"}]}"));
+        tap(labs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lab_reserve_btn));
+        await(() -> rows(history) == 1);
+    }
+
+    @Test
     public void theStudentsPastReservationsOpenTheirLabs() throws Exception {
         server.put("StudentHistoryLabReserveList", ok("{\"totalCount\":\"1\",\"pastLabReserveList\":[{\"LabReserveID\":\"R4\",\"LabReserveMemberID\":\"M4\","
                 + "\"LabReserveName\":\"Lab%20D\",\"IsExistGuideTeacher\":\"1\",\"TrainTypeNameArray\":\"CPR\","
