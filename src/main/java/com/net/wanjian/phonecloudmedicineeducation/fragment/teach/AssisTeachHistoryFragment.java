@@ -189,6 +189,8 @@ public class AssisTeachHistoryFragment extends BaseFragment {
                         }
                         dialog.dismiss();
                         SearchMonth = time;
+                        currentPageNum = 0;
+                        LoadingState = "0";
                         getRightListHttpRequest();
                     }
 
@@ -204,6 +206,8 @@ public class AssisTeachHistoryFragment extends BaseFragment {
         inputselectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentPageNum = 0;
+                LoadingState = "0";
                 getRightListHttpRequest();
             }
         });
@@ -317,6 +321,8 @@ public class AssisTeachHistoryFragment extends BaseFragment {
                 DepartmentIDArray = "[\"" + officeId + "\"]";
                 fliter2_txt.setText(officeName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
         } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             String officeName = data.getStringExtra("officeName");
@@ -328,6 +334,8 @@ public class AssisTeachHistoryFragment extends BaseFragment {
                 ProfessionalDirectionIDArray = "[\"" + officeId + "\"]";
                 fliter3_txt.setText(officeName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
         } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
             String typeID = data.getStringExtra("typeID");
@@ -346,6 +354,8 @@ public class AssisTeachHistoryFragment extends BaseFragment {
                 TypeIDArray = "";
                 typeSelectTextView.setText("活动类型");
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
         }
     }
@@ -493,7 +503,7 @@ public class AssisTeachHistoryFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         //网络连接失败则显示列表无网络连接信息
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         if (assisTeachAdapter != null) {
