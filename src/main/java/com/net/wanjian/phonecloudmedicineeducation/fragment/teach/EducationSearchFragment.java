@@ -158,6 +158,8 @@ public class EducationSearchFragment extends BaseFragment {
                         }
                         dialog.dismiss();
                         SearchMonth = str;
+                        currentPageNum = 0;
+                        LoadingState = "0";
                         getRightListHttpRequest();
                     }
 
@@ -290,8 +292,9 @@ public class EducationSearchFragment extends BaseFragment {
                 DepartmentIDArray = "[\"" + officeId + "\"]";
                 fliter2_txt.setText(officeName);
             }
-            // currentPageNum and LoadingState are left as they were, so this reply is merged by
-            // whichever mode ran last.
+            // A changed filter starts again at page 0 with a new adapter.
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
         } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             String professionalDirectionName = data.getStringExtra("officeName");
@@ -305,6 +308,8 @@ public class EducationSearchFragment extends BaseFragment {
                 ProfessionalDirectionIDArray = "[\"" + professionalDirectionId + "\"]";
                 fliter3_txt.setText(professionalDirectionName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
         } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
             String typeid = data.getStringExtra("typeID");
@@ -326,6 +331,8 @@ public class EducationSearchFragment extends BaseFragment {
                 TypeIDArray = "";
                 typeSelectTextView.setText("活动类型");
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
 
         }
@@ -461,9 +468,8 @@ public class EducationSearchFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // The fragment's list is dropped here, and mode "2" appends to that list, so the next load
-        // has to use mode "0" or "1".
-        educationActivityListBeans = null;
+        // The fragment's list is emptied here, and mode "2" appends to that empty list.
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         // 首次加载成功前适配器尚未创建
