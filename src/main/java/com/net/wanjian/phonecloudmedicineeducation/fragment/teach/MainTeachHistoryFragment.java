@@ -197,6 +197,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
                         dialog.dismiss();
 
                         SearchMonth = data;
+                        currentPageNum = 0;
+                        LoadingState = "0";
                         getRightListHttpRequest();
                     }
 
@@ -213,6 +215,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
         inputselectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentPageNum = 0;
+                LoadingState = "0";
                 getRightListHttpRequest();
             }
         });
@@ -325,6 +329,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
                 DepartmentIDArray = "[\"" + officeId + "\"]";
                 fliter2_txt.setText(officeName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
 
         } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE
@@ -339,6 +345,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
                 ProfessionalDirectionIDArray = "[\"" + tempProfessionalDirectionID + "\"]";
                 fliter3_txt.setText(tempProfessionalDirectionName);
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
 
         } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE
@@ -359,6 +367,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
                 TypeIDArray = "";
                 typeSelectTextView.setText("活动类型");
             }
+            currentPageNum = 0;
+            LoadingState = "0";
             getRightListHttpRequest();
 
         } else {
@@ -515,10 +525,12 @@ public class MainTeachHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        teachEventAdapter.notifyDataSetChanged();
+        if (teachEventAdapter != null) {
+            teachEventAdapter.notifyDataSetChanged();
+        }
     }
 
 }
