@@ -193,6 +193,34 @@ public class TeachEventListTest {
         assertEquals("E+1", next.getStringExtra("simple_evaluate_activity_event_id"));
     }
 
+    @Test
+    public void aSearchAfterALoadMoreOfTheHistoryAsksForItsFirstPage() throws Exception {
+        String unevaluated = "\"IsBindSimpleEvaluated\":\"0\",\"IsBindEventEvaluated\":\"0\",\"IsBindTeacherEvaluated\":\"0\",\"batchesFlage\"";
+        server.put("TeachEventList1", ("[{\"fields\":{\"KeyWord\":\"CPR\"},\"reply\":" + page(1, 50, 1) + "},"
+                + "{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + page(25, 0, 10) + "},"
+                + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + page(25, 10, 10) + "}]").replace("\"batchesFlage\"", unevaluated));
+        MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().visible().get();
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.skill_train_viewpager)).setCurrentItem(1);
+        await(() -> calls(server, "TeachEventList1").size() >= 1);
+        RecyclerView list = listOf(activity, MainTeachHistoryFragment.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        await(() -> list.getAdapter().getItemCount() == 20 + 1); // rows and the footer
+
+        View history = (View) list.getParent();
+        while (history.findViewById(R.id.input_select_edit) == null) {
+            history = (View) history.getParent();
+        }
+        ((android.widget.EditText) history.findViewById(R.id.input_select_edit)).setText("CPR");
+        history.findViewById(R.id.input_select_img).performClick();
+        await(() -> calls(server, "TeachEventList1").size() >= 3);
+        assertEquals("0", calls(server, "TeachEventList1").get(2).fields.get("PageIndex"));
+        await(() -> list.getAdapter().getItemCount() == 1 + 1);
+        layout(list);
+        assertTrue(textShown(activity, "Event50"));
+    }
+
     private static boolean isInside(View view, View group) {
         for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
             if (p == group) {
