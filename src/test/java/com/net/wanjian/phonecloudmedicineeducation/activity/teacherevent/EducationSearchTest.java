@@ -12,8 +12,10 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.TeachTestSupport.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -49,6 +51,26 @@ public class EducationSearchTest {
         activity.findViewById(R.id.input_select_img).performClick();
         await(() -> textShown(activity, "Event5"));
         assertTrue(calls(server, "TeachEventListOfSearchRange").get(1).fields.containsValue("CPR"));
+    }
+
+    @Test
+    public void aDepartmentChosenAfterALoadMoreListsItsFirstPage() throws Exception {
+        server.put("SponsorBasicInfo", ok("{}"));
+        server.put("TeachEventListOfSearchRange", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + TeachEventListTest.page(25, 0, 10) + "},"
+                + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + TeachEventListTest.page(25, 10, 10) + "}]");
+        EducationSearchActivity activity = Robolectric.buildActivity(EducationSearchActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.teachevent_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> list.getAdapter().getItemCount() == 20 + 1); // rows and the footer
+
+        activity.findViewById(R.id.fliter2).performClick();
+        Intent choose = started(activity);
+        assertEquals(ChoiceOfficeActivity.class.getName(), choose.getComponent().getClassName());
+        shadowOf(activity).receiveResult(choose, 30008, new Intent().putExtra("officeId", "D1").putExtra("officeName", "内科"));
+        await(() -> calls(server, "TeachEventListOfSearchRange").size() >= 3);
+        assertEquals("0", calls(server, "TeachEventListOfSearchRange").get(2).fields.get("PageIndex"));
+        await(() -> list.getAdapter().getItemCount() == 10 + 1);
     }
 
     @Test
