@@ -217,7 +217,7 @@ public class MyCreateTeachFragment extends BaseFragment {
 	 */
 	@Override
 	protected void onNetworkDisConnected() {
-		educationActivityListBeans = null;
+		educationActivityListBeans.clear();
 		noDataLayout.setNoNetWork();
 		teacheventList.setEmptyView(noDataLayout);
 		// the adapter only exists after the first successful load
