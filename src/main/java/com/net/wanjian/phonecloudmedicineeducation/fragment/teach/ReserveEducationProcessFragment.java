@@ -136,10 +136,12 @@ public class ReserveEducationProcessFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        teachEventAdapter.notifyDataSetChanged();
+        if (teachEventAdapter != null) {
+            teachEventAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
