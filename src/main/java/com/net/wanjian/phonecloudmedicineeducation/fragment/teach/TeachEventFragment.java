@@ -134,10 +134,12 @@ public class TeachEventFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        teachEventAdapter.notifyDataSetChanged();
+        if (teachEventAdapter != null) {
+            teachEventAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
