@@ -147,7 +147,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
                         }
                         dialog.dismiss();
                         SearchMonth = searchText;
-                        getRightListHttpRequest();
+                        reloadFromFirstPage();
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
         inputselectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRightListHttpRequest();
+                reloadFromFirstPage();
             }
         });
     }
@@ -305,8 +305,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
 
     /**
      * Every request sends all current filters together with the current page and LoadingState.
-     * Filter and search callers leave those two as last set, so the response is handled by
-     * whichever paging mode ran last.
+     * Filter and search callers restart from the first page in first-load mode.
      */
     private void getRightListHttpRequest() {
         // The search box is read fresh on every request, so any filter change also applies
@@ -380,6 +379,12 @@ public class TeachEventHistoryFragment extends BaseFragment {
                 });
     }
 
+    private void reloadFromFirstPage() {
+        currentPageNum = 0;
+        LoadingState = "0";
+        getRightListHttpRequest();
+    }
+
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -396,12 +401,14 @@ public class TeachEventHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Shows the no-network view. The list reference stays null until the next first-load or
+        // Shows the no-network view. The list stays empty until the next first-load or
         // refresh response sets it again.
-        educationActivityListBeans=null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        teachEventAdapter.notifyDataSetChanged();
+        if (teachEventAdapter != null) {
+            teachEventAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -421,7 +428,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
                 DepartmentIDArray = "[\"" + departMentId + "\"]";
                 fliter2_txt.setText(officeName);
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             String officeName = data.getStringExtra("officeName");
             String officeId = data.getStringExtra("officeId");
@@ -432,7 +439,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
                 ProfessionalDirectionIDArray = "[\"" + officeId + "\"]";
                 fliter3_txt.setText(officeName);
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
             String typeId = data.getStringExtra("typeID");
             for (int i = 0; i < typeListArray.length; i++) {
@@ -449,7 +456,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
                 TypeIDArray = "";
                 typeSelectTextView.setText("活动类型");
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
 
         }
     }
