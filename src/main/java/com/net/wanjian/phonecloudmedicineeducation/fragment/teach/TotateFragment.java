@@ -80,6 +80,9 @@ public class TotateFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     protected void initView() {
+        if (pageType == null && getArguments() != null) {
+            pageType = getArguments().getString(PAGE_TYPE);
+        }
         selectLastDayLayout.setOnClickListener(this);
         selectNextDayLayout.setOnClickListener(this);
         selectDateLayout.setOnClickListener(this);
@@ -315,11 +318,14 @@ public class TotateFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * pageType is kept only in a field, not in the fragment arguments.
+     * pageType is kept in a field and also in the fragment arguments, which a restored fragment reads.
      */
     public static TotateFragment getInstance(String pageType) {
         TotateFragment totateFragment = new TotateFragment();
         totateFragment.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putString(PAGE_TYPE, pageType);
+        totateFragment.setArguments(args);
         return totateFragment;
     }
 }
