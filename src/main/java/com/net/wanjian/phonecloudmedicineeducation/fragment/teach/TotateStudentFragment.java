@@ -164,7 +164,7 @@ public class TotateStudentFragment extends BaseFragment implements View.OnClickL
       @Override
       public void onTextChanged(CharSequence s, int start, int count, int after) {
         // studentAdapter exists only after a list request has succeeded. The try covers typing
-        // before that point.
+        // before that point, as does the null check in the search branch.
         if (s.toString().isEmpty()) {
           try{
             studentAdapter.setList(userIdentityList);
@@ -182,7 +182,9 @@ public class TotateStudentFragment extends BaseFragment implements View.OnClickL
             }
           }
           searchMode = true;//进入查询模式
-          studentAdapter.setList(userIdentityListCache);
+          if (studentAdapter != null) {
+            studentAdapter.setList(userIdentityListCache);
+          }
         }
       }
 
