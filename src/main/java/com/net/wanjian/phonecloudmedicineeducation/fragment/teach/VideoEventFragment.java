@@ -71,6 +71,8 @@ public class VideoEventFragment extends BaseFragment {
     //状态值
     private int state;
 
+    private static final String STATE_KEY = "state";
+
     //是否已初始化
     private boolean isInit = false;
 
@@ -93,6 +95,9 @@ public class VideoEventFragment extends BaseFragment {
      */
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            state = getArguments().getInt(STATE_KEY, state);
+        }
         //获取一个本地广播实例
         localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         IntentFilter filter = new IntentFilter();
@@ -268,10 +273,12 @@ public class VideoEventFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        educationVideoBeanList = null;
+        educationVideoBeanList.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -281,10 +288,13 @@ public class VideoEventFragment extends BaseFragment {
      * @return fragment实体类
      */
     public static VideoEventFragment getInstance(int state) {
-        // State is set directly on the new instance, not through arguments. Every request reads
-        // it, and the adapter receives it.
+        // State is set on the new instance and kept in arguments for a restored fragment. Every
+        // request reads it, and the adapter receives it.
         VideoEventFragment currentFragment = new VideoEventFragment();
         currentFragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt(STATE_KEY, state);
+        currentFragment.setArguments(args);
         return currentFragment;
     }
 }
