@@ -158,7 +158,7 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                         }
                         dialog.dismiss();
                         SearchMonth = time;
-                        getRightListHttpRequest();
+                        reloadFromFirstPage();
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
         inputselectImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getRightListHttpRequest();
+                        reloadFromFirstPage();
                     }
                 }
         );
@@ -288,7 +288,7 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                 DepartmentIDArray = "[\"" + officeId + "\"]";
                 fliter2_txt.setText(officeName);
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             //专业方向
             String officeName = data.getStringExtra("officeName");
@@ -300,7 +300,7 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                 ProfessionalDirectionIDArray = "[\"" + officeId + "\"]";
                 fliter3_txt.setText(officeName);
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
             String typeID = data.getStringExtra("typeID");
             // If several entries match, the last one wins. If none matches, selected keeps its
@@ -319,8 +319,14 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                 TypeIDArray = "";
                 typeSelectTextView.setText("活动类型");
             }
-            getRightListHttpRequest();
+            reloadFromFirstPage();
         }
+    }
+
+    private void reloadFromFirstPage() {
+        currentPageNum = 0;
+        LoadingState = "0";
+        getRightListHttpRequest();
     }
 
     /**
@@ -459,11 +465,13 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         // Switches the empty view to the no-network state.
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        myCreateTeachAdapter.notifyDataSetChanged();
+        if (myCreateTeachAdapter != null) {
+            myCreateTeachAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
