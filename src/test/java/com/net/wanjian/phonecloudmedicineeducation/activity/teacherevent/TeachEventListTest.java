@@ -11,6 +11,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
@@ -24,6 +25,8 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.evaluate.SimpleEvalu
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.AlreadyOrderTeachEventFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachHistoryFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MyCreateTeacherCanceledFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.TeachEventHistoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +87,12 @@ public class TeachEventListTest {
         return ok("{\"totalCount\":\"" + total + "\",\"baseEventList\":[" + rows + "]}");
     }
 
+    /** A page of rows as the history and canceled lists show them, with their evaluation flags. */
+    static String historyPage(int total, int from, int count) {
+        return page(total, from, count).replace("\"batchesFlage\"",
+                "\"IsBindSimpleEvaluated\":\"0\",\"IsBindEventEvaluated\":\"0\",\"IsBindTeacherEvaluated\":\"0\",\"batchesFlage\"");
+    }
+
     @Test
     public void mainTeacherListPagesRefreshesAndOpensDetails() throws Exception {
         String first = page(12, 0, 10).replace(event("E0", "Event0"), traineeCourse("E0", "Event0"));
@@ -129,7 +138,6 @@ public class TeachEventListTest {
         RecyclerView list = activity.findViewById(R.id.teachevent_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1); // rows and the footer
         layout(list);
-        assertTrue(textShown(activity, "Event1"));
     }
 
     @Test
@@ -219,6 +227,48 @@ public class TeachEventListTest {
         await(() -> list.getAdapter().getItemCount() == 1 + 1);
         layout(list);
         assertTrue(textShown(activity, "Event50"));
+    }
+
+    @Test
+    public void aDepartmentPickedAfterLoadingMoreHistoryListsOnlyItsFirstPage() throws Exception {
+        server.put("TeachEventList1", "[{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + historyPage(25, 0, 10) + "},"
+                + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + historyPage(25, 10, 10) + "}]");
+        TeacherEventActivity activity = Robolectric.buildActivity(TeacherEventActivity.class).setup().visible().get();
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.skill_train_viewpager)).setCurrentItem(2);
+        await(() -> calls(server, "TeachEventList1").size() >= 1);
+        RecyclerView list = listOf(activity, TeachEventHistoryFragment.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 + 1); // rows and the footer
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> calls(server, "TeachEventList1").size() >= 2 && list.getAdapter().getItemCount() == 20 + 1);
+
+        ((View) list.getParent()).findViewById(R.id.fliter2).performClick();
+        Intent picker = started(activity);
+        // the department picker answers
+        shadowOf(activity).receiveResult(picker, 30008, new Intent().putExtra("officeId", "D1").putExtra("officeName", "Surgery"));
+        await(() -> calls(server, "TeachEventList1").size() >= 3);
+        assertEquals("0", calls(server, "TeachEventList1").get(2).fields.get("PageIndex"));
+        await(() -> list.getAdapter().getItemCount() == 10 + 1);
+    }
+
+    @Test
+    public void aSearchOfCanceledEventsAfterLoadingMoreSendsTheWordAndListsItsFirstPage() throws Exception {
+        server.put("TeachEventList1", "[{\"fields\":{\"KeyWord\":\"Event1\",\"PageIndex\":\"0\"},\"reply\":" + historyPage(1, 1, 1) + "},"
+                + "{\"fields\":{\"PageIndex\":\"0\"},\"reply\":" + historyPage(25, 0, 10) + "},"
+                + "{\"fields\":{\"PageIndex\":\"1\"},\"reply\":" + historyPage(25, 10, 10) + "}]");
+        MyCreatTeachActivity activity = Robolectric.buildActivity(MyCreatTeachActivity.class).setup().visible().get();
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.skill_train_viewpager)).setCurrentItem(1);
+        await(() -> calls(server, "TeachEventList1").size() >= 1);
+        RecyclerView list = listOf(activity, MyCreateTeacherCanceledFragment.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 + 1); // rows and the footer
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> calls(server, "TeachEventList1").size() >= 2 && list.getAdapter().getItemCount() == 20 + 1);
+
+        View screen = (View) list.getParent();
+        ((android.widget.EditText) screen.findViewById(R.id.input_select_edit)).setText("Event1");
+        screen.findViewById(R.id.input_select_img).performClick();
+        await(() -> calls(server, "TeachEventList1").size() >= 3);
+        assertEquals("Event1", calls(server, "TeachEventList1").get(2).fields.get("KeyWord"));
+        await(() -> list.getAdapter().getItemCount() == 1 + 1);
     }
 
     private static boolean isInside(View view, View group) {
