@@ -57,4 +57,15 @@ public class SearchTagManagerTest {
         assertEquals("词12", tags[0]);
         assertEquals("词3", tags[9]);
     }
+
+    @Test
+    public void fromTwentyWordsTheOldestTenAreDropped() {
+        SearchSicknessTypeTagManager sickness = SearchSicknessTypeTagManager.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 25; i++) {
+            sickness.addTag("词" + i);
+        }
+        String[] tags = sickness.getTags();
+        assertEquals("词25", tags[0]);
+        assertEquals("词16", tags[9]);
+    }
 }
