@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -112,5 +114,33 @@ public class MyStudentsTest {
         assertEquals(picked, ((TextView) month.findViewById(R.id.select_date_tv)).getText().toString());
         await(() -> calls(server, "SearchRotationStudentOfBelong").size() == 3);
         assertTrue(calls(server, "SearchRotationStudentOfBelong").get(2).fields.containsValue(String.valueOf(now.get(Calendar.YEAR) - 1)));
+    }
+
+    @Test
+    public void theMonthModeStaysAfterTheScreenIsRecreated() throws Exception {
+        server.put("SearchRotationStudentList", STUDENTS);
+        ActivityController<TotateNewActivity> controller = Robolectric.buildActivity(TotateNewActivity.class,
+                new Intent().putExtra("page_type", "select_month")).setup();
+        await(() -> calls(server, "SearchRotationStudentList").size() == 1 && calls(server, "SearchRotationStudentOfBelong").size() == 1);
+        // a turn of the phone: the pager takes the fragments that the system restored
+        controller.recreate();
+        await(() -> calls(server, "SearchRotationStudentList").size() == 2 && calls(server, "SearchRotationStudentOfBelong").size() == 2);
+        assertEquals(View.VISIBLE, tab(controller.get(), 0).findViewById(R.id.select_date_show_layout).getVisibility());
+        assertTrue(calls(server, "SearchMainMyStudentList").isEmpty());
+    }
+
+    @Test
+    public void typingANameBeforeTheMonthsStudentsLoadedLeavesTheScreenWorking() throws Exception {
+        server.put("SearchRotationStudentOfBelong", "{\"result\":\"0\"}");
+        TotateNewActivity screen = Robolectric.buildActivity(TotateNewActivity.class,
+                new Intent().putExtra("page_type", "PAGE_TYPE")).setup().get();
+        View month = tab(screen, 1);
+        await(() -> calls(server, "SearchRotationStudentOfBelong").size() == 1);
+        ((EditText) month.findViewById(R.id.topbar_search_et)).setText("Wang");
+
+        server.put("SearchRotationStudentOfBelong", STUDENTS);
+        click(month.findViewById(R.id.select_next_day_layout));
+        RecyclerView rows = month.findViewById(R.id.totate_student_recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 }
