@@ -59,6 +59,20 @@ public class VideoEventTest {
     }
 
     @Test
+    public void eachTabKeepsItsStateAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<VideoEventActivity> controller = Robolectric.buildActivity(VideoEventActivity.class).setup().visible();
+        await(() -> calls(server, "SearchEducationVideoList").size() == 2);
+        // a turn of the phone: the pager takes the fragments that the system restored
+        controller.recreate();
+        await(() -> calls(server, "SearchEducationVideoList").size() == 4);
+        Set<String> states = new java.util.HashSet<>();
+        for (StubServer.Request r : calls(server, "SearchEducationVideoList").subList(2, 4)) {
+            states.add(r.fields.get("KeyWord")); // the state field: 1 started, 0 not started
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("1", "0")), states);
+    }
+
+    @Test
     public void theDetailsShowEachBatchsVideosAndItsExercise() throws Exception {
         server.put("SearchEducationVideoDetail", ok("{\"VideoActivityID\":\"VA1\",\"VideoActivityName\":\"%E8%A7%A3%E5%89%96\",\"VideoActivityStartTime\":\"2024-05-01\","
                 + "\"VideoActivityEndTime\":\"2024-05-31\",\"LearningProgress\":\"50%25\",\"SectionList\":[{\"VideoActivitySectionID\":\"SEC1\",\"SectionLearningProgess\":\"50%25\","
