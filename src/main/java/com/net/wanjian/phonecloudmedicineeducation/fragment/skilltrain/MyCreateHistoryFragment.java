@@ -222,9 +222,11 @@ public class MyCreateHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // When the network is lost, the held list is dropped and the empty view shows the
+        // When the network is lost, the held list is emptied and the empty view shows the
         // no-network state.
-        mCurrentLabReserveList = null;
+        if (mCurrentLabReserveList != null) {
+            mCurrentLabReserveList.clear();
+        }
         noDataLayout.setNoNetWork();
         skilleventList.setEmptyView(noDataLayout);
         if (myCreateHistoryAdapter != null) {
