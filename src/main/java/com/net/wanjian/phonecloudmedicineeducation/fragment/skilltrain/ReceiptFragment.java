@@ -227,7 +227,9 @@ public class ReceiptFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         // 清空数据
-        mCurrentLabReserveList = null;
+        if (mCurrentLabReserveList != null) {
+            mCurrentLabReserveList.clear();
+        }
         // 空布局显示有没网络俩种状态。
         noDataLayout.setNoNetWork();
         skilleventList.setEmptyView(noDataLayout);
