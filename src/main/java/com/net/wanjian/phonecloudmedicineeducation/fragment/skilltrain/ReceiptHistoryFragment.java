@@ -238,7 +238,9 @@ public class ReceiptHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        mCurrentLabReserveList = null;
+        if (mCurrentLabReserveList != null) {
+            mCurrentLabReserveList.clear();
+        }
         noDataLayout.setNoNetWork();
         skilleventList.setEmptyView(noDataLayout);
         if (myReceiptAdapter != null) {
