@@ -222,8 +222,10 @@ public class SkillTrainFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Drops the list reference and switches the empty view to the no-network state.
-        mCurrentLabReserveList = null;
+        // Empties the list and switches the empty view to the no-network state.
+        if (mCurrentLabReserveList != null) {
+            mCurrentLabReserveList.clear();
+        }
         noDataLayout.setNoNetWork();
         skilleventList.setEmptyView(noDataLayout);
         if (mSkillTrainNewAdapter != null) {
