@@ -238,10 +238,14 @@ public class OpenTrainingRoomFinishedFragment extends BaseFragment {
     @Override
     protected void onNetworkDisConnected() {
         //无网络时清空列表数据
-        openLabList = null;
+        if (openLabList != null) {
+            openLabList.clear();
+        }
         noDataLayout.setNoNetWork();
         openTrainingRoomList.setEmptyView(noDataLayout);
-        openTrainingRoomStartingAdapter.notifyDataSetChanged();
+        if (openTrainingRoomStartingAdapter != null) {
+            openTrainingRoomStartingAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
