@@ -262,10 +262,14 @@ public class OpenTrainingRoomNoStartFragment extends BaseFragment {
      */
     @Override
     protected void onNetworkDisConnected() {
-        openLabList = null;
+        if (openLabList != null) {
+            openLabList.clear();
+        }
         noDataLayout.setNoNetWork();
         openTrainingRoomList.setEmptyView(noDataLayout);
-        openTrainingRoomStartingAdapter.notifyDataSetChanged();
+        if (openTrainingRoomStartingAdapter != null) {
+            openTrainingRoomStartingAdapter.notifyDataSetChanged();
+        }
     }
 
 
