@@ -244,10 +244,14 @@ public class OpenTrainingRoomStartingFragment extends BaseFragment {
      */
     @Override
     protected void onNetworkDisConnected() {
-        openLabList = null;
+        if (openLabList != null) {
+            openLabList.clear();
+        }
         noDataLayout.setNoNetWork();
         openTrainingRoomList.setEmptyView(noDataLayout);
-        openTrainingRoomStartingAdapter.notifyDataSetChanged();
+        if (openTrainingRoomStartingAdapter != null) {
+            openTrainingRoomStartingAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
