@@ -316,11 +316,15 @@ public class SuperviseFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // The list is dropped and the empty view switches to its no-network state.
-        superviseList = null;
+        // The list is emptied and the empty view switches to its no-network state.
+        if (superviseList != null) {
+            superviseList.clear();
+        }
         noDataLayout.setNoNetWork();
         supervise_list.setEmptyView(noDataLayout);
-        superviseAdapter.notifyDataSetChanged();
+        if (superviseAdapter != null) {
+            superviseAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
