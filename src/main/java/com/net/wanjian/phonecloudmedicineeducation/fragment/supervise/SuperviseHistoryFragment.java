@@ -89,12 +89,16 @@ public class SuperviseHistoryFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        superviseList = null;
+        if (superviseList != null) {
+            superviseList.clear();
+        }
         noDataLayout.setNoNetWork();
         supervise_list.setEmptyView(noDataLayout);
 
 
-        superviseAdapter.notifyDataSetChanged();
+        if (superviseAdapter != null) {
+            superviseAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
