@@ -112,7 +112,7 @@ public class OutStrategyPublicFragment extends BaseFragment {
                             adapter.setList(strategyList);
                             data_list.refreshComplete();
                         } else if (LoadingState.equals("2")) {
-                            // Requires strategyList to hold the earlier pages; it is null after
+                            // Requires strategyList to hold the earlier pages; it is empty after
                             // onNetworkDisConnected.
                             strategyList.addAll(result.getStrategyList());
                             adapter.setList(strategyList);
@@ -150,11 +150,15 @@ public class OutStrategyPublicFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Drops the list reference and shows the no-network empty view.
-        strategyList = null;
+        // Empties the list and shows the no-network empty view.
+        if (strategyList != null) {
+            strategyList.clear();
+        }
         no_data_layout.setNoNetWork();
         data_list.setEmptyView(no_data_layout);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
 
