@@ -302,11 +302,15 @@ public class OutStrategyRelationFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Drops the loaded items and switches the empty view to its no-network state.
-        strategyList = null;
+        // Empties the loaded items and switches the empty view to its no-network state.
+        if (strategyList != null) {
+            strategyList.clear();
+        }
         no_data_layout.setNoNetWork();
         data_list.setEmptyView(no_data_layout);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
     }
 }
