@@ -150,10 +150,14 @@ public class ApplyResourceEvaluateFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        educationActivityListBeans = null;
+        if (educationActivityListBeans != null) {
+            educationActivityListBeans.clear();
+        }
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        teachEventAdapter.notifyDataSetChanged();
+        if (teachEventAdapter != null) {
+            teachEventAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
