@@ -227,12 +227,16 @@ public class FinishedExamFragment extends BaseFragment {
      */
     @Override
     protected void onNetworkDisConnected() {
-        // Drops the list field and shows the no-network state. The adapter must already exist,
-        // since it is notified directly.
-        examBeanList = null;
+        // Empties the list and shows the no-network state. The adapter is notified once it
+        // exists.
+        if (examBeanList != null) {
+            examBeanList.clear();
+        }
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
