@@ -239,11 +239,15 @@ public class UnfinishedExamFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // This drops the list reference and switches the empty view to the no-network state.
-        examBeanList = null;
+        // This empties the list and switches the empty view to the no-network state.
+        if (examBeanList != null) {
+            examBeanList.clear();
+        }
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
 
