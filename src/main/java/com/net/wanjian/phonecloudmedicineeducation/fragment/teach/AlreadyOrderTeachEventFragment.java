@@ -240,9 +240,9 @@ public class AlreadyOrderTeachEventFragment extends BaseFragment {
 
     @Override
     protected void onNetworkDisConnected() {
-        // Drops the list and shows the no-network view. The adapter is notified only if one was
+        // Empties the list and shows the no-network view. The adapter is notified only if one was
         // created.
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         if (teachEventAdapter != null) {
