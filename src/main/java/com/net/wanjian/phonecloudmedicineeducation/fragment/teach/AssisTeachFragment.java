@@ -234,7 +234,7 @@ public class AssisTeachFragment extends BaseFragment {
     protected void onNetworkDisConnected() {
         // Clears the list, switches the empty view to no-network, and notifies only an adapter
         // that exists.
-        educationActivityListBeans = null;
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
         if (assisTeachAdapter != null) {
