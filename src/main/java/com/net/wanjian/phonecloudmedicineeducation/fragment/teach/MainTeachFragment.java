@@ -231,12 +231,14 @@ public class MainTeachFragment extends BaseFragment {
      */
     @Override
     protected void onNetworkDisConnected() {
-        // Nulls the list field and shows the no-network state. The adapter must already exist,
-        // since it is notified directly.
-        educationActivityListBeans = null;
+        // Empties the list and shows the no-network state. The adapter is notified only once it
+        // exists.
+        educationActivityListBeans.clear();
         noDataLayout.setNoNetWork();
         teacheventList.setEmptyView(noDataLayout);
-        teachEventAdapter.notifyDataSetChanged();
+        if (teachEventAdapter != null) {
+            teachEventAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
