@@ -1,5 +1,6 @@
 package com.net.wanjian.phonecloudmedicineeducation.activity.sign;
 
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.drag;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.YES;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.answerLatestDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.sign.SignTestSupport.await;
@@ -16,10 +17,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -182,14 +181,5 @@ public class DailySignApprovalTest {
         await(() -> calls(server, "SearchSchedulingSignList").size() == 2);
         await(() -> approval.findViewById(R.id.no_data_layout).isShown());
         assertFalse(textShown(approval, "李四（2022 住院医 未执医）"));
-    }
-
-    /** A finger dragging the picker by dy pixels (down shows earlier entries). */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

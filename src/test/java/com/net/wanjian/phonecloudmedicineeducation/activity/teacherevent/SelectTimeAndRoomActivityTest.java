@@ -202,14 +202,7 @@ public class SelectTimeAndRoomActivityTest {
     public void leavingTheRoomPickerWithoutConfirmingKeepsTheSlotsRooms() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
-        SelectTimeRoomBean.ResourceBean rooms = new SelectTimeRoomBean.ResourceBean();
-        rooms.setIsSelectRoomOrApply(0);
-        List<SelectTimeRoomBean.RoomBean> beans = new ArrayList<>();
-        beans.add(new SelectTimeRoomBean.RoomBean("101", "R1"));
-        rooms.setRoomBeans(beans);
-        List<SelectTimeRoomBean.ResourceBean> resources = new ArrayList<>();
-        resources.add(rooms);
-        TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0).setResourceBeanList(resources);
+        giveFirstSlotRoom101();
 
         slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
         runForResult(activity, AddMultiRoomActivity.class, add -> {
@@ -234,15 +227,7 @@ public class SelectTimeAndRoomActivityTest {
     public void aCopiedSlotWhoseRoomsAreTakenMustGetNewRooms() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
-        SelectTimeRoomBean first = TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0);
-        SelectTimeRoomBean.ResourceBean rooms = new SelectTimeRoomBean.ResourceBean();
-        rooms.setIsSelectRoomOrApply(0);
-        List<SelectTimeRoomBean.RoomBean> beans = new ArrayList<>();
-        beans.add(new SelectTimeRoomBean.RoomBean("101", "R1"));
-        rooms.setRoomBeans(beans);
-        List<SelectTimeRoomBean.ResourceBean> resources = new ArrayList<>();
-        resources.add(rooms);
-        first.setResourceBeanList(resources);
+        giveFirstSlotRoom101();
 
         server.put("SearchRoomOccupiedListByRoomIDList", "{\"result\":\"1022\"}");
         activity.findViewById(R.id.create_travel_copy_linear_layout).performClick();

@@ -3,6 +3,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.await;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.calls;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.drag;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -11,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,13 +33,7 @@ public class MakeUpSignTest {
     @Test
     public void aMakeUpSignForADay() throws Exception {
         StubServer server = loggedIn();
-        server.put("SearchSchedulingSignTypeList", "{\"result\":\"1\",\"data\":{\"IsCanSchedulingSignType\":\"0\",\"schedulingSignTypeList\":[],"
-                + "\"signTypeTimeList\":[],\"searchDateSchedulingList\":[]}}");
-        server.put("SearchSchedulingDailySignOfMonth", "{\"result\":\"1\",\"data\":{\"dayList\":[{\"signInfoList\":[{\"DepartmentID\":\"D1\","
-                + "\"DepartmentName\":\"Surgery\",\"DailySignRecordType\":\"0\",\"SignTime\":\"2024-05-01%2008%3A30%3A15\"}]}]}}");
-        StudentSignActivity sign = Robolectric.buildActivity(StudentSignActivity.class,
-                new Intent().putExtra("schedulingType", "0").putExtra("DateFlage", "2024-05-01")).setup().get();
-        await(() -> text(sign, R.id.totate_student_rotation_start_date).equals("08:30"));
+        StudentSignActivity sign = openDay(server);
         assertEquals("Surgery", text(sign, R.id.totate_student_userinfo_truename));
         assertEquals("2024-05-01", text(sign, R.id.totate_student_rotation_teacher));
 
@@ -66,14 +59,7 @@ public class MakeUpSignTest {
 
     @Test
     public void aSignOutHourPickedAfterNoTimeOffersTheMinutesAgain() throws Exception {
-        StubServer server = loggedIn();
-        server.put("SearchSchedulingSignTypeList", "{\"result\":\"1\",\"data\":{\"IsCanSchedulingSignType\":\"0\",\"schedulingSignTypeList\":[],"
-                + "\"signTypeTimeList\":[],\"searchDateSchedulingList\":[]}}");
-        server.put("SearchSchedulingDailySignOfMonth", "{\"result\":\"1\",\"data\":{\"dayList\":[{\"signInfoList\":[{\"DepartmentID\":\"D1\","
-                + "\"DepartmentName\":\"Surgery\",\"DailySignRecordType\":\"0\",\"SignTime\":\"2024-05-01%2008%3A30%3A15\"}]}]}}");
-        StudentSignActivity sign = Robolectric.buildActivity(StudentSignActivity.class,
-                new Intent().putExtra("schedulingType", "0").putExtra("DateFlage", "2024-05-01")).setup().get();
-        await(() -> text(sign, R.id.totate_student_rotation_start_date).equals("08:30"));
+        StudentSignActivity sign = openDay(loggedIn());
 
         // no sign-out yet, so the picker opens on 不选择时间, the entry after 23点
         click(sign.findViewById(R.id.totate_student_rotation_end_date_layout));
@@ -89,12 +75,15 @@ public class MakeUpSignTest {
         assertEquals("23:01", text(sign, R.id.totate_student_rotation_end_date));
     }
 
-    /** A finger dragging the picker by dy pixels (down shows earlier entries). */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    /** The make-up sign screen for 2024-05-01, whose sign-in at 08:30 in Surgery is recorded. */
+    private static StudentSignActivity openDay(StubServer server) throws Exception {
+        server.put("SearchSchedulingSignTypeList", "{\"result\":\"1\",\"data\":{\"IsCanSchedulingSignType\":\"0\",\"schedulingSignTypeList\":[],"
+                + "\"signTypeTimeList\":[],\"searchDateSchedulingList\":[]}}");
+        server.put("SearchSchedulingDailySignOfMonth", "{\"result\":\"1\",\"data\":{\"dayList\":[{\"signInfoList\":[{\"DepartmentID\":\"D1\","
+                + "\"DepartmentName\":\"Surgery\",\"DailySignRecordType\":\"0\",\"SignTime\":\"2024-05-01%2008%3A30%3A15\"}]}]}}");
+        StudentSignActivity sign = Robolectric.buildActivity(StudentSignActivity.class,
+                new Intent().putExtra("schedulingType", "0").putExtra("DateFlage", "2024-05-01")).setup().get();
+        await(() -> text(sign, R.id.totate_student_rotation_start_date).equals("08:30"));
+        return sign;
     }
 }
