@@ -337,14 +337,14 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onSuccess(GetSystemFunctionModuleResult getSystemFunctionModuleResult, HttpResultCode resultCodeEnum) {
                         for (int i = 0; i < getSystemFunctionModuleResult.getModuleList().size(); i++) {
-                            if (((GetSystemFunctionModuleResult.module) getSystemFunctionModuleResult.getModuleList().get(i)).getModuleName().equals(SplashActivity.this.getString(R.string.SystemManagementInternshipFunctionModule))) {
-                                SharedXmlUtil.getInstance().write("IsOpenInternship", ((GetSystemFunctionModuleResult.module) getSystemFunctionModuleResult.getModuleList().get(i)).getEnabled());
+                            if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(SplashActivity.this.getString(R.string.SystemManagementInternshipFunctionModule))) {
+                                SharedXmlUtil.getInstance().write("IsOpenInternship", getSystemFunctionModuleResult.getModuleList().get(i).getEnabled());
                             }
-                            if (((GetSystemFunctionModuleResult.module) getSystemFunctionModuleResult.getModuleList().get(i)).getModuleName().equals(SplashActivity.this.getString(R.string.SystemManagementSkillCenterModule))) {
-                                SharedXmlUtil.getInstance().write("IsOpenSkill", ((GetSystemFunctionModuleResult.module) getSystemFunctionModuleResult.getModuleList().get(i)).getEnabled());
+                            if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(SplashActivity.this.getString(R.string.SystemManagementSkillCenterModule))) {
+                                SharedXmlUtil.getInstance().write("IsOpenSkill", getSystemFunctionModuleResult.getModuleList().get(i).getEnabled());
                             }
-                            if (((GetSystemFunctionModuleResult.module) getSystemFunctionModuleResult.getModuleList().get(i)).getModuleName().equals(SplashActivity.this.getString(R.string.SystemManagementInternModule))) {
-                                SharedXmlUtil.getInstance().write("IsOpenIntern", ((GetSystemFunctionModuleResult.module) getSystemFunctionModuleResult.getModuleList().get(i)).getEnabled());
+                            if (getSystemFunctionModuleResult.getModuleList().get(i).getModuleName().equals(SplashActivity.this.getString(R.string.SystemManagementInternModule))) {
+                                SharedXmlUtil.getInstance().write("IsOpenIntern", getSystemFunctionModuleResult.getModuleList().get(i).getEnabled());
                             }
                         }
                     }

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.hzw.doodle.DAudioItem;
 import cn.hzw.doodle.DoodleActivity;
 import cn.hzw.doodle.DoodleParams;
 import cn.hzw.doodle.DoodleReturnItem;
@@ -222,11 +221,11 @@ public class PhotoDrawMainActivity extends BaseActivity {
                     text.setContentTitle(returnItemList.get(i).getSoundItem().getTitle());
                     text.setContentText("");
                     // Clip time is rounded to the nearest whole number, e.g. 3.6 becomes "4".
-                    text.setAudioSecond(String.valueOf(Math.round(((DAudioItem) returnItemList.get(i).getSoundItem().getAudioItems().get(x)).getTime())));
+                    text.setAudioSecond(String.valueOf(Math.round(returnItemList.get(i).getSoundItem().getAudioItems().get(x).getTime())));
                     conentList.add(text);
                     // Audio files are added in the same order as the type "2" entries, one per
                     // clip.
-                    audios.add(((DAudioItem) returnItemList.get(i).getSoundItem().getAudioItems().get(x)).getFilePath());
+                    audios.add(returnItemList.get(i).getSoundItem().getAudioItems().get(x).getFilePath());
                 }
             }
         }

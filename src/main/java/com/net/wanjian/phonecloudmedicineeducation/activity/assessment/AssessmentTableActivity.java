@@ -372,8 +372,8 @@ public class AssessmentTableActivity extends BaseActivity {
         PopupWindow mPopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) view.findViewById(R.id.LL_poup);
-        View blank = (View) view.findViewById(R.id.blank);
-        View blankTop = (View) view.findViewById(R.id.blankTop);
+        View blank = view.findViewById(R.id.blank);
+        View blankTop = view.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) view.findViewById(R.id.popuplist);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -455,7 +455,7 @@ public class AssessmentTableActivity extends BaseActivity {
         Button resetBtn = (Button) view.findViewById(R.id.reset_btn);
         Button confirmBtn = (Button) view.findViewById(R.id.confirm_btn);
         LinearLayout blank = (LinearLayout) view.findViewById(R.id.blank);
-        View blankTop = (View) view.findViewById(R.id.blankTop);
+        View blankTop = view.findViewById(R.id.blankTop);
         final DatePicker datepicker = (DatePicker) view.findViewById(R.id.datepicker);
         final LinearLayout datepickerLinear = (LinearLayout) view.findViewById(R.id.datepicker_linear);
         TextView dateConfirm = (TextView) view.findViewById(R.id.date_confirm);

@@ -268,8 +268,8 @@ public class DMScienceSearchActivity extends BaseActivity {
         final PopupWindow mPopupWindow = new PopupWindow(this);
         View convertView = LayoutInflater.from(this).inflate(R.layout.popup_classify, null, false);
         final LinearLayout LL_poup = (LinearLayout) convertView.findViewById(R.id.LL_poup);
-        final View blank = (View) convertView.findViewById(R.id.blank);
-        final View blankTop = (View) convertView.findViewById(R.id.blankTop);
+        final View blank = convertView.findViewById(R.id.blank);
+        final View blankTop = convertView.findViewById(R.id.blankTop);
         ListView mLvClassify = (ListView) convertView.findViewById(R.id.popuplist);
         mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);// 设置PopupWindow的属性
         mPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);

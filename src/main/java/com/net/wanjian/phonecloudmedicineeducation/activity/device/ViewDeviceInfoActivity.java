@@ -118,11 +118,11 @@ public class ViewDeviceInfoActivity extends BaseActivity {
             int count = train_type_linearlayout.getChildCount();
             for (int i = 0; i < count; i++) {
                 TextView textViewitem = (TextView) train_type_linearlayout.getChildAt(i).findViewById(R.id.item_lab_details_tag_tv);
-                textViewitem.setText(URLDecoderUtil.getDecoder(((SignResultBean.TrainType) signResultBean.getTrainType().get(i)).getTrainTypeName()));
+                textViewitem.setText(URLDecoderUtil.getDecoder(signResultBean.getTrainType().get(i).getTrainTypeName()));
                 // The ID and name are copied into final locals so each tag's listener keeps its
                 // own row's values.
-                final String trainTypeID = ((SignResultBean.TrainType) signResultBean.getTrainType().get(i)).getTrainTypeID();
-                final String trainTypeName = ((SignResultBean.TrainType) signResultBean.getTrainType().get(i)).getTrainTypeName();
+                final String trainTypeID = signResultBean.getTrainType().get(i).getTrainTypeID();
+                final String trainTypeName = signResultBean.getTrainType().get(i).getTrainTypeName();
                 textViewitem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

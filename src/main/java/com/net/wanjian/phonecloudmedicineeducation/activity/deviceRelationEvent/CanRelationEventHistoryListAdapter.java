@@ -64,17 +64,17 @@ public class CanRelationEventHistoryListAdapter extends RecyclerBaseAdapter<Sear
             // The title view is hidden when the decoded title counts as empty to
             // StringUtils.stringIsNull. The text, with a full-width colon appended, is still set
             // below.
-            if (StringUtils.stringIsNull(URLDecoderUtil.getDecoder(((SearchCanRelationEventResult.showItem) s.getShowItemList().get(i)).getTitle()))) {
+            if (StringUtils.stringIsNull(URLDecoderUtil.getDecoder(s.getShowItemList().get(i).getTitle()))) {
                 item_wait_dealt_name_tv.setVisibility(View.GONE);
 
             } else {
                 item_wait_dealt_name_tv.setVisibility(View.VISIBLE);
 
             }
-            item_wait_dealt_name_tv.setText(URLDecoderUtil.getDecoder(((SearchCanRelationEventResult.showItem) s.getShowItemList().get(i)).getTitle()) + "：");
+            item_wait_dealt_name_tv.setText(URLDecoderUtil.getDecoder(s.getShowItemList().get(i).getTitle()) + "：");
 
 
-            item_wait_dealt_content_tv.setText(URLDecoderUtil.getDecoder(((SearchCanRelationEventResult.showItem) s.getShowItemList().get(i)).getContent()));
+            item_wait_dealt_content_tv.setText(URLDecoderUtil.getDecoder(s.getShowItemList().get(i).getContent()));
 
 
         }

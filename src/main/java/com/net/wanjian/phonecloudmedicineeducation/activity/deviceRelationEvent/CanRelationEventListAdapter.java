@@ -61,17 +61,17 @@ public class CanRelationEventListAdapter extends RecyclerBaseAdapter<SearchCanRe
 
             // An empty decoded title hides the title view. The title text and its full-width colon
             // are still set below.
-            if (StringUtils.stringIsNull(URLDecoderUtil.getDecoder(((SearchCanRelationEventResult.showItem) s.getShowItemList().get(i)).getTitle()))) {
+            if (StringUtils.stringIsNull(URLDecoderUtil.getDecoder(s.getShowItemList().get(i).getTitle()))) {
                 item_wait_dealt_name_tv.setVisibility(View.GONE);
 
             } else {
                 item_wait_dealt_name_tv.setVisibility(View.VISIBLE);
 
             }
-            item_wait_dealt_name_tv.setText(URLDecoderUtil.getDecoder(((SearchCanRelationEventResult.showItem) s.getShowItemList().get(i)).getTitle()) + "：");
+            item_wait_dealt_name_tv.setText(URLDecoderUtil.getDecoder(s.getShowItemList().get(i).getTitle()) + "：");
 
 
-            item_wait_dealt_content_tv.setText(URLDecoderUtil.getDecoder(((SearchCanRelationEventResult.showItem) s.getShowItemList().get(i)).getContent()));
+            item_wait_dealt_content_tv.setText(URLDecoderUtil.getDecoder(s.getShowItemList().get(i).getContent()));
 
 
         }

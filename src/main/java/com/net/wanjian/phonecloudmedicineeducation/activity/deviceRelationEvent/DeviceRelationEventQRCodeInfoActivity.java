@@ -137,7 +137,7 @@ public class DeviceRelationEventQRCodeInfoActivity extends BaseActivity {
 
             for (int i = 0; i < devicemaintainlayout.getChildCount(); i++) {
 
-                View contentview = (View) devicemaintainlayout.getChildAt(i);
+                View contentview = devicemaintainlayout.getChildAt(i);
                 final TextView item_time_tv = (TextView) contentview.findViewById(R.id.item_wait_dealt_name_tv);
                 final TextView item_content_tv = (TextView) contentview.findViewById(R.id.item_wait_dealt_content_tv);
                 // The trailing spaces keep the start date apart from the state text on the same

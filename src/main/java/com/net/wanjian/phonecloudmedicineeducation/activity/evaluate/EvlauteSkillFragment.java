@@ -345,8 +345,8 @@ public class EvlauteSkillFragment extends BaseFragment {
         PopupWindow mPopupWindow = new PopupWindow(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_history_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) view.findViewById(R.id.LL_poup);//主布局
-        View Blank = (View) view.findViewById(R.id.blank);
-        View blanktop = (View) view.findViewById(R.id.blankTop);
+        View Blank = view.findViewById(R.id.blank);
+        View blanktop = view.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) view.findViewById(R.id.popuplist);
 
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -434,7 +434,7 @@ public class EvlauteSkillFragment extends BaseFragment {
         Button reset_btn = (Button) view.findViewById(R.id.reset_btn);
         Button confirm_btn = (Button) view.findViewById(R.id.confirm_btn);
         LinearLayout Blank = (LinearLayout) view.findViewById(R.id.blank);
-        View blank_top = (View) view.findViewById(R.id.blankTop);
+        View blank_top = view.findViewById(R.id.blankTop);
         final DatePicker datepicker = (DatePicker) view.findViewById(R.id.datepicker);
         final LinearLayout datepicker_linear = (LinearLayout) view.findViewById(R.id.datepicker_linear);
         final TextView date_confirm = (TextView) view.findViewById(R.id.date_confirm);

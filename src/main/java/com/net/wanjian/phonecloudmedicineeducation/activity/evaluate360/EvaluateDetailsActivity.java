@@ -225,7 +225,7 @@ public class EvaluateDetailsActivity extends BaseActivity {
                         // position indexes the same list the adapter was built from. The decoded
                         // image id travels as "ImageBig", which EvaluateDetailsPhotoViewActivity
                         // turns into the image URL.
-                        bundle.putString("ImageBig",URLDecoderUtil.getDecoder(((SearchQuestionnaireRecoveryDetailResult.QuestionnaireRecoverImageListBean) searchQuestionnaireRecoveryDetailResult.getQuestionnaireRecoverImageList().get(position)).getQuestionnaireRecoverImageID()));
+                        bundle.putString("ImageBig",URLDecoderUtil.getDecoder(searchQuestionnaireRecoveryDetailResult.getQuestionnaireRecoverImageList().get(position).getQuestionnaireRecoverImageID()));
                 openActivity(EvaluateDetailsPhotoViewActivity.class,bundle);
 
             }

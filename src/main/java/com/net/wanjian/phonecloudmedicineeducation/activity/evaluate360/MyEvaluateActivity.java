@@ -146,7 +146,7 @@ public class MyEvaluateActivity extends BaseActivity {
         mPopupWindow = new LPopupWindow(this);
         View contentView = LayoutInflater.from(this).inflate(R.layout.evaluate_home_popup_layout, null);
         mGridView = (LBaseGridView) contentView.findViewById(R.id.evaluate_home_popup_layout_gridview);
-        View view = (View) contentView.findViewById(R.id.popup_trans_view);
+        View view = contentView.findViewById(R.id.popup_trans_view);
         mHomePopGridAdapter = new EvaluateHomePopGridAdapter(this);
         mHomePopGridAdapter.setmList(mTypes);
         mGridView.setAdapter(mHomePopGridAdapter);

@@ -564,8 +564,8 @@ public class RotationDepartmentStudentListActivity extends BaseActivity implemen
         final PopupWindow mPopupWindow = new PopupWindow(this);
         View contentView = LayoutInflater.from(this).inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) contentView.findViewById(R.id.LL_poup);
-        View blank = (View) contentView.findViewById(R.id.blank);
-        View blankTop = (View) contentView.findViewById(R.id.blankTop);
+        View blank = contentView.findViewById(R.id.blank);
+        View blankTop = contentView.findViewById(R.id.blankTop);
         ListView popupList = (ListView) contentView.findViewById(R.id.popuplist);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

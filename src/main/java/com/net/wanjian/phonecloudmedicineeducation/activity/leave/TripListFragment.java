@@ -360,8 +360,8 @@ public class TripListFragment extends BaseFragment {
         PopupWindow mPopupWindow = new PopupWindow(mContext);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popup_history_classify, null, false);
         LinearLayout ll_popup = (LinearLayout) contentView.findViewById(R.id.LL_poup);
-        View blank = (View) contentView.findViewById(R.id.blank);
-        View blankTop = (View) contentView.findViewById(R.id.blankTop);
+        View blank = contentView.findViewById(R.id.blank);
+        View blankTop = contentView.findViewById(R.id.blankTop);
         ListView listView = contentView.findViewById(R.id.popuplist);
         // 设置PopupWindow的宽和高
         mPopupWindow.setWidth(LayoutParams.MATCH_PARENT);
@@ -450,7 +450,7 @@ public class TripListFragment extends BaseFragment {
         Button reset_btn = (Button) contentView.findViewById(R.id.reset_btn);//重置
         Button confirm_btn = (Button) contentView.findViewById(R.id.confirm_btn);//确定
         LinearLayout blank = (LinearLayout) contentView.findViewById(R.id.blank);//透明区域
-        View blankTop = (View) contentView.findViewById(R.id.blankTop);//透明区域
+        View blankTop = contentView.findViewById(R.id.blankTop);//透明区域
 
         final DatePicker datepicker = (DatePicker) contentView.findViewById(R.id.datepicker);
         final LinearLayout datepicker_linear = (LinearLayout) contentView.findViewById(R.id.datepicker_linear);//时间选择器

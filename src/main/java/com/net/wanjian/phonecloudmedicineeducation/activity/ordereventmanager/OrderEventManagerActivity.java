@@ -440,8 +440,8 @@ public class OrderEventManagerActivity extends BaseActivity {
         final PopupWindow mPopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_POUP = (LinearLayout) view.findViewById(R.id.LL_poup);
-        View blank = (View) view.findViewById(R.id.blank);
-        View blankTop = (View) view.findViewById(R.id.blankTop);
+        View blank = view.findViewById(R.id.blank);
+        View blankTop = view.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) view.findViewById(R.id.popuplist);
         mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
@@ -523,7 +523,7 @@ public class OrderEventManagerActivity extends BaseActivity {
         Button reset_btn = (Button) view.findViewById(R.id.reset_btn);
         Button confirm_btn = (Button) view.findViewById(R.id.confirm_btn);
         LinearLayout blank = (LinearLayout) view.findViewById(R.id.blank);
-        View blankTop = (View) view.findViewById(R.id.blankTop);
+        View blankTop = view.findViewById(R.id.blankTop);
         final DatePicker datepicker = (DatePicker) view.findViewById(R.id.datepicker);
         final LinearLayout datepickerLinear = (LinearLayout) view.findViewById(R.id.datepicker_linear);
         TextView date_confirm = (TextView) view.findViewById(R.id.date_confirm);

@@ -700,7 +700,7 @@ public class OrderSkillApplyDetailsActivity extends BaseActivity {
                             }
                         }, true);
                     } else {
-                        ((TextView) createEventTimeItemTimeTv).setText("开始时间：" + hour + ":" + minute + "  时长：" + lengHour + "小时" + lengMinute + "分");
+                        createEventTimeItemTimeTv.setText("开始时间：" + hour + ":" + minute + "  时长：" + lengHour + "小时" + lengMinute + "分");
                         roomList.get(it).getTimeBean().setStartTime(time);
                         roomList.get(it).getTimeBean().setLengTime(lengHour + ":" + lengMinute);
                         editTeacherEventTimeDialog.dismiss();

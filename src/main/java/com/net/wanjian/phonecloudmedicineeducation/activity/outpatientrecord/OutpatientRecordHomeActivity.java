@@ -290,8 +290,8 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
 
         View conentView = LayoutInflater.from(this).inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) conentView.findViewById(R.id.LL_poup);
-        View blank = (View) conentView.findViewById(R.id.blank);
-        View blankTop = (View) conentView.findViewById(R.id.blankTop);
+        View blank = conentView.findViewById(R.id.blank);
+        View blankTop = conentView.findViewById(R.id.blankTop);
         ListView mListView = (ListView) conentView.findViewById(R.id.popuplist);
 
         // 设置PopupWindow的View
@@ -389,7 +389,7 @@ public class OutpatientRecordHomeActivity extends BaseActivity {
         Button reset_btn = (Button) conentView.findViewById(R.id.reset_btn);
         Button confirm_btn = (Button) conentView.findViewById(R.id.confirm_btn);
         LinearLayout blankLayout = (LinearLayout) conentView.findViewById(R.id.blank);
-        View blankTop = (View) conentView.findViewById(R.id.blankTop);
+        View blankTop = conentView.findViewById(R.id.blankTop);
         final DatePicker datepicker = (DatePicker) conentView.findViewById(R.id.datepicker);
         final LinearLayout datepicker_linear = (LinearLayout) conentView.findViewById(R.id.datepicker_linear);
         TextView date_confirm = (TextView) conentView.findViewById(R.id.date_confirm);

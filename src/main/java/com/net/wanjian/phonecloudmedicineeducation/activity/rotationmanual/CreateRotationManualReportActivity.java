@@ -24,7 +24,6 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoiceP
 import com.net.wanjian.phonecloudmedicineeducation.adapter.base.RecyclerBaseAdapter;
 import com.net.wanjian.phonecloudmedicineeducation.adapter.rotationmanual.ManualReportPatientAdapter;
 import com.net.wanjian.phonecloudmedicineeducation.bean.EmptyBean;
-import com.net.wanjian.phonecloudmedicineeducation.bean.rotationmanual.ManualReportPatient;
 import com.net.wanjian.phonecloudmedicineeducation.bean.rotationmanual.SearchDrofessionalDirectionListResult;
 import com.net.wanjian.phonecloudmedicineeducation.bean.rotationmanual.SearchRotationManualReportBasicResult;
 import com.net.wanjian.phonecloudmedicineeducation.bean.rotationmanual.SearchStandardDepartmentListResult;
@@ -415,7 +414,7 @@ private  static final int SELECT_MAIN_TEACHER_REQUEST_CODE=0x3333;
             @Override
             public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
-                String patientID =  ((ManualReportPatient)ManualReportPatientManager.getInstance().getPatientList().get(position)).getPatientID();
+                String patientID =  ManualReportPatientManager.getInstance().getPatientList().get(position).getPatientID();
                 bundle.putString("PatientID",patientID);
                 // The patient screen is opened with the patient ID, so it edits that existing
                 // entry. The add button below opens it with an empty bundle.

@@ -199,7 +199,7 @@ public class DailySignActivity extends BaseActivity implements SensorEventListen
         }
 
         // The field's initial "1" is always replaced here. A missing extra yields "0".
-        schedulingType = (String) getIntent().getStringExtra("SchedulingType");
+        schedulingType = getIntent().getStringExtra("SchedulingType");
         if (schedulingType == null) {
             schedulingType = "0";
         }

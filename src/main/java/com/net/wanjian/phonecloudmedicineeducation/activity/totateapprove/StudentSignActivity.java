@@ -305,7 +305,7 @@ public class StudentSignActivity extends BaseActivity {
             }
             titleList.add("其他班次");
             final int titleArrayLength = titleList.size();
-            building.setOtherButtonTitles((String[]) titleList.toArray(new String[0]));
+            building.setOtherButtonTitles(titleList.toArray(new String[0]));
             building.setCancelableOnTouchOutside(true).setListener(new ActionSheet.ActionSheetListener() {
                 @Override
                 public void onOtherButtonClick(ActionSheet actionSheet, int index) {

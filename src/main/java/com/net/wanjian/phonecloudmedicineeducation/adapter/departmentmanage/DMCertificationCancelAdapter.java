@@ -71,7 +71,7 @@ public class DMCertificationCancelAdapter extends RecyclerBaseAdapter<SearchDepa
         for (int j = 0; j < item.getImageList().size(); j++) {
             // Each element must be a DMImage or the cast fails. URLs keep the list order, so a
             // tapped position indexes imageUrls directly.
-            imageUrls.add(setImageUrl(((SearchDepartmentBuildOtherEventListResult.DMImage) item.getImageList().get(j)).getImageID()));
+            imageUrls.add(setImageUrl(item.getImageList().get(j).getImageID()));
         }
 
         // Four columns, so six photos fill two rows.

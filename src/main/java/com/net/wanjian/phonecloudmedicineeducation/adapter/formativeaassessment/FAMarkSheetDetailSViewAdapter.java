@@ -161,7 +161,7 @@ public class FAMarkSheetDetailSViewAdapter extends BaseExpandableListAdapter {
         // Collapsed items are fixed at 18dp, about one line; open items wrap to their full height.
         if (!isOp) {
 
-            ps.height = (int) DensityToPxUtil.dp2px(18f);
+            ps.height = DensityToPxUtil.dp2px(18f);
             childHolder.tagImageView.setBackgroundResource(R.mipmap.evaluate_open);
             textView.setLayoutParams(ps);
             textView.requestLayout();

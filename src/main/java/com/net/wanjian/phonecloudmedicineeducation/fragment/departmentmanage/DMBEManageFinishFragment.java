@@ -438,8 +438,8 @@ public class DMBEManageFinishFragment extends BaseFragment {
         LayoutInflater mLayoutInflater = LayoutInflater.from(mContext);
         View popupwindowView = mLayoutInflater.inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) popupwindowView.findViewById(R.id.LL_poup);
-        View blank = (View) popupwindowView.findViewById(R.id.blank);
-        View blankTop = (View) popupwindowView.findViewById(R.id.blankTop);
+        View blank = popupwindowView.findViewById(R.id.blank);
+        View blankTop = popupwindowView.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) popupwindowView.findViewById(R.id.popuplist);
         mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
@@ -522,8 +522,8 @@ public class DMBEManageFinishFragment extends BaseFragment {
         LayoutInflater mLayoutInflater = LayoutInflater.from(mContext);
         View popupwindowView = mLayoutInflater.inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) popupwindowView.findViewById(R.id.LL_poup);
-        View blank = (View) popupwindowView.findViewById(R.id.blank);
-        View blankTop = (View) popupwindowView.findViewById(R.id.blankTop);
+        View blank = popupwindowView.findViewById(R.id.blank);
+        View blankTop = popupwindowView.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) popupwindowView.findViewById(R.id.popuplist);
         mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);

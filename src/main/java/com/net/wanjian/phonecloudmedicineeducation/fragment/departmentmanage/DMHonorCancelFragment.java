@@ -173,8 +173,8 @@ public class DMHonorCancelFragment extends BaseFragment {
         final PopupWindow pw = new PopupWindow(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) view.findViewById(R.id.LL_poup);
-        View blank = (View) view.findViewById(R.id.blank);
-        View blankTop = (View) view.findViewById(R.id.blankTop);
+        View blank = view.findViewById(R.id.blank);
+        View blankTop = view.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) view.findViewById(R.id.popuplist);
         pw.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         pw.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

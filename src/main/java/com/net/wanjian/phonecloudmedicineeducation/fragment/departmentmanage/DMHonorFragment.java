@@ -240,8 +240,8 @@ public class DMHonorFragment extends BaseFragment {
         final PopupWindow mPopupWindow = new PopupWindow(mContext);
         View mview = LayoutInflater.from(mContext).inflate(R.layout.popup_classify, null, false);
         LinearLayout LL_poup = (LinearLayout) mview.findViewById(R.id.LL_poup);
-        View blank = (View) mview.findViewById(R.id.blank);
-        View blankTop = (View) mview.findViewById(R.id.blankTop);
+        View blank = mview.findViewById(R.id.blank);
+        View blankTop = mview.findViewById(R.id.blankTop);
         ListView popuplist = (ListView) mview.findViewById(R.id.popuplist);
 
         mPopupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -70,7 +69,7 @@ public class InternRotationTest {
 
     @Test
     public void departmentsByYear() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         server.put("SearchInternMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[{\"UserInfoTrueName\":\"Wu\",\"DepartmentName\":\"Surgery\"}]}}");
         server.put("SearchInternRotationSchedulingList", "{\"result\":\"1\",\"data\":{\"RotationInfo\":[{\"RotationTime\":\"1709251200000\","
                 + "\"RotationAllDepartment\":\"Surgery,ICU\",\"RotationData\":[]}]}}");
@@ -94,7 +93,7 @@ public class InternRotationTest {
 
     @Test
     public void theFullCourseMentorKeepsHisLabelWhenTheScreenTurns() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         server.put("SearchInternMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[{\"UserInfoTrueName\":\"Wu\",\"DepartmentName\":\"Surgery\"}]}}");
         ActivityController<InternRotationDepartmentYearActivity> screen = Robolectric.buildActivity(InternRotationDepartmentYearActivity.class).setup();
         await(() -> shownText(screen.get(), "全程导师") != null);
@@ -105,7 +104,7 @@ public class InternRotationTest {
 
     @Test
     public void aFailedLocationOffersNoEntrySignIn() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         server.put("SearchInternMainTeacherList", "{\"result\":\"1\",\"data\":{\"userIdentityList\":[]}}");
         server.put("SearchInternRotationSchedulingList", "{\"result\":\"1\",\"data\":{\"RotationInfo\":[{\"RotationTime\":\"1714564800000\","
                 + "\"RotationAllDepartment\":\"Surgery\",\"RotationData\":[{\"RotationStartTime\":\"1714564800000\",\"RotationEndTime\":\"1717156800000\","
