@@ -67,8 +67,8 @@ public class CreateCertificationReportActivity extends BaseActivity {
     ArrayList<CheckBox> checkBoxArray = new ArrayList<CheckBox>();
     TextView category_textview;
     SponsorBasicInfo.EducationActivityTypeListBean[] typeListArray = null;//传递资源类型数组
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x35;//资源类型选择回调
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x34;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x34;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x35;//资源类型选择回调
 
     @Override
     protected void initData() {
@@ -233,10 +233,7 @@ public class CreateCertificationReportActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("Flage", "TeacherCategory");
                 bundle.putSerializable("typeListArray", typeListArray);
-                // SELECTACTIVITYTYPE_RESULT_CODE (0x34) is sent as the request code here.
-                // onActivityResult then checks for that request code together with result code
-                // SELECTACTIVITYTYPE_REQUEST_CODE (0x35).
-                openActivityForResult(SelectActivityTypeAreaActivity.class, SELECTACTIVITYTYPE_RESULT_CODE, bundle);
+                openActivityForResult(SelectActivityTypeAreaActivity.class, SELECTACTIVITYTYPE_REQUEST_CODE, bundle);
                 break;
         }
     }
@@ -404,7 +401,7 @@ public class CreateCertificationReportActivity extends BaseActivity {
                     imageAdapter1.notifyDataSetChanged();
                 }
             }
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             // Both extras come from SelectActivityTypeAreaActivity. The name is URL-decoded for
             // display, while the ID is stored as-is for submission.
             String typeID = data.getStringExtra("typeID");

@@ -268,7 +268,7 @@ public class ModifyCertificationReportActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("Flage", "TeacherCategory");
         bundle.putSerializable("typeListArray", typeListArray);
-        openActivityForResult(SelectActivityTypeAreaActivity.class, SELECTACTIVITYTYPE_RESULT_CODE, bundle);
+        openActivityForResult(SelectActivityTypeAreaActivity.class, SELECTACTIVITYTYPE_REQUEST_CODE, bundle);
         break;
       default:
         break;
@@ -495,10 +495,10 @@ public class ModifyCertificationReportActivity extends BaseActivity {
         }
 
       }
-    } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE) {
+    } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
       // A category is accepted only when the selector returns this code. The name is shown
       // decoded, and the raw ID is kept for submission.
-      if (resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+      if (resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
         String typeID = data.getStringExtra("typeID");
         String typeName = data.getStringExtra("typeName");
         category_textview.setText(URLDecoderUtil.getDecoder(typeName));
@@ -510,8 +510,8 @@ public class ModifyCertificationReportActivity extends BaseActivity {
   }
 
 
-  private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x35;
-  private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x34;
+  private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x34;
+  private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x35;
 
 
   SponsorBasicInfo.EducationActivityTypeListBean[] typeListArray=null;

@@ -85,12 +85,8 @@ public class DMScienceSearchActivity extends BaseActivity {
     LinearLayout fliter4;
     private DMScienceSearchAdapter adapter;
     private int countNum;
-    /**
-     * 53 is what the picker must return as its result code; 52 below is the one passed to
-     * startActivityForResult as the request code. onActivityResult checks exactly this pairing.
-     */
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
     private String SearchMonth = "";
     /**
      * "0" builds a new adapter (first load and reload), "1" replaces the list on the existing
@@ -371,8 +367,7 @@ public class DMScienceSearchActivity extends BaseActivity {
         bundle.putSerializable("typeListArray", typeListArray);
         Intent intent = new Intent(this, SelectActivityTypeAreaActivity.class);
         intent.putExtras(bundle);
-        // Sends 52 as the request code. The result branch also expects 53 back as the result code.
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
     /**
@@ -384,7 +379,7 @@ public class DMScienceSearchActivity extends BaseActivity {
 
         // Both codes must match. Any other return, such as backing out of the picker, leaves the
         // filters untouched.
-        if (SELECTACTIVITYTYPE_RESULT_CODE == requestCode && SELECTACTIVITYTYPE_REQUEST_CODE == resultCode) {
+        if (SELECTACTIVITYTYPE_REQUEST_CODE == requestCode && SELECTACTIVITYTYPE_RESULT_CODE == resultCode) {
             String typeID = data.getStringExtra("typeID");
             currentPageNum = 0;
             LoadingState = "1";

@@ -160,8 +160,8 @@ public class NewCreateEventActivity extends BaseActivity {
     private final int PUBLISH_RANGE_PERSET_CODE = 70;
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 50;
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 51;
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
 
     private final int PUSH_REQUESTCODE = 20001;
     /**

@@ -49,10 +49,10 @@ public class SelectActivityTypeAreaActivity extends BaseActivity {
     private List<SponsorBasicInfo.EducationActivityTypeListBean> rightTypeList;
 
     /**
-     * This is sent back as the result code, not used as a request code, so the caller has to
-     * compare resultCode against 0x35 rather than RESULT_OK.
+     * Sent back as the result code, so the caller compares resultCode against 0x35 rather than
+     * RESULT_OK.
      */
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x35;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x35;
     private boolean searchMode = false;
     private int groupPosition = 0;//右侧分组受左侧选择影响
     private String SelectFlage = "";
@@ -188,7 +188,7 @@ public class SelectActivityTypeAreaActivity extends BaseActivity {
                 // always change together.
                 intent.putExtra("typeID", rightTypeList.get(position).getEducationActivityTypeID());
                 intent.putExtra("typeName", rightTypeList.get(position).getEducationActivityTypeName());
-                setResult(SELECTACTIVITYTYPE_REQUEST_CODE, intent);
+                setResult(SELECTACTIVITYTYPE_RESULT_CODE, intent);
                 finish();
             }
         });

@@ -93,8 +93,8 @@ public class AssisTeachHistoryFragment extends BaseFragment {
     private final int OFFICE_REQUESTCODE = 30007;
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 50; // 专业方向请求码
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 51; // 专业方向返回码
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
 
 
     private AssisTeachHistoryAdapter assisTeachAdapter;
@@ -301,7 +301,7 @@ public class AssisTeachHistoryFragment extends BaseFragment {
         bundle.putSerializable("typeListArray", typeListArray);
         Intent intent = new Intent(getActivity(), SelectActivityTypeAreaActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class AssisTeachHistoryFragment extends BaseFragment {
             currentPageNum = 0;
             LoadingState = "0";
             getRightListHttpRequest();
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             String typeID = data.getStringExtra("typeID");
             // There is no break, so if several entries share the ID, the last one is selected. If
             // none match, selected keeps its earlier value.

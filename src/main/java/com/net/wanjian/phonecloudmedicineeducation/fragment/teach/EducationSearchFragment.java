@@ -87,8 +87,8 @@ public class EducationSearchFragment extends BaseFragment {
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 50;
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 51;
     //校内类型的Intent常量
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
     private String SearchMonth = "";
     private String DepartmentIDArray = "";
     private String TypeIDArray = "";
@@ -273,7 +273,7 @@ public class EducationSearchFragment extends BaseFragment {
         bundle.putSerializable("typeListArray", typeListArray);
         Intent intent = new Intent(getActivity(), SelectActivityTypeAreaActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
 
@@ -311,7 +311,7 @@ public class EducationSearchFragment extends BaseFragment {
             currentPageNum = 0;
             LoadingState = "0";
             getRightListHttpRequest();
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             String typeid = data.getStringExtra("typeID");
             // There is no break, so if two entries share an ID the last one wins. If none match,
             // selected keeps its earlier value.

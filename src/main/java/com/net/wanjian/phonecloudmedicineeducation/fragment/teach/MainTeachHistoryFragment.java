@@ -86,8 +86,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
     private final int OFFICE_REQUESTCODE = 30007;//选择科室请求码
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 50;
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 51;
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
 
     public static final String TEACH_DATA_KEY = "com.net.wanjian.activity.labdetailsactivity.teach_data_key";
     public final static String TEACH_ID_KEY = "com.net.wanjian.activity.labdetailsactivity.teach_id_key";
@@ -308,7 +308,7 @@ public class MainTeachHistoryFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), SelectActivityTypeAreaActivity.class);
         intent.putExtras(bundle);
         // This request code is the one the activity-type branch of onActivityResult checks.
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
     @Override
@@ -349,8 +349,8 @@ public class MainTeachHistoryFragment extends BaseFragment {
             LoadingState = "0";
             getRightListHttpRequest();
 
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE
-                && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE
+                && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             String typeId = data.getStringExtra("typeID");
             // Linear search in which the last match wins. If nothing matches, selected keeps its
             // previous value.

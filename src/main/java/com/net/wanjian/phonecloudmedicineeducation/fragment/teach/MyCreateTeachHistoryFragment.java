@@ -81,8 +81,8 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
     private final int OFFICE_REQUESTCODE = 30007;
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 50;
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 51;
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
     LinearLayout fliter2;
     TextView fliter2_txt;
     LinearLayout typeSelectLayout;
@@ -266,9 +266,7 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
         bundle.putSerializable("typeListArray", typeListArray);
         Intent intent = new Intent(getActivity(), SelectActivityTypeAreaActivity.class);
         intent.putExtras(bundle);
-        // The picker is started with request code SELECTACTIVITYTYPE_RESULT_CODE (52).
-        // onActivityResult matches on 52 with result code 53.
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
 
@@ -301,7 +299,7 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
                 fliter3_txt.setText(officeName);
             }
             reloadFromFirstPage();
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             String typeID = data.getStringExtra("typeID");
             // If several entries match, the last one wins. If none matches, selected keeps its
             // earlier value.

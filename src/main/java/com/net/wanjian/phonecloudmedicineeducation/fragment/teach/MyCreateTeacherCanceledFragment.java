@@ -70,16 +70,12 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
     TextView typeSelectTextView;
     @BindView(R.id.input_select_img)
     ImageView inputselectImageView;
-    /**
-     * The activity-type pair is used crosswise: 52 (the RESULT constant) is sent as the request
-     * code, and 53 (the REQUEST constant) is expected back as the result code.
-     */
     private final int OFFICE_RESULTCODE = 30008;
     private final int OFFICE_REQUESTCODE = 30007;
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 50;
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 51;
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 53;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 52;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 52;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 53;
     private LocalBroadcastManager localBroadcastManager;
     public static final String PageFlage = "MyCreateTeacherCanceledFragmentPageFlage";
     private String SearchMonth = "";
@@ -271,7 +267,7 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
         bundle.putSerializable("typeListArray", typeListArray);
         Intent intent = new Intent(getActivity(), SelectActivityTypeAreaActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
     @Override
@@ -304,7 +300,7 @@ public class MyCreateTeacherCanceledFragment extends BaseFragment {
                 fliter3_txt.setText(officename);
             }
             reloadFromFirstPage();
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             String typeId = data.getStringExtra("typeID");
             // Linear scan in which the last match wins. If nothing matches, selected keeps its
             // previous value.

@@ -75,8 +75,8 @@ public class TeachEventHistoryFragment extends BaseFragment {
     private final int OFFICE_REQUESTCODE = 0x7537;
     private final int PROFESSIONAL_DIRECTION_REQUEST_CODE = 0x32;
     private final int PROFESSIONAL_DIRECTION_RESULT_CODE = 0x33;
-    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x35;
-    private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x34;
+    private final int SELECTACTIVITYTYPE_REQUEST_CODE = 0x34;
+    private final int SELECTACTIVITYTYPE_RESULT_CODE = 0x35;
     private SponsorBasicInfo sponsorBasicInfo;
     private SponsorBasicInfo.EducationActivityTypeListBean[] typeListArray;
     private SponsorBasicInfo.EducationActivityTypeListBean selected;
@@ -239,7 +239,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
         bd.putSerializable("typeListArray", typeListArray);
         Intent intent = new Intent(getActivity(), SelectActivityTypeAreaActivity.class);
         intent.putExtras(bd);
-        startActivityForResult(intent, SELECTACTIVITYTYPE_RESULT_CODE);
+        startActivityForResult(intent, SELECTACTIVITYTYPE_REQUEST_CODE);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class TeachEventHistoryFragment extends BaseFragment {
                 fliter3_txt.setText(officeName);
             }
             reloadFromFirstPage();
-        } else if (requestCode == SELECTACTIVITYTYPE_RESULT_CODE && resultCode == SELECTACTIVITYTYPE_REQUEST_CODE) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             String typeId = data.getStringExtra("typeID");
             for (int i = 0; i < typeListArray.length; i++) {
                 // The last match wins. If the returned ID matches no entry, selected keeps its
