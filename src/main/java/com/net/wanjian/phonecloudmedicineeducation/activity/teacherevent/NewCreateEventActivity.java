@@ -1635,7 +1635,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 // Only the "default" add cell opens the search screen. Tapping a real teacher does
                 // nothing.
                 if ("default".equals(selectassistTeacherList.get(pos).getUserInfoTrueName())) {
-                    openActivityForResult(SearchTeacherAndStudentActivity.class, 8738);
+                    openActivityForResult(SearchTeacherAndStudentActivity.class, SELECT_ASSIST_TEACHER_REQUEST_CODE);
                 }
             }
 
@@ -1673,7 +1673,7 @@ public class NewCreateEventActivity extends BaseActivity {
                                         Bundle bundle = new Bundle();
                                         // Limits the teacher search to the current officeId.
                                         bundle.putString("departmentID", officeId);
-                                        openActivityForResult(SkillTeacherSearchActivity1.class, 13107, bundle);
+                                        openActivityForResult(SkillTeacherSearchActivity1.class, SELECT_MAIN_TEACHER_REQUEST_CODE, bundle);
                                     } else if (index == 1) {
                                         ProgressDialogUtils.SchedulingSignItemDialog1(NewCreateEventActivity.this, "输入老师姓名", new ProgressDialogUtils.InputListener() {
                                             @Override
@@ -1780,7 +1780,7 @@ public class NewCreateEventActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //协助老师
-        if (requestCode == 8738 && resultCode == 3) {
+        if (requestCode == SELECT_ASSIST_TEACHER_REQUEST_CODE && resultCode == SKILLTEACHER_RESULTCODE) {
             SearchTeacherInfoResult.UserInfoListBean user = (SearchTeacherInfoResult.UserInfoListBean) data.getSerializableExtra("teacher_and_student");
             // A person picked as an assisting teacher is turned away if the same raw ID is already
             // a main speaker.
@@ -1809,7 +1809,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 ToastUtil.showToast("已添加此人，请勿重复添加");
             }
             //主讲人
-        } else if (requestCode == 13107 && resultCode == 3) {
+        } else if (requestCode == SELECT_MAIN_TEACHER_REQUEST_CODE && resultCode == SKILLTEACHER_RESULTCODE) {
             SearchTeacherInfoResult.UserInfoListBean user = (SearchTeacherInfoResult.UserInfoListBean) data.getSerializableExtra("teacher");
             for (int i = 0; i < selectassistTeacherList.size(); i++) {
                 if (user.getUserIdentityID().equals(selectassistTeacherList.get(i).getUserIdentityID())) {
@@ -1833,7 +1833,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 ToastUtil.showToast("已添加此人，请勿重复添加");
             }
             //事件类型
-        } else if (requestCode == 10001 && resultCode == 10002) {
+        } else if (requestCode == CATEGORY_REQUESTCODE && resultCode == CATEGORY_RESULTCODE) {
             classTypeId = data.getStringExtra("typeId");
             String typeName = data.getStringExtra("typeName");
             eventTypeTv.setText(typeName);
@@ -1848,27 +1848,27 @@ public class NewCreateEventActivity extends BaseActivity {
                 trainPersonCountET.setHint("");
             }
             //科室
-        } else if (requestCode == 30007 && resultCode == 30008) {
+        } else if (requestCode == OFFICE_REQUESTCODE && resultCode == OFFICE_RESULTCODE) {
             officeId = data.getStringExtra("officeId");
             officeName = data.getStringExtra("officeName");
             createEventDeparmentTv.setText(officeName);
             //跟训考核表
-        } else if (requestCode == 30001
-                && resultCode == 30002) {
+        } else if (requestCode == TRAINEE_REQUESTCODE
+                && resultCode == TRAINEE_RESULTCODE) {
             TraineeSheetID = data.getStringExtra("sheetId");
             String sheetName = data.getStringExtra("sheetName");
             create_trainee_tv.setText(sheetName);
-        } else if (requestCode == 3004 && resultCode == 30002) {
+        } else if (requestCode == DEEP_EVALUATION_REQUESTCODE && resultCode == TRAINEE_RESULTCODE) {
             DeepEvaluationSheetID = data.getStringExtra("sheetId");
             String sheetName = data.getStringExtra("sheetName");
             deep_evaluation_textview.setText(sheetName);
             //专业分类
-        } else if (requestCode == 50
-                && resultCode == 51) {
+        } else if (requestCode == PROFESSIONAL_DIRECTION_REQUEST_CODE
+                && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             String departmeng = data.getStringExtra("officeName");
             professionalDirectionTextView.setText(departmeng);
             selectedProfessionalDirectionID = data.getStringExtra("officeId");
-        } else if (requestCode == 80 && resultCode == 1) {
+        } else if (requestCode == SELECT_PARKPERSON_TYPE && resultCode == 1) {
             activityCategoryList = TeacherTimeManager.getInstance().getActivityCategoryList();
             // Both strings are cleared and rebuilt from the shared category list. If nothing is
             // selected, the label is emptied. Selected IDs a and b give "a,b".
@@ -1887,7 +1887,7 @@ public class NewCreateEventActivity extends BaseActivity {
             }
             park_person_type_textview.setText(activityCategoryNameArray);
             //发布范围
-        } else if (requestCode == 60 && resultCode == 51) {
+        } else if (requestCode == PUBLISH_RANGE_REQUEST_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             String publishRangeFlage = data.getStringExtra("publishRangeFlage");
             publishSelectFlage = "";
             // Flag "0" is whole-hospital push, "1" is the own department's rotating trainees, "3"
@@ -1949,7 +1949,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 bundle.putString("createFlage", createFlage);
                 // The result of this screen comes back as request 20001, result 20002, handled at
                 // the end of this method.
-                openActivityForResult(SkillSendRangeActivity.class, 20001, bundle);
+                openActivityForResult(SkillSendRangeActivity.class, PUSH_REQUESTCODE, bundle);
             } else if (publishRangeFlage.equals("4")) {
                 //不推送
                 publishType = "1";
@@ -1994,9 +1994,9 @@ public class NewCreateEventActivity extends BaseActivity {
                 b1.putString("minDate", minDate);
                 b1.putString("maxDate", maxDate);
                 b1.putString("eventType", eventType);
-                openActivityForResult(PublishRangePreSetActivity.class, 70, b1);
+                openActivityForResult(PublishRangePreSetActivity.class, PUBLISH_RANGE_PERSET_CODE, b1);
             }
-        } else if (requestCode == 70 && resultCode == 51) {
+        } else if (requestCode == PUBLISH_RANGE_PERSET_CODE && resultCode == PROFESSIONAL_DIRECTION_RESULT_CODE) {
             //发布范围-常用配置结果
             String presetTitleName = data.getStringExtra("presetName");
             String presetValue = data.getStringExtra("presetValue");
@@ -2010,8 +2010,8 @@ public class NewCreateEventActivity extends BaseActivity {
             noPushPerson = false;
             conditionJson = presetValue;
             //活动类型
-        } else if (requestCode == 52
-                && resultCode == 53) {
+        } else if (requestCode == SELECTACTIVITYTYPE_REQUEST_CODE
+                && resultCode == SELECTACTIVITYTYPE_RESULT_CODE) {
             // selected is reset so a stale choice cannot survive. If typeID matches no entry, the
             // method returns and the label and classTypeId stay unchanged.
             selected = null;
@@ -2066,8 +2066,8 @@ public class NewCreateEventActivity extends BaseActivity {
                 }
             }
             //技能培训项目
-        } else if (requestCode == 17476
-                && resultCode == 10002) {
+        } else if (requestCode == TRAINTYPE_REQUESTCODE
+                && resultCode == CATEGORY_RESULTCODE) {
             // This list replaces any earlier choice. Only entries flagged as selected are used
             // below.
             trainTypeList = (ArrayList<SponsorBasicInfo.TrainTypeListBean>) data.getSerializableExtra("typeList");
@@ -2105,7 +2105,7 @@ public class NewCreateEventActivity extends BaseActivity {
             }
             skillTv.setText(nameString.toString());
             //设置时间和房间
-        } else if (requestCode == 21845
+        } else if (requestCode == SELECT_TIME_AND_ROOM
                 && resultCode == 5) {
             List<SelectTimeRoomBean> timeActivityList = TeacherTimeManager.getInstance().getEffectiveSelectTimeRoomList();
             // More than one slot shows only a count, so three slots give "3个时间段". With no slots,
@@ -2132,7 +2132,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 }
             }
             //发布范围-自定义
-        } else if (requestCode == 20001 && resultCode == 20002) {
+        } else if (requestCode == PUSH_REQUESTCODE && resultCode == PUSH_RESULTCODE) {
             currentDeparmentPush = false;
             // A custom range shares publishType "1" with department push. currentDeparmentPush
             // being false is what tells the two apart.
@@ -2151,7 +2151,7 @@ public class NewCreateEventActivity extends BaseActivity {
         bundle.putString("PublishRangePersonConditionCount", PublishRangePersonConditionCount);
         // The range screen receives the creation flag and the current person-condition count under
         // these exact keys.
-        openActivityForResult(ChoicePublishRangeActivity.class, 60, bundle);
+        openActivityForResult(ChoicePublishRangeActivity.class, PUBLISH_RANGE_REQUEST_CODE, bundle);
     }
 
     /**
@@ -2159,7 +2159,7 @@ public class NewCreateEventActivity extends BaseActivity {
      */
     private void showSelectParkPersonType() {
         // The person-tag picker starts with an empty bundle, so it gets no prior selection.
-        openActivityForResult(SelectParkPersonTypeActivity.class, 80, new Bundle());
+        openActivityForResult(SelectParkPersonTypeActivity.class, SELECT_PARKPERSON_TYPE, new Bundle());
     }
 
 
@@ -2173,7 +2173,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 setTeachEvent();
                 break;
             case R.id.create_event_deparment_layout:
-                openActivityForResult(ChoiceOfficeActivity.class, 30007);
+                openActivityForResult(ChoiceOfficeActivity.class, OFFICE_REQUESTCODE);
                 break;
             case R.id.create_event_professional_direction_layout:
                 Bundle professionalDirectionBundle = new Bundle();
@@ -2182,7 +2182,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 SponsorBasicInfo.ProfessionalDirectionBean[] professionalDirectionArray = new SponsorBasicInfo.ProfessionalDirectionBean[sponsorBasicInfo.getProfessionalDirectionList().size()];
                 sponsorBasicInfo.getProfessionalDirectionList().toArray(professionalDirectionArray);
                 professionalDirectionBundle.putSerializable("professionalDirectionArray", professionalDirectionArray);
-                openActivityForResult(ChoiceProfessionalDirectionActivity.class, 50, professionalDirectionBundle);
+                openActivityForResult(ChoiceProfessionalDirectionActivity.class, PROFESSIONAL_DIRECTION_REQUEST_CODE, professionalDirectionBundle);
                 break;
             case R.id.event_type_layout:// 选择活动类型
                 // An empty type list stops here with a toast instead of opening an empty picker.
@@ -2194,7 +2194,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 SponsorBasicInfo.EducationActivityTypeListBean[] typeListArray = new SponsorBasicInfo.EducationActivityTypeListBean[teachTypeList.size()];
                 teachTypeList.toArray(typeListArray);
                 typeBundle.putSerializable("typeListArray", typeListArray);
-                openActivityForResult(SelectActivityTypeAreaActivity.class, 52, typeBundle);
+                openActivityForResult(SelectActivityTypeAreaActivity.class, SELECTACTIVITYTYPE_REQUEST_CODE, typeBundle);
                 break;
             case R.id.park_person_type_layout:// 选择人员标签
                 showSelectParkPersonType();
@@ -2252,7 +2252,7 @@ public class NewCreateEventActivity extends BaseActivity {
                     }
                 }
                 // Request code 0x5555 tags the time and room result when it returns.
-                openActivityForResult(SelectTimeAndRoomActivity.class, 0x5555, bundle2);
+                openActivityForResult(SelectTimeAndRoomActivity.class, SELECT_TIME_AND_ROOM, bundle2);
                 break;
             case R.id.new_create_event_push_group_layout:// 发布范围
                 showSelectPushMenuNew3();
@@ -2275,7 +2275,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 Bundle bundle_trainee = new Bundle();
                 bundle_trainee.putString("markingType", "");
                 bundle_trainee.putString("EventType", type);
-                openActivityForResult(ChoiceSheetActivity.class, 30001, bundle_trainee);
+                openActivityForResult(ChoiceSheetActivity.class, TRAINEE_REQUESTCODE, bundle_trainee);
                 break;
             case R.id.deep_evaluation_layout://深度评价模板
                 String type_deep = "";
@@ -2295,7 +2295,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 bundle_evaluation.putString("markingType", "");
                 bundle_evaluation.putString("EventType", type_deep);
                 bundle_evaluation.putString("MarkingUserType", "13");
-                openActivityForResult(ChoiceSheetActivity.class, 3004, bundle_evaluation);
+                openActivityForResult(ChoiceSheetActivity.class, DEEP_EVALUATION_REQUESTCODE, bundle_evaluation);
                 break;
             case R.id.train_level_layout://培训等级
                 showTrainLevelDialog();
@@ -2305,7 +2305,7 @@ public class NewCreateEventActivity extends BaseActivity {
                 // The training type list is passed as is. Its contents come from the caller of
                 // this screen.
                 bundle_train.putSerializable("typeList", trainTypeList);
-                openActivityForResult(ChoiceSkillActivity.class, 0x4444, bundle_train);
+                openActivityForResult(ChoiceSkillActivity.class, TRAINTYPE_REQUESTCODE, bundle_train);
                 break;
             default:
                 break;
