@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
                         finish();
                     }
                 }
-            }, 1000);
+            }, DelayTIME);
         }
     }
 
@@ -211,7 +211,7 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
             }
-        }, 1000);
+        }, DelayTIME);
     }
 
     //把需要点击和改颜色的文字加进去

@@ -162,9 +162,7 @@ public class DailyTakeOffActivity extends BaseActivity {
             case R.id.department_select_layout:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("HasNullDepartment", false);
-                // 30007 equals OFFICE_REQUESTCODE, which onActivityResult checks together with
-                // result code 30008.
-                openActivityForResult(ChoiceOfficeActivity.class, 30007, bundle);
+                openActivityForResult(ChoiceOfficeActivity.class, OFFICE_REQUESTCODE, bundle);
                 break;
             case R.id.submit_btn:
                 // An empty departmentID blocks submission with a prompt, so a department must be
