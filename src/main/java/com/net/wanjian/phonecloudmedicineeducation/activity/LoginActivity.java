@@ -3,6 +3,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.Log;
@@ -319,13 +320,13 @@ public class LoginActivity extends BaseActivity {
         LoginVisiableIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (loginPasswordEt.getInputType() == 0x90) {
+                if (loginPasswordEt.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     //隐藏密码
-                    loginPasswordEt.setInputType(0x81);
+                    loginPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     LoginVisiableIv.setBackgroundResource(R.mipmap.login_icon_psw_visible);
                 } else {
                     //明文显示密码
-                    loginPasswordEt.setInputType(0x90);
+                    loginPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     LoginVisiableIv.setBackgroundResource(R.mipmap.login_icon_psw_invisible);
                 }
             }

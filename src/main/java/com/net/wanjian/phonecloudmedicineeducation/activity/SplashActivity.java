@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
             }).show();
         } else {
             SDKinit();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//与当活动状态栏颜色一致
                 this.getWindow().setStatusBarColor(Color.TRANSPARENT);//透明色
             }
@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean isAllGranted) {
         SDKinit();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//与当活动状态栏颜色一致
             this.getWindow().setStatusBarColor(Color.TRANSPARENT);//透明色
         }

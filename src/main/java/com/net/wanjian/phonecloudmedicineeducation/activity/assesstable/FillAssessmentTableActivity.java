@@ -714,7 +714,7 @@ public class FillAssessmentTableActivity extends BaseActivity implements View.On
                     }
                 } else {//放大
                     // Below API 16 tapping a photo does nothing.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", savePosition);
                         ArrayList<PhotoBean> temp = new ArrayList<>();

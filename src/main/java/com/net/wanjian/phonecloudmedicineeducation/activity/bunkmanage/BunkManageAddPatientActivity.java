@@ -371,7 +371,7 @@ public class BunkManageAddPatientActivity extends BaseActivity {
                 // tile are already shown.
                 if (imageUrls1.get(position).equals("default") && imageAdapter1.getItemCount() > 30) {
                     ToastUtil.showToast("最多上传30张图片，已达上限");
-                } else if (imageUrls1.get(position).equals("default") && (Build.VERSION.SDK_INT >= 16)) {
+                } else if (imageUrls1.get(position).equals("default") && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)) {
                     if ((ContextCompat.checkSelfPermission(BunkManageAddPatientActivity.this,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED)
@@ -398,7 +398,7 @@ public class BunkManageAddPatientActivity extends BaseActivity {
                                 },
                                 true);
                     }
-                } else if (!imageUrls1.get(position).equals("default") && (Build.VERSION.SDK_INT >= 16)) {
+                } else if (!imageUrls1.get(position).equals("default") && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     // The full list, including the trailing "default" tile, is handed to the

@@ -163,7 +163,7 @@ public class ViewCertificationReportActivity extends BaseActivity {
                 }
                 if (!imageUrls1.get(i).equals("default")) {
                     // The viewer opens only on API 16 or higher. Taps on older devices do nothing.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", i);
                         // The whole list goes along with the tapped position, so the viewer can

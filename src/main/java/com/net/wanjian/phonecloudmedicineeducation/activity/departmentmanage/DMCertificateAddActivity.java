@@ -274,7 +274,7 @@ public class DMCertificateAddActivity extends BaseActivity {
                     return;
                 }
                 // 上传图片时
-                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(DMCertificateAddActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DMCertificateAddActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -289,7 +289,7 @@ public class DMCertificateAddActivity extends BaseActivity {
                         }, true);
                     }
 
-                } else if (!imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {// 查看图片时
+                } else if (!imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {// 查看图片时
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls);

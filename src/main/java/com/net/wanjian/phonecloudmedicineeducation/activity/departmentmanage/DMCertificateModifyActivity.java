@@ -408,7 +408,7 @@ public class DMCertificateModifyActivity extends BaseActivity {
                 // Only the add tile leads to the picker. When both permissions are already
                 // granted, the request is made without asking, so the result callback opens the
                 // picker straight away. Otherwise the user is asked first.
-                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(DMCertificateModifyActivity.this
                             , "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DMCertificateModifyActivity.this
@@ -430,7 +430,7 @@ public class DMCertificateModifyActivity extends BaseActivity {
                 } else {
                     if (!imageUrls.get(position).equals("default")) {
 
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             Bundle bd = new Bundle();
                             bd.putInt("currentPosition", position);
                             bd.putSerializable("imgurls", imageUrls);

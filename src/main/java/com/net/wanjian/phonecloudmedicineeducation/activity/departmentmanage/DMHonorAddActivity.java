@@ -214,7 +214,7 @@ public class DMHonorAddActivity extends BaseActivity {
                 }
                 // READ_EXTERNAL_STORAGE only exists from API 16, so permission handling is limited
                 // to those versions.
-                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(DMHonorAddActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0
                             && ContextCompat.checkSelfPermission(DMHonorAddActivity.this, "android.permission.CAMERA") == 0) {
                         requestPermission(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
@@ -231,7 +231,7 @@ public class DMHonorAddActivity extends BaseActivity {
                 }
                 // A real image opens the full-screen viewer at that position with the whole list,
                 // add tile included.
-                if (!imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (!imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls);

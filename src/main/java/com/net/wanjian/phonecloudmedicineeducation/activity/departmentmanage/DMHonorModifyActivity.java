@@ -339,7 +339,7 @@ public class DMHonorModifyActivity extends BaseActivity {
                 //相册
                 if (imageUrls.get(position).equals("default")) {
                     //android 版本兼容
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         //先判断有没有权限 ，没有就在这里进行权限的申请
                         if ((ContextCompat.checkSelfPermission(DMHonorModifyActivity.this,
                                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(DMHonorModifyActivity.this,
@@ -359,7 +359,7 @@ public class DMHonorModifyActivity extends BaseActivity {
                     }
                 } else {
                     //android 版本兼容
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // Existing tiles open the viewer at the tapped index with the full list.
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", position);

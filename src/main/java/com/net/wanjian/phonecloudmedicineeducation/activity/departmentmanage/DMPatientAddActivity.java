@@ -175,7 +175,7 @@ public class DMPatientAddActivity extends BaseActivity
                     return;
                 }
                 //进入相册
-                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // The explanation dialog appears only when one of the three permissions is
                     // missing. Otherwise the request goes straight through, and the picker opens
                     // from the permission callback.
@@ -200,7 +200,7 @@ public class DMPatientAddActivity extends BaseActivity
                                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         });
                     }
-                } else if (!imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                } else if (!imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls);

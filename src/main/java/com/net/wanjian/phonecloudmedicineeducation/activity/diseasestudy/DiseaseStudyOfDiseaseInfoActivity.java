@@ -241,7 +241,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
                 // opens the picker.
                 if (imageUrls1.get(position).equals("default") && imageAdapter1.getItemCount() > 30) {
                     ToastUtil.showToast("最多上传30张图片，已达上限");
-                } else if (imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                } else if (imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(DiseaseStudyOfDiseaseInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DiseaseStudyOfDiseaseInfoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -256,7 +256,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
                                     }
                                 }, true);
                     }
-                } else if (!imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                } else if (!imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // Tapping a photo opens the viewer with the full list and the tapped position.
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
@@ -336,7 +336,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
                 flagePosition1 = position;
                 if (imageUrls1.get(position).equals("default") && imageAdapter1.getItemCount() > 30) {
                     ToastUtil.showToast("最多上传30张图片，已达上限");
-                } else if (imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                } else if (imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(DiseaseStudyOfDiseaseInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DiseaseStudyOfDiseaseInfoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -351,7 +351,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
                                     }
                                 }, true);
                     }
-                } else if (!imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                } else if (!imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls1);

@@ -233,7 +233,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
                 flagePosition1=position;
                 if (imageUrls1.get(position).equals("default") && imageAdapter1.getItemCount() > 30) {
                     ToastUtil.showToast("最多上传30张图片，已达上限");
-                } else if (imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                } else if (imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(FeedBackCaseStudyExperienceActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(FeedBackCaseStudyExperienceActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(FeedBackCaseStudyExperienceActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -250,7 +250,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
                             }
                         }, true);
                     }
-                }else if (!imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                }else if (!imageUrls1.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // Opens the full-screen viewer at the tapped index with the whole list.
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
@@ -282,7 +282,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
         imageAdapter2.setmOnItemClickListener(new StudentActivityWorkImageAdapter.OnItemClickListener() {
             @Override
             public void onPhotoClick(int position) {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls2);

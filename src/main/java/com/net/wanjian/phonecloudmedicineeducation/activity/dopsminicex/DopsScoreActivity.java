@@ -342,7 +342,7 @@ public class DopsScoreActivity extends BaseActivity implements View.OnClickListe
                 if (imageUrls.get(position).equals("default") && imageGridAdapter.getItemCount() > 5) {
                     ToastUtil.showToast("最多上传5张图片，已达上限");
                 } else {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         //同时判断拍照和图库的权限
                         if (ContextCompat.checkSelfPermission(DopsScoreActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(DopsScoreActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(DopsScoreActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             String[] permissions = new String[]{

@@ -295,7 +295,7 @@ public class EvaluateActivity extends BaseActivity {
                 }
                 if (!imageUrls.get(position).equals("default")) {
                     // On SDK below 16 neither previewing nor adding a photo does anything.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", position);
                         bundle.putSerializable("imgurls", imageUrls);
@@ -303,7 +303,7 @@ public class EvaluateActivity extends BaseActivity {
                     }
                 }
                 if (imageUrls.get(position).equals("default")) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (ContextCompat.checkSelfPermission(EvaluateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(EvaluateActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(EvaluateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                         } else {

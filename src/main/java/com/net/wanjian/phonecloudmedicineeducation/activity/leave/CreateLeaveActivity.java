@@ -254,7 +254,7 @@ public class CreateLeaveActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     // The photo preview opens only on API 16 and above; on older versions tapping
                     // a photo does nothing.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", savePosition);
                         // The preview receives a copy without the placeholder. The second putInt

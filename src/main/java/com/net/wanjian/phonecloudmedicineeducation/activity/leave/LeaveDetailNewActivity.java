@@ -279,7 +279,7 @@ public class LeaveDetailNewActivity extends BaseActivity implements View.OnTouch
                         ToastUtil.showToast("最多上传5张图片，已达上限");
                         return;
                     }
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (ContextCompat.checkSelfPermission(LeaveDetailNewActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(LeaveDetailNewActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(LeaveDetailNewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -299,7 +299,7 @@ public class LeaveDetailNewActivity extends BaseActivity implements View.OnTouch
                 // A real image opens the viewer at the tapped position with the whole URL list. It
                 // is an ArrayList, so it can go into the Bundle as Serializable.
                 if (!imageUrls1.get(pos).equals("default")) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", pos);
                         bundle.putSerializable("imgurls", imageUrls1);

@@ -188,7 +188,7 @@ public class LeaveDetailsActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 savePosition = position;
                 // Below API 16, tapping a photo does nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", savePosition);
                     // The whole list goes to the viewer so it can page from the tapped position.

@@ -257,7 +257,7 @@ public class LeaveDetailsBuiltActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 savePosition = position;
                 // Below API 16 a tap only records savePosition and opens nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", savePosition);
                     bundle.putSerializable("imgurls", imageUrls);

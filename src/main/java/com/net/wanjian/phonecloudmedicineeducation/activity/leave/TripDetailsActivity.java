@@ -171,7 +171,7 @@ public class TripDetailsActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 savePosition = position;
                 // Below API 16 a tap does nothing; the viewer is opened only on newer systems.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", savePosition);
                     // The whole list goes along with the tapped index. putSerializable requires

@@ -299,7 +299,7 @@ public class TripDetailsNewBuiltActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 savePosition = position;
                 //Bundle传递参数
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", savePosition);
                     // Passes the tapped index together with the whole list.

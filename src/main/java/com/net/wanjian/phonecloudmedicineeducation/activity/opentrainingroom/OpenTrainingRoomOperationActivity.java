@@ -234,7 +234,7 @@ public class OpenTrainingRoomOperationActivity extends BaseActivity {
                 }
                 // Only the add cell leads to the picker. Permissions come first, and the picker
                 // itself is started from onRequestPermissionsResult.
-                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls.get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(OpenTrainingRoomOperationActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(OpenTrainingRoomOperationActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(OpenTrainingRoomOperationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -2,6 +2,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity.passwordphone;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -101,13 +102,13 @@ public class EditResetPasswordActivity extends BaseActivity {
         editResetPw1VisibleIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (editResetPw1Et.getInputType() == 0x90) {
+                if (editResetPw1Et.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     //如果是已经显示明文了，那么就隐藏起来
-                    editResetPw1Et.setInputType(0x81);
+                    editResetPw1Et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     editResetPw1VisibleIv.setBackgroundResource(R.mipmap.login_icon_psw_visible);
                 } else {
                     //如果是已经隐藏密码了，那么就显示明文
-                    editResetPw1Et.setInputType(0x90);
+                    editResetPw1Et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     editResetPw1VisibleIv.setBackgroundResource(R.mipmap.login_icon_psw_invisible);
                 }
             }
@@ -116,13 +117,13 @@ public class EditResetPasswordActivity extends BaseActivity {
         editResetPw2VisibleIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (editResetPw2Et.getInputType() == 0x90) {
+                if (editResetPw2Et.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     //如果是已经显示明文了，那么就隐藏起来
-                    editResetPw2Et.setInputType(0x81);
+                    editResetPw2Et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     editResetPw2VisibleIv.setBackgroundResource(R.mipmap.login_icon_psw_visible);
                 } else {
                     //如果是已经隐藏密码了，那么就显示明文
-                    editResetPw2Et.setInputType(0x90);
+                    editResetPw2Et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     editResetPw2VisibleIv.setBackgroundResource(R.mipmap.login_icon_psw_invisible);
                 }
             }

@@ -200,7 +200,7 @@ public class CreateManualReportPatientActivity extends BaseActivity {
                     }
                 }
                 // The picker is not opened here. The flow continues in onRequestPermissionsResult.
-                if (imageUrls.get(position).equals("default")&& Build.VERSION.SDK_INT>=16) {
+                if (imageUrls.get(position).equals("default")&& Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN) {
                     boolean readstorage = ContextCompat.checkSelfPermission(CreateManualReportPatientActivity.this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     boolean photo = ContextCompat.checkSelfPermission(CreateManualReportPatientActivity.this,
@@ -226,7 +226,7 @@ public class CreateManualReportPatientActivity extends BaseActivity {
                     requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 }
-                if (!imageUrls.get(position).equals("default")&& Build.VERSION.SDK_INT>=16) {
+                if (!imageUrls.get(position).equals("default")&& Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls);

@@ -160,7 +160,7 @@ public class ViewRotationOutDepartmentDiseaseActivity extends BaseActivity {
                 }
                 if (!imageUrls.get(position).equals("default")) {
                     // Below API 16 a tap on a real image does nothing.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         // The viewer receives the tapped index together with the full URL list, so
                         // it can page through all images.

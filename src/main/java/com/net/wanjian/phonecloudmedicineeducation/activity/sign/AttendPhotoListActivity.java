@@ -68,7 +68,7 @@ public class AttendPhotoListActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 savePosition = position;
                 // On API levels below 16 a tap only records the position and opens nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", savePosition);
                     // The whole list goes along with the tapped index, so the viewer can move to

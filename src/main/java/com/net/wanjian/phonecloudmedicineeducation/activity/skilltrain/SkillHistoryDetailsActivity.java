@@ -285,7 +285,7 @@ public class SkillHistoryDetailsActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 saveStuentPosition = position;
                 // Below API 16 a tap does nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle b = new Bundle();
                     b.putInt("currentPosition", saveStuentPosition);
                     // The whole list and the tapped index are passed so the viewer can page

@@ -366,7 +366,7 @@ public class SuperviseSubmitActivity extends BaseActivity {
                 }
                 // The READ_EXTERNAL_STORAGE permission exists from API 16. Below that level
                 // neither branch runs and a tap does nothing.
-                if (imageUrls1.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls1.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -385,7 +385,7 @@ public class SuperviseSubmitActivity extends BaseActivity {
                     }
                     return;
                 }
-                if (!imageUrls1.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= 16) {
+                if (!imageUrls1.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     // The list passed to the viewer still holds the trailing "default" entry.
@@ -422,7 +422,7 @@ public class SuperviseSubmitActivity extends BaseActivity {
                 }
 
 
-                if (imageUrls2.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls2.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -438,7 +438,7 @@ public class SuperviseSubmitActivity extends BaseActivity {
                         requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     }
                 }
-                if (!imageUrls2.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= 16) {
+                if (!imageUrls2.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls2);
@@ -469,7 +469,7 @@ public class SuperviseSubmitActivity extends BaseActivity {
                     return;
                 }
 
-                if (imageUrls3.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= 16) {
+                if (imageUrls3.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(SuperviseSubmitActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -486,7 +486,7 @@ public class SuperviseSubmitActivity extends BaseActivity {
                     }
                 }
 
-                if (!imageUrls3.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= 16) {
+                if (!imageUrls3.get(position).equals(new String("default")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls3);

@@ -255,7 +255,7 @@ public class ViewSuperviseActivity extends BaseActivity {
                     ToastUtil.showToast("最多上传5张图片，已达上限");
                     return;
                 }
-                if (!imageUrls1.get(position).equals("default")&&Build.VERSION.SDK_INT>=16){
+                if (!imageUrls1.get(position).equals("default")&&Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition",position);
                     bundle.putSerializable("imgurls",imageUrls1);
@@ -281,7 +281,7 @@ public class ViewSuperviseActivity extends BaseActivity {
                     ToastUtil.showToast("最多上传5张图片，已达上限");
                     return;
                 }
-                if (!imageUrls2.get(position).equals("default")&&Build.VERSION.SDK_INT>=16){
+                if (!imageUrls2.get(position).equals("default")&&Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition",position);
                     bundle.putSerializable("imgurls",imageUrls2);
@@ -307,7 +307,7 @@ public class ViewSuperviseActivity extends BaseActivity {
                     ToastUtil.showToast("最多上传5张图片，已达上限");
                     return;
                 }
-                if (!imageUrls3.get(position).equals("default")&&Build.VERSION.SDK_INT>=16){
+                if (!imageUrls3.get(position).equals("default")&&Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition",position);
                     bundle.putSerializable("imgurls",imageUrls3);

@@ -657,7 +657,7 @@ public class TeacherEventDetailsActivity extends BaseActivity {
                 saveStuentPosition = position;
                 // The viewer opens only on API 16 and above; on older devices the tap does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", saveStuentPosition);
                     bundle.putSerializable("imgurls", imageStudentUrls);
@@ -720,7 +720,7 @@ public class TeacherEventDetailsActivity extends BaseActivity {
                                 }, true);
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", savePosition);
                         // The viewer gets a copy without the trailing add tile. The tapped
@@ -809,7 +809,7 @@ public class TeacherEventDetailsActivity extends BaseActivity {
                                 }, true);
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", savePosition);
                         ArrayList<PhotoBean> arrayList = new ArrayList<>();

@@ -294,7 +294,7 @@ public class TeacherEventDetailsHistoryActivity extends BaseActivity {
             public void onPhotoClick(int position) {
                 savePosition = position;
                 // Below API 16 a tap on a photo does nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     //Android4.1才开始有这个特性
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", savePosition); //需要传递的参数
@@ -322,7 +322,7 @@ public class TeacherEventDetailsHistoryActivity extends BaseActivity {
             @Override
             public void onPhotoClick(int position) {
                 saveStuentPosition = position;
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     //Android4.1才开始有这个特性
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", saveStuentPosition); //需要传递的参数

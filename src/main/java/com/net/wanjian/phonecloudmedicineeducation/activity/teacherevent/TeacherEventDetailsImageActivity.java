@@ -414,7 +414,7 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
                 saveStuentPosition = position;
                 // The viewer opens only on API 16 and above. Below that, tapping a photo does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", saveStuentPosition);
                     bundle.putSerializable("imgurls", imageStudentUrls);
@@ -487,7 +487,7 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
                             }, true);
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("currentPosition", savePosition);
                             // The viewer gets a copy without the trailing add tile. Indexes of
@@ -561,7 +561,7 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
                             }, true);
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("currentPosition", savePosition);
                             ArrayList<PhotoBean> imageBeenLookPhoto = new ArrayList<>();

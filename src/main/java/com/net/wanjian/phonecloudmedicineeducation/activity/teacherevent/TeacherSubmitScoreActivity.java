@@ -392,7 +392,7 @@ public class TeacherSubmitScoreActivity extends BaseActivity {
             @Override
             public void onPhotoClick(int position) {
                 // On API levels below 16 tapping a photo does nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
                     bundle.putSerializable("imgurls", imageUrls);

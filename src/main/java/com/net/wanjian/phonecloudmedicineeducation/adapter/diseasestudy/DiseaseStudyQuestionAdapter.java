@@ -67,7 +67,7 @@ public class DiseaseStudyQuestionAdapter extends RecyclerBaseAdapter<SearchRefle
             public void onPhotoClick(int position) {
                 // The photo viewer opens only on API 16 and above; on older devices a tap does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Intent intent = new Intent(context, HomeWorkPhotoLookActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
@@ -128,11 +128,11 @@ public class DiseaseStudyQuestionAdapter extends RecyclerBaseAdapter<SearchRefle
 
                 // The two following checks test opposite values of the same entry, so a tap either
                 // adds an image or opens the viewer, never both.
-                if (item.getStudentImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (item.getStudentImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ((DiseaseStudyQuestionListActivity) context).addImage(item.getReflectionQuestionID(), itemPosition);
                 }
 
-                if (!item.getStudentImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (!item.getStudentImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Intent intent = new Intent(context, HomeWorkPhotoLookActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);

@@ -57,7 +57,7 @@ public class DiseaseStudyViewQuestionAdapter extends RecyclerBaseAdapter<SearchR
         imageAdapter1.setmOnItemClickListener(new StudentActivityWorkImageAdapter.OnItemClickListener() {
             @Override
             public void onPhotoClick(int position) {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Intent intent = new Intent(context, HomeWorkPhotoLookActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
@@ -82,7 +82,7 @@ public class DiseaseStudyViewQuestionAdapter extends RecyclerBaseAdapter<SearchR
             @Override
             public void onPhotoClick(int position) {
                 // As in the other grids, the viewer opens only on API 16 and above.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Intent intent = new Intent(context, HomeWorkPhotoLookActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
@@ -117,7 +117,7 @@ public class DiseaseStudyViewQuestionAdapter extends RecyclerBaseAdapter<SearchR
             imageAdapter3.setmOnItemClickListener(new StudentActivityWorkImageAdapter.OnItemClickListener() {
                 @Override
                 public void onPhotoClick(int position) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Intent intent = new Intent(context, HomeWorkPhotoLookActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("currentPosition", position);

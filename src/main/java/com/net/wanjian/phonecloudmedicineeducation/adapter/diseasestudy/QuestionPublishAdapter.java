@@ -104,11 +104,11 @@ public class QuestionPublishAdapter extends RecyclerBaseAdapter<SearchQuestionLi
                     return;
                 }
                 // 添加事件
-                if (item.getImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= 16)
+                if (item.getImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     ((QuestionPublishActivity)context).addImage(item.getReflectionQuestionID(), itemPosition);
                 // A real image opens the viewer at the tapped index, with this row's whole URL
                 // list passed as a Serializable extra.
-                if (!item.getImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= 16) {
+                if (!item.getImageUrlList().get(position).equals("default") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Intent intent = new Intent(context, HomeWorkPhotoLookActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentPosition", position);
