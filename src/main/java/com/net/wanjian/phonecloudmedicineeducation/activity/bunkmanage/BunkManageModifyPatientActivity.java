@@ -222,7 +222,7 @@ public class BunkManageModifyPatientActivity extends BaseActivity {
      * tile back to its BunkManageImageID, and modifyBunkPatient looks for its path to tell server
      * images from local files. The three must stay in step.
      */
-    public String setImageUrl(String imageId) {
+    public String getImageUrl(String imageId) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         String httpUrl = HttpUtil.BASE_URL + "/DataInterface/BunkManage/GetBunkManageImage?CustomerInfoID=" + sharedXmlUtil.getHospitalId() +
                 "&BunkManageImageID=" + imageId;
@@ -237,7 +237,7 @@ public class BunkManageModifyPatientActivity extends BaseActivity {
     private void initImageView() {
 
         for (int i = 0; i < searchBunkPatientInfoResult.getBunkManageImageList().size(); i++) {
-            imageUrls1.add(setImageUrl(searchBunkPatientInfoResult.getBunkManageImageList().get(i).getBunkManageImageID()));
+            imageUrls1.add(getImageUrl(searchBunkPatientInfoResult.getBunkManageImageList().get(i).getBunkManageImageID()));
         }
         imageUrls1.add("default");
 
@@ -295,7 +295,7 @@ public class BunkManageModifyPatientActivity extends BaseActivity {
 
                 for (int i = 0; i < searchBunkPatientInfoResult.getBunkManageImageList().size(); i++) {
 
-                    if (imageUrls1.get(position).equals(setImageUrl(searchBunkPatientInfoResult.getBunkManageImageList().get(i).getBunkManageImageID()))) {
+                    if (imageUrls1.get(position).equals(getImageUrl(searchBunkPatientInfoResult.getBunkManageImageList().get(i).getBunkManageImageID()))) {
                         deleteImageIDList.add(searchBunkPatientInfoResult.getBunkManageImageList().get(i).getBunkManageImageID());
                         break;
                     }

@@ -341,10 +341,10 @@ public class ModifyCertificationReportActivity extends BaseActivity {
     }
 
     // Server images are tracked by ID in haveImageIDList so that deleting one can be turned back
-    // into an ID. Their display URLs come from setImageUrl.
+    // into an ID. Their display URLs come from getImageUrl.
     for(int p=0;p<searchCertificationReportDetailResult.getImageList().size();p++){
       haveImageIDList.add(searchCertificationReportDetailResult.getImageList().get(p).getImageID());
-      imageUrls1.add(setImageUrl(searchCertificationReportDetailResult.getImageList().get(p).getImageID()));
+      imageUrls1.add(getImageUrl(searchCertificationReportDetailResult.getImageList().get(p).getImageID()));
     }
     // The add-photo slot is appended after the existing images, so it starts in the last position.
     imageUrls1.add("default");
@@ -413,7 +413,7 @@ public class ModifyCertificationReportActivity extends BaseActivity {
         // A removed entry that equals the URL built for an existing server image queues that
         // image's ID for deletion. Locally picked paths never match and are just dropped.
         for(int i=0;i<haveImageIDList.size();i++){
-          String url=setImageUrl(haveImageIDList.get(i));
+          String url=getImageUrl(haveImageIDList.get(i));
           if(imageUrls1.get(position).equals(url)){
             removeIDList.add(haveImageIDList.get(i));
           }
@@ -528,7 +528,7 @@ public class ModifyCertificationReportActivity extends BaseActivity {
     // Stopping at size-1 skips the trailing add slot.
     for(int i=0;i<imageUrls1.size()-1;i++){
       if(!imageUrls1.get(i).equals("default")){
-        // Entries built by setImageUrl contain this path after the host, so indexOf is above 0.
+        // Entries built by getImageUrl contain this path after the host, so indexOf is above 0.
         // Only paths without it are uploaded as new images.
         if( imageUrls1.get(i).indexOf("/DataInterface/Promotion/GetCertificationReportImage")<=0){
           newImageList.add(imageUrls1.get(i));
@@ -618,7 +618,7 @@ public class ModifyCertificationReportActivity extends BaseActivity {
    * The URL embeds the hospital ID and the image ID. onDelClick and modifyCertificationReport
    * compare against this exact format, so changing it affects both.
    */
-  private String setImageUrl(String certificationReportImageID) {
+  private String getImageUrl(String certificationReportImageID) {
     //服务器配置Url
     String url = HttpUtil.BASE_URL
         + "/DataInterface/Promotion/GetCertificationReportImage?CustomerInfoID="

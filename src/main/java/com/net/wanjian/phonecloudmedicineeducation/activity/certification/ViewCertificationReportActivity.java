@@ -143,7 +143,7 @@ public class ViewCertificationReportActivity extends BaseActivity {
         }
         // Image URLs are appended in server order. The list is not cleared first.
         for (int i = 0; i < searchCertificationReportDetailResult.getImageList().size(); i++) {
-            imageUrls1.add(setImageUrl(searchCertificationReportDetailResult.getImageList().get(i).getImageID()));
+            imageUrls1.add(getImageUrl(searchCertificationReportDetailResult.getImageList().get(i).getImageID()));
         }
         // Four images per row.
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 4);
@@ -184,7 +184,7 @@ public class ViewCertificationReportActivity extends BaseActivity {
      * The argument is an image id, not a URL. For example, hospital "12" and id "ab" end in
      * "?CustomerInfoID=12&CertificationReportImageID=ab". Neither value is encoded.
      */
-    private String setImageUrl(String imageUrl) {
+    private String getImageUrl(String imageUrl) {
         return HttpUtil.BASE_URL + "/DataInterface/Promotion/GetCertificationReportImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&CertificationReportImageID=" + imageUrl;
     }

@@ -270,14 +270,14 @@ public class CommunicationDetailActivity extends BaseActivity {
                                     ArrayList<String> imgurls = new ArrayList<>();
                                     for (int i = 0; i < searchCommunicationRecordListResult.getList().size(); i++) {
                                         if (searchCommunicationRecordListResult.getList().get(i).getRecordType().equals("1")) {
-                                            imgurls.add(setImageUrl(searchCommunicationRecordListResult.getList().get(i).getCommunicationRecordID()));
+                                            imgurls.add(getImageUrl(searchCommunicationRecordListResult.getList().get(i).getCommunicationRecordID()));
                                         }
                                     }
                                     Bundle bundle = new Bundle();
                                     // The start index is found by matching the URL, so it depends
                                     // on record IDs being unique; a repeated ID would open at its
                                     // first occurrence.
-                                    bundle.putInt("currentPosition", imgurls.indexOf(setImageUrl(searchCommunicationRecordListResult.getList().get(position).getCommunicationRecordID())));
+                                    bundle.putInt("currentPosition", imgurls.indexOf(getImageUrl(searchCommunicationRecordListResult.getList().get(position).getCommunicationRecordID())));
                                     bundle.putSerializable("imgurls", imgurls);
                                     openActivity(HomeWorkPhotoLookActivity.class, bundle);
                                 }
@@ -316,7 +316,7 @@ public class CommunicationDetailActivity extends BaseActivity {
      * The hospital ID and record ID are concatenated into the query string as they are, with no
      * encoding.
      */
-    public String setImageUrl(String communicationRecordID) {
+    public String getImageUrl(String communicationRecordID) {
         String imageUrl = HttpUtil.BASE_URL + "/DataInterface/Communication/GetImage?CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId()+"&CommunicationRecordID="+communicationRecordID;
         return imageUrl;

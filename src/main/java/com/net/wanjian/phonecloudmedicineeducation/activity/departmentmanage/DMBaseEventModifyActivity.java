@@ -329,7 +329,7 @@ public class DMBaseEventModifyActivity extends BaseActivity {
 
         // Existing pictures are shown through server URLs built from their image IDs.
         for (int i = 0; i < searchDepartmentBuildEventDetailResult.getImageIDList().size(); i++) {
-            imageUrls.add(setImageUrl(searchDepartmentBuildEventDetailResult.getImageIDList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(searchDepartmentBuildEventDetailResult.getImageIDList().get(i).getImageID()));
         }
         diagnosis_edittext.setText(URLDecoderUtil.getDecoder(searchDepartmentBuildEventDetailResult.getRemark()));
 
@@ -614,7 +614,7 @@ public class DMBaseEventModifyActivity extends BaseActivity {
     }
 
     // 网络加载图片
-    public String setImageUrl(String imageID) {
+    public String getImageUrl(String imageID) {
         String ImageURL = "";
 
         // The path segment here is also searched for in submitDMBaseEvent, and the whole URL is
@@ -669,11 +669,11 @@ public class DMBaseEventModifyActivity extends BaseActivity {
             @Override
             public void onDelClick(int position) {
                 for (int i = 0; i < searchDepartmentBuildEventDetailResult.getImageIDList().size(); i++) {
-                    // Existing images are recognised by rebuilding their URL with setImageUrl and
+                    // Existing images are recognised by rebuilding their URL with getImageUrl and
                     // comparing strings, so the URL format must stay identical to the one used
                     // when the list was filled. Newly picked local paths never match, so deleting
                     // them adds nothing to deleteImageIDList.
-                    if (imageUrls.get(position).equals(setImageUrl(searchDepartmentBuildEventDetailResult.getImageIDList().get(i).getImageID()))) {
+                    if (imageUrls.get(position).equals(getImageUrl(searchDepartmentBuildEventDetailResult.getImageIDList().get(i).getImageID()))) {
                         deleteImageIDList.add(searchDepartmentBuildEventDetailResult.getImageIDList().get(i).getImageID());
                         break;
                     }

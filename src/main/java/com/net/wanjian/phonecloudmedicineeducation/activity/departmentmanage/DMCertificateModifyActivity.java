@@ -168,7 +168,7 @@ public class DMCertificateModifyActivity extends BaseActivity {
         starttime_textview.setText(URLDecoderUtil.getDecoder(searchCertificateHonorDetailResult.getStartTime() + " - " + searchCertificateHonorDetailResult.getEndTime()));
 
         for (int i = 0; i < searchCertificateHonorDetailResult.getImageIDList().size(); i++) {
-            imageUrls.add(setImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()));
         }
 
         // Only the value "1" makes the page editable. Any other value gives a view-only page: no
@@ -445,9 +445,9 @@ public class DMCertificateModifyActivity extends BaseActivity {
 
                 // Only pictures whose URL matches a stored ImageID are queued for deletion on the
                 // server. Locally picked pictures are just dropped from the list. This depends on
-                // setImageUrl building exactly the same string that initView put into imageUrls.
+                // getImageUrl building exactly the same string that initView put into imageUrls.
                 for (int i = 0; i < searchCertificateHonorDetailResult.getImageIDList().size(); i++) {
-                    if (imageUrls.get(position).equals(setImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()))) {
+                    if (imageUrls.get(position).equals(getImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()))) {
                         String imageID = searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID();
                         deleteImageIDList.add(imageID);
                         break;
@@ -635,7 +635,7 @@ public class DMCertificateModifyActivity extends BaseActivity {
      * string is used for display and for matching deletions in onDelClick, so any change must keep
      * both in step.
      */
-    public String setImageUrl(String imageID) {
+    public String getImageUrl(String imageID) {
         String urls = HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageID;
         return urls;

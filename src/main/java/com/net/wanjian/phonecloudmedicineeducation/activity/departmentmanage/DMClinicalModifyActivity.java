@@ -332,7 +332,7 @@ public class DMClinicalModifyActivity extends BaseActivity {
             for (int j = 0; j < searchDMClinicalDetailResult.getDmPatientList().get(i).getImageList().size(); j++) {
                 // Server images are stored as full URLs, not IDs. That lets modifyDMClinical tell
                 // them apart from newly added local paths.
-                String imageUrl=setImageUrl(searchDMClinicalDetailResult.getDmPatientList().get(i).getImageList().get(j).getImageID());
+                String imageUrl=getImageUrl(searchDMClinicalDetailResult.getDmPatientList().get(i).getImageList().get(j).getImageID());
                 imageList.add(imageUrl);
             }
             patient.setImageList(imageList);
@@ -431,7 +431,7 @@ public class DMClinicalModifyActivity extends BaseActivity {
                 // Images whose path contains this server fragment are treated as already on the
                 // server and are left out of ImageCount, so only new local images are counted. For
                 // example, a patient holding two server URLs and one local path posts ImageCount
-                // 1. The fragment must match the one built in setImageUrl.
+                // 1. The fragment must match the one built in getImageUrl.
                 if(!DMPatientManager.getInstance().getPatientList().get(i).getImageList().get(j).contains("/DataInterface/DepartmentManage/GetDepartmentManageImage")){
                     caluclatedNumber++;
                 }
@@ -501,7 +501,7 @@ public class DMClinicalModifyActivity extends BaseActivity {
      * Builds the URL for a stored image. The query ends with CustomerInfoID set to the hospital id
      * and ImageID set to the given id, for example "&ImageID=42" for imageID "42".
      */
-    public String setImageUrl(String imageID) {
+    public String getImageUrl(String imageID) {
         // This path is matched literally in modifyDMClinical to tell server images from local
         // ones, so changing it here without changing that check makes every existing image count
         // as a new upload.

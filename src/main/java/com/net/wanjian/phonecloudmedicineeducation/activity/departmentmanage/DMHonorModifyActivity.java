@@ -180,7 +180,7 @@ public class DMHonorModifyActivity extends BaseActivity {
         // Server images are turned into URLs before the add tile is appended, so they come first
         // in the grid.
         for (int i = 0; i < searchCertificateHonorDetailResult.getImageIDList().size(); i++) {
-            imageUrls.add(setImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()));
         }
         // Only "1" enables editing. Any other value shows the honor read-only, with no submit
         // button or add tiles.
@@ -371,11 +371,11 @@ public class DMHonorModifyActivity extends BaseActivity {
 
             @Override
             public void onDelClick(int position) {
-                // An entry that came from the server matches the URL built by setImageUrl for one
+                // An entry that came from the server matches the URL built by getImageUrl for one
                 // of the original image IDs. That ID is queued for deletion on submit. Locally
                 // picked paths match nothing and are only removed from the list.
                 for (int i = 0; i < searchCertificateHonorDetailResult.getImageIDList().size(); i++) {
-                    if (imageUrls.get(position).equals(setImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()))){
+                    if (imageUrls.get(position).equals(getImageUrl(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID()))){
                         deleteImageIDList.add(searchCertificateHonorDetailResult.getImageIDList().get(i).getImageID());
                         break;
                     }
@@ -505,7 +505,7 @@ public class DMHonorModifyActivity extends BaseActivity {
     }
 
     //拼接图片地址
-    public String setImageUrl(String imageID) {
+    public String getImageUrl(String imageID) {
         String url = HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageID;
         return url;

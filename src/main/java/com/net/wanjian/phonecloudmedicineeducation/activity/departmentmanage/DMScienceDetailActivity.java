@@ -88,7 +88,7 @@ public class DMScienceDetailActivity extends BaseActivity {
         // The image list is filled before initImageView because the adapter is built on this same
         // list object. The ID list must not be null.
         for (int i = 0; i < dmScience.getImageIDList().size(); i++) {
-            imageUrls.add(setImageUrl(dmScience.getImageIDList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(dmScience.getImageIDList().get(i).getImageID()));
         }
         initImageView();
         initVideoView();
@@ -113,7 +113,7 @@ public class DMScienceDetailActivity extends BaseActivity {
     /**
      * Builds one image address from the stored hospital ID and the given image ID.
      */
-    public String setImageUrl(String MLUDID) {
+    public String getImageUrl(String MLUDID) {
         return HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage"
                 + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID="
                 + MLUDID;

@@ -222,7 +222,7 @@ public class CaseStudyExperienceActivity extends BaseActivity {
     private void initModifyImageView() {
         // Saved student images are shown through their server URLs, not local paths.
         for (int i = 0; i < caseStudyExperienceResult.getStudentInfo().getImageList().size(); i++) {
-            imageUrls1.add(setImageUrl(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID()));
+            imageUrls1.add(getImageUrl(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID()));
         }
         // The add tile goes last, after the saved images, as onRequestPermissionsResult and the
         // submit methods expect.
@@ -266,7 +266,7 @@ public class CaseStudyExperienceActivity extends BaseActivity {
                 // and compared with the tapped URL. Newly picked local paths never match, so
                 // deleting one records no ID. Only the first match is recorded.
                 for (int i = 0; i < caseStudyExperienceResult.getStudentInfo().getImageList().size(); i++) {
-                    if (imageUrls1.get(position).equals(setImageUrl(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID()))) {
+                    if (imageUrls1.get(position).equals(getImageUrl(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID()))) {
                         deleteImageIDList.add(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID());
                         break;
                     }
@@ -277,7 +277,7 @@ public class CaseStudyExperienceActivity extends BaseActivity {
         });
     }
 
-    public String setImageUrl(String StudyImageID) {
+    public String getImageUrl(String StudyImageID) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         String hosId = sharedXmlUtil.getHospitalId();
         // onDelClick and modifyDiseaseStudyInfo both recognise server images by this exact URL
@@ -290,7 +290,7 @@ public class CaseStudyExperienceActivity extends BaseActivity {
         // Teacher images are display-only. The adapter gets false, and onDelClick below does
         // nothing.
         for (int i = 0; i < caseStudyExperienceResult.getTeacherInfo().getImageList().size(); i++) {
-            imageUrls2.add(setImageUrl(caseStudyExperienceResult.getTeacherInfo().getImageList().get(i).getImageID()));
+            imageUrls2.add(getImageUrl(caseStudyExperienceResult.getTeacherInfo().getImageList().get(i).getImageID()));
         }
         feedback_image_recycler.setLayoutManager(new GridLayoutManager(this, 4));
         imageAdapter2 = new StudentActivityWorkImageAdapter(this, imageUrls2, false);
@@ -489,7 +489,7 @@ public class CaseStudyExperienceActivity extends BaseActivity {
         final List<String> pathList = new ArrayList<>();
         for (int i = 0; i < (imageUrls1.size() - 1); i++) {
             // Only local file paths are compressed and uploaded here. Server images already in the
-            // list were built by setImageUrl, so they contain "/DataInterface/" after the scheme
+            // list were built by getImageUrl, so they contain "/DataInterface/" after the scheme
             // and host and are skipped. Removed server images are sent separately as IDs.
             if (!imageUrls1.get(i).equals("default") && imageUrls1.get(i).indexOf("/DataInterface/") <= 0) {
                 pathList.add(imageUrls1.get(i));

@@ -161,14 +161,14 @@ public class DSCommunicationDetailActivity extends BaseActivity {
                                     // tapping position 3 opens imgB at index 1.
                                     for (int i = 0; i < recordResult.getList().size(); i++) {
                                         if (recordResult.getList().get(i).getRecordType().equals("1")) {
-                                            list.add(setImageUrl(recordResult.getList().get(i).getCommunicationRecordID()));
+                                            list.add(getImageUrl(recordResult.getList().get(i).getCommunicationRecordID()));
                                         }
                                     }
                                     Bundle bundle = new Bundle();
                                     // The index is found by URL, and each URL comes from the
                                     // record ID, so record IDs must be unique for the right image
                                     // to open.
-                                    bundle.putInt("currentPosition", list.indexOf(setImageUrl(recordResult.getList().get(position).getCommunicationRecordID())));
+                                    bundle.putInt("currentPosition", list.indexOf(getImageUrl(recordResult.getList().get(position).getCommunicationRecordID())));
                                     bundle.putSerializable("imgurls", list);
                                     openActivity(HomeWorkPhotoLookActivity.class, bundle);
                                 }
@@ -368,7 +368,7 @@ public class DSCommunicationDetailActivity extends BaseActivity {
      * This URL is used both to fill the viewer list and to find the tapped image's index, so both
      * must be built the same way.
      */
-    public String setImageUrl(String id) {
+    public String getImageUrl(String id) {
         return HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetCommunicationImage?"
                 + "CustomerInfoID="+SharedXmlUtil.getInstance().getHospitalId()
                 +"&CommunicationRecordID="+id;

@@ -324,7 +324,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
      */
     private void initModifyImageView() {
         for (int i = 0; i < diseaseResult.getImageIDList().size(); i++) {
-            imageUrls1.add(setImageUrl(diseaseResult.getImageIDList().get(i).getImageID()));
+            imageUrls1.add(getImageUrl(diseaseResult.getImageIDList().get(i).getImageID()));
         }
         imageUrls1.add("default");
         image_recycler.setLayoutManager(new GridLayoutManager(this, 4));
@@ -365,7 +365,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
                 // and comparing strings. The first match's ID is queued for deletion on submit. A
                 // locally added photo matches nothing, so it is only dropped from the list.
                 for (int i = 0; i < diseaseResult.getImageIDList().size(); i++) {
-                    if (imageUrls1.get(position).equals(setImageUrl(diseaseResult.getImageIDList().get(i).getImageID()))) {
+                    if (imageUrls1.get(position).equals(getImageUrl(diseaseResult.getImageIDList().get(i).getImageID()))) {
                         deleteImageIDList.add(diseaseResult.getImageIDList().get(i).getImageID());
                         break;
                     }
@@ -416,7 +416,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
      * the URL ends "&StudyImageID=X". onDelClick and modifyDiseaseStudyInfo both depend on this
      * exact format, so it must stay in step with them.
      */
-    public String setImageUrl(String url) {
+    public String getImageUrl(String url) {
         String imageUrl = "";
         SharedXmlUtil xmlUtil = SharedXmlUtil.getInstance();
         imageUrl = HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage" +
@@ -614,7 +614,7 @@ public class DiseaseStudyOfDiseaseInfoActivity extends BaseActivity {
         //  处理病例图片
         List<String> pathList = new ArrayList<>();
         for (int i = 0; i < imageUrls1.size() - 1; i++) {
-            // Photos already stored on the server appear as URLs built by setImageUrl, which
+            // Photos already stored on the server appear as URLs built by getImageUrl, which
             // contain "/DataInterface/". indexOf <= 0 keeps only local paths (not found gives -1),
             // so only newly picked photos are compressed and uploaded. Removed server photos
             // travel separately in deleteImageID.

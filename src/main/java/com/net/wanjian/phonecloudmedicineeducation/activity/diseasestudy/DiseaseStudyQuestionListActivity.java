@@ -236,7 +236,7 @@ public class DiseaseStudyQuestionListActivity extends BaseActivity{
 
                             for (int j = 0; j < detailResult.getReflectionQuestionList().get(i).getQuestionImageList().size(); j++) {
 
-                                String Image_url = setImageUrl(detailResult.getReflectionQuestionList().get(i).getQuestionImageList().get(j).getImageID());
+                                String Image_url = getImageUrl(detailResult.getReflectionQuestionList().get(i).getQuestionImageList().get(j).getImageID());
                                 //付给每个子对象
                                 detailResult.getReflectionQuestionList().get(i).getQuestionImageUrlList().add(Image_url);
                             }
@@ -267,7 +267,7 @@ public class DiseaseStudyQuestionListActivity extends BaseActivity{
      * 设置Imageurl
      * 获取指定Imageid的图片
      */
-    public String setImageUrl(String ImageId) {
+    public String getImageUrl(String ImageId) {
 
         // The image id and hospital id are concatenated into the query as they are, without
         // encoding.

@@ -150,15 +150,15 @@ public class DiseaseStudyViewQuestionListActivity extends BaseActivity {
                          detailResult.getReflectionQuestionList().get(i).setStudentImageUrlList(new ArrayList<String>());
                          detailResult.getReflectionQuestionList().get(i).setTeacherImageUrlList(new ArrayList<String>());
                          for (int j = 0 ;j <detailResult.getReflectionQuestionList().get(i).getQuestionImageList().size() ;j++){
-                              String quest_url = setImageUrl(detailResult.getReflectionQuestionList().get(i).getQuestionImageList().get(j).getImageID());
+                              String quest_url = getImageUrl(detailResult.getReflectionQuestionList().get(i).getQuestionImageList().get(j).getImageID());
                               detailResult.getReflectionQuestionList().get(i).getQuestionImageUrlList().add(quest_url);
                          }
                          for (int j = 0 ;j <detailResult.getReflectionQuestionList().get(i).getStudentImageList().size() ;j++){
-                              String studentUrl = setImageUrl(detailResult.getReflectionQuestionList().get(i).getStudentImageList().get(j).getImageID());
+                              String studentUrl = getImageUrl(detailResult.getReflectionQuestionList().get(i).getStudentImageList().get(j).getImageID());
                               detailResult.getReflectionQuestionList().get(i).getStudentImageUrlList().add(studentUrl);
                          }
                          for (int j = 0 ;j <detailResult.getReflectionQuestionList().get(i).getTeacherImageList().size() ;j++){
-                              String techerUrl = setImageUrl(detailResult.getReflectionQuestionList().get(i).getTeacherImageList().get(j).getImageID());
+                              String techerUrl = getImageUrl(detailResult.getReflectionQuestionList().get(i).getTeacherImageList().get(j).getImageID());
                               detailResult.getReflectionQuestionList().get(i).getTeacherImageUrlList().add(techerUrl);
                          }
                     }
@@ -181,7 +181,7 @@ public class DiseaseStudyViewQuestionListActivity extends BaseActivity {
       * The URL is built from the stored hospital id and the image ID, appended as is. For example,
       * hospital id H1 and image ID 42 give a URL ending in ?CustomerInfoID=H1&StudyImageID=42.
       */
-     public String setImageUrl(String imageURL) {
+     public String getImageUrl(String imageURL) {
           return HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&StudyImageID=" + imageURL;
      }
      @Override

@@ -220,7 +220,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
         }else{
             for(int i=0;i<caseStudyExperienceResult.getTeacherInfo().getImageList().size();i++){
                 imageUrls1.add(
-                        setImageUrl(caseStudyExperienceResult.getTeacherInfo().getImageList().get(i).getImageID()));
+                        getImageUrl(caseStudyExperienceResult.getTeacherInfo().getImageList().get(i).getImageID()));
             }
         }
 
@@ -274,7 +274,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
     private void initStudentImageView(){
         for(int i=0;i<caseStudyExperienceResult.getStudentInfo().getImageList().size();i++){
             imageUrls2.add(
-                    setImageUrl(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID()));
+                    getImageUrl(caseStudyExperienceResult.getStudentInfo().getImageList().get(i).getImageID()));
         }
         first_image_recycler.setLayoutManager(new GridLayoutManager(this, 4));
         imageAdapter2 = new StudentActivityWorkImageAdapter(this, imageUrls2,false);
@@ -300,7 +300,7 @@ public class FeedBackCaseStudyExperienceActivity extends BaseActivity{
      * Builds the image address from the hospital id and the image id, appended as given. Hospital
      * H1 and image 42 give "...CustomerInfoID=H1&StudyImageID=42".
      */
-    public String setImageUrl(String imageID){
+    public String getImageUrl(String imageID){
         String urls= HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?CustomerInfoID="+
                 SharedXmlUtil.getInstance().getHospitalId()+"&StudyImageID="+imageID;
         return urls;

@@ -188,12 +188,12 @@ public class FeedBackQuestionActivity extends BaseActivity {
 
 
                     for (int j = 0; j < detailResult.getReflectionQuestionList().get(i).getQuestionImageList().size(); j++) {
-                        String questionUrl = setImageUrl(detailResult.getReflectionQuestionList().get(i).getQuestionImageList().get(j).getImageID());
+                        String questionUrl = getImageUrl(detailResult.getReflectionQuestionList().get(i).getQuestionImageList().get(j).getImageID());
                         detailResult.getReflectionQuestionList().get(i).getQuestionImageUrlList().add(questionUrl);
                     }
 
                     for (int k = 0; k < detailResult.getReflectionQuestionList().get(i).getStudentImageList().size(); k++) {
-                        String studentUrl = setImageUrl(detailResult.getReflectionQuestionList().get(i).getStudentImageList().get(k).getImageID());
+                        String studentUrl = getImageUrl(detailResult.getReflectionQuestionList().get(i).getStudentImageList().get(k).getImageID());
                         detailResult.getReflectionQuestionList().get(i).getStudentImageUrlList().add(studentUrl);
                     }
 
@@ -223,7 +223,7 @@ public class FeedBackQuestionActivity extends BaseActivity {
      * Builds the image download URL from the hospital id, sent as CustomerInfoID, and the study
      * image id.
      */
-    public String setImageUrl(String id) {
+    public String getImageUrl(String id) {
         String url = HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&StudyImageID=" + id;
         return url;
     }

@@ -204,7 +204,7 @@ public class QuestionPublishActivity extends BaseActivity {
                         // Question text comes back URL-encoded and is decoded for editing.
                         questionList.getQuestionList().get(i).setReflectionQuestionName(URLDecoderUtil.getDecoder(questionList.getQuestionList().get(i).getReflectionQuestionName()));
                         for (int j = 0; j < questionList.getQuestionList().get(i).getQuestionImageList().size(); j++) {
-                            String imageUrl = setImageUrl(questionList.getQuestionList().get(i).getQuestionImageList().get(j).getImageID());
+                            String imageUrl = getImageUrl(questionList.getQuestionList().get(i).getQuestionImageList().get(j).getImageID());
                             questionList.getQuestionList().get(i).getImageUrlList().add(imageUrl);
                         }
                         // The placeholder goes last, after the server images.
@@ -229,7 +229,7 @@ public class QuestionPublishActivity extends BaseActivity {
      * The URL ends with "StudyImageID=<id>". removeImage recovers the ID as the text after the
      * last "=".
      */
-    public String setImageUrl(String ImageID) {
+    public String getImageUrl(String ImageID) {
         String url = HttpUtil.BASE_URL + "/DataInterface/DiseaseStudy/GetImage?" +
                 "CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() +

@@ -184,13 +184,13 @@ public class FARecordDetailActivity extends BaseActivity {
     }
 
     /**
-     * Each image id becomes a URL from setImageUrl, in server order. The grid has 4 columns, so 9
+     * Each image id becomes a URL from getImageUrl, in server order. The grid has 4 columns, so 9
      * images fill 3 rows: 4, 4 and 1.
      */
     private void renderImage() {
         for (int i = 0; i < detailResult.getImageList().size(); i++) {
             SearchFAEvaluationRecordDetailResult.Image image = detailResult.getImageList().get(i);
-            imageUrls.add(setImageUrl(image.getImageID()));
+            imageUrls.add(getImageUrl(image.getImageID()));
         }
         image_recycler.setLayoutManager(new GridLayoutManager(this, 4));
         imageAdapter = new StudentActivityWorkImageAdapter(this, imageUrls, false);
@@ -234,7 +234,7 @@ public class FARecordDetailActivity extends BaseActivity {
     /**
      * 评分项表关联图片
      */
-    private String setImageUrl(String imageId) {
+    private String getImageUrl(String imageId) {
         // The hospital id and the image id are appended to the query exactly as given, with no URL
         // encoding.
         String ImgUrl = HttpUtil.BASE_URL + "/DataInterface/FormativeaAssessment/GetImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageId;

@@ -257,7 +257,7 @@ public class LeaveDetailNewActivity extends BaseActivity implements View.OnTouch
 
         // One URL per LeaveImageID. getLeaveImageList() must not be null.
         for (int i = 0; i < searchLeaveDetailResult.getLeaveImageList().size(); i++) {
-            imageUrls1.add(setImageUrl(searchLeaveDetailResult.getLeaveImageList().get(i).getLeaveImageID()));
+            imageUrls1.add(getImageUrl(searchLeaveDetailResult.getLeaveImageList().get(i).getLeaveImageID()));
         }
         // An empty list shows the "no images" label with an empty grid.
         if (imageUrls1.size() == 0) {
@@ -318,7 +318,7 @@ public class LeaveDetailNewActivity extends BaseActivity implements View.OnTouch
      * The hospital id goes in as CustomerInfoID and is joined with the image id into the query
      * string without encoding.
      */
-    public String setImageUrl(String leaveImageID) {
+    public String getImageUrl(String leaveImageID) {
         return HttpUtil.BASE_URL + "/DataInterface/InternLeaveManagement/GetLeaveImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&LeaveImageID=" + leaveImageID;
     }
 

@@ -251,7 +251,7 @@ public class CreateRotationOutDepartmentDiseaseActivity extends BaseActivity {
                 // walks a list that is shrinking. Every ID whose built URL equals the removed
                 // entry is dropped, duplicates included.
                 for (int i = 0; i < haveImageIDList.size(); i++) {
-                    String imgurl = setImageUrl(haveImageIDList.get(i));
+                    String imgurl = getImageUrl(haveImageIDList.get(i));
                     if (imageUrls.get(position).equals(imgurl)) {
                         deleteList.add(haveImageIDList.get(i));
                     }
@@ -269,7 +269,7 @@ public class CreateRotationOutDepartmentDiseaseActivity extends BaseActivity {
     }
 
     //为图片设置地址
-    public String setImageUrl(String ImageID) {
+    public String getImageUrl(String ImageID) {
         String url = HttpUtil.BASE_URL
                 + "/DataInterface/RotationManagement/GetOutDepartmentReportImage?CustomerInfoID="
                 + SharedXmlUtil.getInstance().getHospitalId()

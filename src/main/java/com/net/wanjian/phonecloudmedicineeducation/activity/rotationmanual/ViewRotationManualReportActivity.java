@@ -220,7 +220,7 @@ public class ViewRotationManualReportActivity extends BaseActivity {
         // Adds one URL per image ID, in list order, to imageUrls. That list is empty when a new
         // activity is created.
         for (int i=0;i<searchRotationManualReportDetailResult.getImageList().size();i++){
-            imageUrls.add(setImageUrl(searchRotationManualReportDetailResult.getImageList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(searchRotationManualReportDetailResult.getImageList().get(i).getImageID()));
         }
 
         // With no images only the label changes. The grid is still set up, with an empty list.
@@ -234,7 +234,7 @@ public class ViewRotationManualReportActivity extends BaseActivity {
      * Puts the hospital ID and image ID into the query string as is, without encoding. Hospital H1
      * and image I9 end in "CustomerInfoID=H1&RotationManualReportImageID=I9".
      */
-    public String setImageUrl(String imageId) {
+    public String getImageUrl(String imageId) {
         String imageUrl = HttpUtil.BASE_URL + "/DataInterface/RotationManagement/GetRotationManualReportImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&RotationManualReportImageID=" + imageId;
         return imageUrl;
     }
@@ -247,7 +247,7 @@ public class ViewRotationManualReportActivity extends BaseActivity {
         studentActivityWorkImageAdapter.setmOnItemClickListener(new StudentActivityWorkImageAdapter.OnItemClickListener() {
             @Override
             public void onPhotoClick(int position) {
-                // URLs from setImageUrl never equal "default", so such an entry is never sent to
+                // URLs from getImageUrl never equal "default", so such an entry is never sent to
                 // the viewer.
                 if (imageUrls.get(position).equals("default") && studentActivityWorkImageAdapter.getItemCount() > 5) {
                     ToastUtil.showToast("最多上传5张图片，已达上限");

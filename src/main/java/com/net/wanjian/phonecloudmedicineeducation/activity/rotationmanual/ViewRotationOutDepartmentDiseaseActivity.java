@@ -132,7 +132,7 @@ public class ViewRotationOutDepartmentDiseaseActivity extends BaseActivity {
 
         //图片
         for (int i = 0; i < searchOutDepartmentReportDetailResult.getImageList().size(); i++) {
-            imageUrls.add(setImageUrl(searchOutDepartmentReportDetailResult.getImageList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(searchOutDepartmentReportDetailResult.getImageList().get(i).getImageID()));
         }
         initImageView();
         //评论
@@ -178,7 +178,7 @@ public class ViewRotationOutDepartmentDiseaseActivity extends BaseActivity {
      * Builds the image address from the stored hospital ID and the given image ID. Both values are
      * concatenated as they are.
      */
-    public String setImageUrl(String id){
+    public String getImageUrl(String id){
         return HttpUtil.BASE_URL + "/DataInterface/RotationManagement/GetOutDepartmentReportImage?CustomerInfoID="+
                 SharedXmlUtil.getInstance().getHospitalId()+"&OutDepartmentReportImageID="+id;
     }

@@ -183,13 +183,13 @@ public class ViewSuperviseActivity extends BaseActivity {
         // filled before the adapters are built below, because nothing notifies the adapters of
         // later changes.
         for (int i = 0; i < sheetDetailDone.getMarkSheet().getChapelImageList().size(); i++) {
-            imageUrls1.add(setImageUrl(sheetDetailDone.getMarkSheet().getChapelImageList().get(i).getImageID()));
+            imageUrls1.add(getImageUrl(sheetDetailDone.getMarkSheet().getChapelImageList().get(i).getImageID()));
         }
         for (int i = 0; i < sheetDetailDone.getMarkSheet().getBrightSpotImageList().size(); i++) {
-            imageUrls2.add(setImageUrl(sheetDetailDone.getMarkSheet().getBrightSpotImageList().get(i).getImageID()));
+            imageUrls2.add(getImageUrl(sheetDetailDone.getMarkSheet().getBrightSpotImageList().get(i).getImageID()));
         }
         for (int i = 0; i < sheetDetailDone.getMarkSheet().getImprovementPointsImageList().size(); i++) {
-            imageUrls3.add(setImageUrl(sheetDetailDone.getMarkSheet().getImprovementPointsImageList().get(i).getImageID()));
+            imageUrls3.add(getImageUrl(sheetDetailDone.getMarkSheet().getImprovementPointsImageList().get(i).getImageID()));
         }
 
         // An empty list changes the section label to say there are no photos, but the grid is
@@ -227,7 +227,7 @@ public class ViewSuperviseActivity extends BaseActivity {
         sheet_expandable_list.setAdapter(adapter);
     }
 
-    public String setImageUrl(String id) {
+    public String getImageUrl(String id) {
         SharedXmlUtil sharedXmlUtil = SharedXmlUtil.getInstance();
         // The ID is appended as given, with no encoding, together with the hospital ID stored in
         // shared preferences.

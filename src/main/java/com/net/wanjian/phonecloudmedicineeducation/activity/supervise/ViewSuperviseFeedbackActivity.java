@@ -194,13 +194,13 @@ public class ViewSuperviseFeedbackActivity extends BaseActivity {
         // Adds to the existing URL lists without clearing them first. Each list keeps the server's
         // order, and the viewer opens at an index into that order.
         for (int i = 0; i < searchSuperviseFeedbackDetailResult.getChapelImageList().size(); i++){
-            imageUrls1.add(setImageUrl(searchSuperviseFeedbackDetailResult.getChapelImageList().get(i).getImageID()));
+            imageUrls1.add(getImageUrl(searchSuperviseFeedbackDetailResult.getChapelImageList().get(i).getImageID()));
         }
         for (int i = 0; i < searchSuperviseFeedbackDetailResult.getBrightSpotImageList().size(); i++){
-            imageUrls2.add(setImageUrl(searchSuperviseFeedbackDetailResult.getBrightSpotImageList().get(i).getImageID()));
+            imageUrls2.add(getImageUrl(searchSuperviseFeedbackDetailResult.getBrightSpotImageList().get(i).getImageID()));
         }
         for (int i = 0; i < searchSuperviseFeedbackDetailResult.getImprovementPointsImageList().size(); i++){
-            imageUrls3.add(setImageUrl(searchSuperviseFeedbackDetailResult.getImprovementPointsImageList().get(i).getImageID()));
+            imageUrls3.add(getImageUrl(searchSuperviseFeedbackDetailResult.getImprovementPointsImageList().get(i).getImageID()));
         }
         // The adapters are created only after the lists are filled, so each one starts with the
         // complete set.
@@ -299,7 +299,7 @@ public class ViewSuperviseFeedbackActivity extends BaseActivity {
      * without URL encoding. For example, hospital "H1" and image "42" end in
      * "?CustomerInfoID=H1&SuperviseMarkSheetImageID=42".
      */
-    public String setImageUrl(String url) {
+    public String getImageUrl(String url) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(HttpUtil.BASE_URL).append("/DataInterface/SuperviseManagement/GetSuperviseImage");
         stringBuilder.append("?CustomerInfoID=").append(SharedXmlUtil.getInstance().getHospitalId());

@@ -92,7 +92,7 @@ public class MyQulificationAdapter extends RecyclerBaseAdapter<MyQulificationLis
         final ArrayList<String> imageUrls = new ArrayList<>();
 
             for (int i = 0; i < qulification.getImageIDList().size(); i++) {
-                imageUrls.add(setImageUrl(qulification.getImageIDList().get(i).getImageID()));
+                imageUrls.add(getImageUrl(qulification.getImageIDList().get(i).getImageID()));
             }
 
         // A new layout manager and image adapter are attached on every bind, so the grid holds
@@ -131,7 +131,7 @@ public class MyQulificationAdapter extends RecyclerBaseAdapter<MyQulificationLis
      * Builds a photo URL from the hospital id held by SharedXmlUtil and the given image id, which
      * is appended as is. For image id "42" the URL ends in "&ImageID=42".
      */
-    public String setImageUrl(String url){
+    public String getImageUrl(String url){
         return HttpUtil.BASE_URL + "/DataInterface/Common/GetCertificationImage?CustomerInfoID="+ SharedXmlUtil.getInstance().getHospitalId() +"&ImageID="+url;
     }
 

@@ -115,7 +115,7 @@ public class CommunicationDetailAdapter extends RecyclerBaseAdapter<SearchCommun
              }else {
                  holder.right_msg.setVisibility(View.GONE);
                  holder.right_id_icon.setVisibility(View.VISIBLE);
-                 PicassoUtil.loadImage2(context, setImageUrl(communicationRecord.getCommunicationRecordID()), R.mipmap.logo, holder.right_id_icon);
+                 PicassoUtil.loadImage2(context, getImageUrl(communicationRecord.getCommunicationRecordID()), R.mipmap.logo, holder.right_id_icon);
              }
         }else {
             holder.left_layout.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class CommunicationDetailAdapter extends RecyclerBaseAdapter<SearchCommun
             }else {
                 holder.left_msg.setVisibility(View.GONE);
                 holder.left_id_icon.setVisibility(View.VISIBLE);
-                PicassoUtil.loadImage2(context, setImageUrl(communicationRecord.getCommunicationRecordID()), R.mipmap.logo, holder.left_id_icon);
+                PicassoUtil.loadImage2(context, getImageUrl(communicationRecord.getCommunicationRecordID()), R.mipmap.logo, holder.left_id_icon);
 
             }
 
@@ -140,7 +140,7 @@ public class CommunicationDetailAdapter extends RecyclerBaseAdapter<SearchCommun
      * Concatenates without encoding, and the record ID is used undecoded. Example: hospital "H1"
      * and record "R9" give "...GetImage?CustomerInfoID=H1&CommunicationRecordID=R9".
      */
-    public String setImageUrl(String communicationRecordID){
+    public String getImageUrl(String communicationRecordID){
         String str = HttpUtil.BASE_URL + "/DataInterface/Communication/GetImage?" +
                 "CustomerInfoID=" +
                 SharedXmlUtil.getInstance().getHospitalId() +

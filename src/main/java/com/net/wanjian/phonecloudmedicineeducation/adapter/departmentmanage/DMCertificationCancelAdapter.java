@@ -71,7 +71,7 @@ public class DMCertificationCancelAdapter extends RecyclerBaseAdapter<SearchDepa
         for (int j = 0; j < item.getImageList().size(); j++) {
             // Each element must be a DMImage or the cast fails. URLs keep the list order, so a
             // tapped position indexes imageUrls directly.
-            imageUrls.add(setImageUrl(item.getImageList().get(j).getImageID()));
+            imageUrls.add(getImageUrl(item.getImageList().get(j).getImageID()));
         }
 
         // Four columns, so six photos fill two rows.
@@ -112,7 +112,7 @@ public class DMCertificationCancelAdapter extends RecyclerBaseAdapter<SearchDepa
     }
 
     //设置图片路径
-    public String setImageUrl(String imageId) {
+    public String getImageUrl(String imageId) {
         // Both ids are inserted as given. Hospital id H and image id 7 end the URL with
         // "?CustomerInfoID=H&ImageID=7".
         return HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId() + "&ImageID=" + imageId;

@@ -82,7 +82,7 @@ public class DMHonorCancelAdapter extends RecyclerBaseAdapter<SearchDepartmentBu
         // positions then index this item's images, even after the holder is recycled.
         final ArrayList<String> imageUrls = new ArrayList<>();
         for (int i=0;i<item.getImageList().size();i++){
-            imageUrls.add(setImageUrl(item.getImageList().get(i).getImageID()));
+            imageUrls.add(getImageUrl(item.getImageList().get(i).getImageID()));
         }
         // The layout manager and adapter are replaced on every bind, so no images from a previous
         // row remain. The grid has 4 columns.
@@ -118,7 +118,7 @@ public class DMHonorCancelAdapter extends RecyclerBaseAdapter<SearchDepartmentBu
     }
 
     //设置图片url
-    public String setImageUrl(String TID){
+    public String getImageUrl(String TID){
         String custromerId = SharedXmlUtil.getInstance().getHospitalId();
         String url =HttpUtil.BASE_URL + "DataInterface/DepartmentManage/GetDepartmentManageImage?CustomerInfoID="+custromerId + "&ImageID="+TID;
         return url;

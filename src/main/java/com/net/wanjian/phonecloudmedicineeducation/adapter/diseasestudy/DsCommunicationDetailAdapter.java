@@ -83,9 +83,9 @@ public class DsCommunicationDetailAdapter extends RecyclerBaseAdapter<DSCommunic
                 holder.right_msg_linearlayout.setVisibility(View.GONE);
                 holder.right_image_linearlayout.setVisibility(View.VISIBLE);
                 holder.right_id_icon.setVisibility(View.VISIBLE);
-                // The picture is requested by record id through setImageUrl, not from a URL stored
+                // The picture is requested by record id through getImageUrl, not from a URL stored
                 // in the record.
-                PicassoUtil.loadImage2(context,setImageUrl(record.getCommunicationRecordID()),R.mipmap.logo,holder.right_id_icon);
+                PicassoUtil.loadImage2(context,getImageUrl(record.getCommunicationRecordID()),R.mipmap.logo,holder.right_id_icon);
             }
         }else {
             holder.left_msg_linearlayout.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class DsCommunicationDetailAdapter extends RecyclerBaseAdapter<DSCommunic
                 holder.left_msg_linearlayout.setVisibility(View.GONE);
                 holder.left_image_linearlayout.setVisibility(View.VISIBLE);
                 holder.left_id_icon.setVisibility(View.VISIBLE);
-                PicassoUtil.loadImage2(context,setImageUrl(record.getCommunicationRecordID()),R.mipmap.logo,holder.left_id_icon);
+                PicassoUtil.loadImage2(context,getImageUrl(record.getCommunicationRecordID()),R.mipmap.logo,holder.left_id_icon);
             }
         }
     }
@@ -115,7 +115,7 @@ public class DsCommunicationDetailAdapter extends RecyclerBaseAdapter<DSCommunic
      * encoding. With hospital id "H1" and record "R9", the query ends
      * "CustomerInfoID=H1&CommunicationRecordID=R9".
      */
-    public String setImageUrl(String communicationRecordID){
+    public String getImageUrl(String communicationRecordID){
         String url= HttpUtil.BASE_URL
                 +"/DataInterface/DiseaseStudy/GetCommunicationImage?"
                 +"CustomerInfoID="+ SharedXmlUtil.getInstance().getHospitalId()

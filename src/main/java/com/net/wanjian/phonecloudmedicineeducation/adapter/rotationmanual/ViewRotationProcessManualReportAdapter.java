@@ -79,7 +79,7 @@ public class ViewRotationProcessManualReportAdapter  extends RecyclerBaseAdapter
         final ArrayList<String> imageUrls = new ArrayList<>();
         for (int i=0;i<item.getImageList().size();i++){
             SearchRotationManualReportDetailListResult.RotationManualReportDetailImage rotationManualReportDetailImage=item.getImageList().get(i);
-            imageUrls.add(setImageUrl(rotationManualReportDetailImage.getImageID()));
+            imageUrls.add(getImageUrl(rotationManualReportDetailImage.getImageID()));
         }
 
         // Four columns. A new adapter is made on every bind, so each row's listener closes over
@@ -139,7 +139,7 @@ public class ViewRotationProcessManualReportAdapter  extends RecyclerBaseAdapter
      * The hospital id comes from SharedXmlUtil and goes in as CustomerInfoID. The image id is
      * appended as given, without encoding.
      */
-    public String setImageUrl(String imageId) {
+    public String getImageUrl(String imageId) {
         //就传他的id上去 CustomerInfoID
         String url= HttpUtil.BASE_URL + "/DataInterface/RotationManagement/GetRotationManualReportImage" + "?CustomerInfoID=" + SharedXmlUtil.getInstance().getHospitalId()+"&RotationManualReportImageID="+imageId;
 
