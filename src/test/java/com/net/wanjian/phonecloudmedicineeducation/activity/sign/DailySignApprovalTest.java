@@ -66,6 +66,13 @@ public class DailySignApprovalTest {
         return approval;
     }
 
+    /** Taps the month filter and returns the year-and-month dialog it shows. */
+    private static Dialog openMonthDialog(DailySignApprovalActivity approval) {
+        approval.findViewById(R.id.fliter_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void theSecretaryApprovesOneSignAndThenTheWholeMonth() throws Exception {
         DailySignApprovalActivity approval = start();
@@ -110,9 +117,7 @@ public class DailySignApprovalTest {
     @Test
     public void anotherMonthIsSearched() throws Exception {
         DailySignApprovalActivity approval = start();
-        approval.findViewById(R.id.fliter_time).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openMonthDialog(approval);
         View months = dialog.findViewById(R.id.month);
         int row = months.getHeight() / 5;
         assertTrue(row > 0);
@@ -130,9 +135,7 @@ public class DailySignApprovalTest {
     @Test
     public void noMonthCanBePicked() throws Exception {
         DailySignApprovalActivity approval = start();
-        approval.findViewById(R.id.fliter_time).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openMonthDialog(approval);
         View years = dialog.findViewById(R.id.year);
         drag(years, -years.getHeight() / 5);
         dialog.findViewById(R.id.dialog_select_order_room_time_enter_tv).performClick();
@@ -144,9 +147,7 @@ public class DailySignApprovalTest {
     @Test
     public void aYearPickedAfterNoMonthOffersTheMonthsAgain() throws Exception {
         DailySignApprovalActivity approval = start();
-        approval.findViewById(R.id.fliter_time).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openMonthDialog(approval);
         View years = dialog.findViewById(R.id.year);
         int row = years.getHeight() / 5;
         drag(years, -row);

@@ -43,6 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -127,34 +128,21 @@ public class SelectTimeAndRoomActivityTest {
         assertEquals("时间段1", slotText(activity, 0, R.id.create_travel_number_tv));
         setFirstSlotTime(activity);
 
-        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
-        int code = runForResult(activity, AddMultiRoomActivity.class, rooms -> {
-            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
-            idle();
-            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
-            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
-                RefreshRecyclerView list = picker.findViewById(R.id.select_order_room_select_room_list);
-                try {
-                    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                assertEquals("2099-05-07 " + TeacherTimeManager.getInstance().getEffectiveStartTime() + ":00",
-                        calls(server, "GetRoomList").get(0).fields.get("StartTime"));
-                // on the phone's screen the list itself shows the rooms (its filters stand elsewhere)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                assertTrue("room list height " + list.getHeight(), list.getHeight() > 0 && list.getChildCount() >= 2);
-                // A taken room shows when it is used and cannot be picked.
-                tapRow(list, 1);
-                assertTrue(ShadowToast.showedToast("房间被占用"));
-                assertEquals("被占用:2099-05-07 08:00—09:00", text(picker, R.id.new_create_order_room_state_tv));
-                tapRow(list, 0);
-                assertEquals("101", text(picker, R.id.new_create_order_room_name_tv));
-                picker.findViewById(R.id.new_create_order_enter_btn).performClick();
-            });
-            assertEquals("已经选择房间1个", ((TextView) rooms.findViewById(R.id.add_multi_room_item_content_tv)).getText().toString());
-            rooms.findViewById(R.id.top_right_submit_tv).performClick();
-        });
+        int code = addRoomsToFirstSlot(activity, picker -> {
+            RefreshRecyclerView list = listedRooms(picker);
+            assertEquals("2099-05-07 " + TeacherTimeManager.getInstance().getEffectiveStartTime() + ":00",
+                    calls(server, "GetRoomList").get(0).fields.get("StartTime"));
+            // on the phone's screen the list itself shows the rooms (its filters stand elsewhere)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("room list height " + list.getHeight(), list.getHeight() > 0 && list.getChildCount() >= 2);
+            // A taken room shows when it is used and cannot be picked.
+            tapRow(list, 1);
+            assertTrue(ShadowToast.showedToast("房间被占用"));
+            assertEquals("被占用:2099-05-07 08:00—09:00", text(picker, R.id.new_create_order_room_state_tv));
+            tapRow(list, 0);
+            assertEquals("101", text(picker, R.id.new_create_order_room_name_tv));
+            picker.findViewById(R.id.new_create_order_enter_btn).performClick();
+        }, rooms -> assertEquals("已经选择房间1个", ((TextView) rooms.findViewById(R.id.add_multi_room_item_content_tv)).getText().toString()));
         assertEquals(888, code);
         assertEquals("101,", slotText(activity, 0, R.id.create_event_time_item_room_tv));
 
@@ -178,23 +166,15 @@ public class SelectTimeAndRoomActivityTest {
     public void aRoomTypedInThePickerIsAddedToTheSlot() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
-        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
-        runForResult(activity, AddMultiRoomActivity.class, rooms -> {
-            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
-            idle();
-            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
-            // 输入房间名称 in the picker: the typed room comes back through the picker
-            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
-                assertEquals("输入房间名称", text(picker, R.id.out_room_textview));
-                picker.findViewById(R.id.out_room_textview).performClick();
-                runForResult(picker, RoomInputActivity.class, input -> {
-                    ((EditText) input.findViewById(R.id.apply_room_must_et)).setText("示教室3");
-                    input.findViewById(R.id.submit_btn).performClick();
-                });
+        // 输入房间名称 in the picker: the typed room comes back through the picker
+        addRoomsToFirstSlot(activity, picker -> {
+            assertEquals("输入房间名称", text(picker, R.id.out_room_textview));
+            picker.findViewById(R.id.out_room_textview).performClick();
+            runForResult(picker, RoomInputActivity.class, input -> {
+                ((EditText) input.findViewById(R.id.apply_room_must_et)).setText("示教室3");
+                input.findViewById(R.id.submit_btn).performClick();
             });
-            assertEquals("示教室3", text(rooms, R.id.add_multi_room_item_content_tv));
-            rooms.findViewById(R.id.top_right_submit_tv).performClick();
-        });
+        }, rooms -> assertEquals("示教室3", text(rooms, R.id.add_multi_room_item_content_tv)));
         assertEquals("示教室3", TeacherTimeManager.getInstance().getSelectTimeRoomList().get(0).getResourceBeanList().get(0).getResourceName());
     }
 
@@ -208,12 +188,7 @@ public class SelectTimeAndRoomActivityTest {
         runForResult(activity, AddMultiRoomActivity.class, add -> {
             add.findViewById(R.id.add_multi_room_item_layout).performClick();
             runForResult(add, SelectMultiRoomActivity.class, picker -> {
-                RefreshRecyclerView list = picker.findViewById(R.id.select_order_room_select_room_list);
-                try {
-                    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
+                RefreshRecyclerView list = listedRooms(picker);
                 // 101 was chosen; tapping it unpicks it, then the picker is left without confirming.
                 tapRow(list, 0);
                 picker.findViewById(R.id.select_order_room_topbar_back_layout).performClick();
@@ -242,6 +217,34 @@ public class SelectTimeAndRoomActivityTest {
     }
 
     /** Gives the first slot room 101 (R1) as chosen earlier. */
+    /**
+     * Opens the first slot's rooms, adds rooms through 选择具体房间 with the picker steps given,
+     * checks the rooms screen, and confirms it. Returns the rooms screen's result code.
+     */
+    private static int addRoomsToFirstSlot(SelectTimeAndRoomActivity activity, Consumer<SelectMultiRoomActivity> pick,
+                                           Consumer<AddMultiRoomActivity> check) {
+        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
+        return runForResult(activity, AddMultiRoomActivity.class, rooms -> {
+            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
+            idle();
+            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
+            runForResult(rooms, SelectMultiRoomActivity.class, pick);
+            check.accept(rooms);
+            rooms.findViewById(R.id.top_right_submit_tv).performClick();
+        });
+    }
+
+    /** The picker's room list, once its first two rooms are listed. */
+    private static RefreshRecyclerView listedRooms(SelectMultiRoomActivity picker) {
+        RefreshRecyclerView list = picker.findViewById(R.id.select_order_room_select_room_list);
+        try {
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return list;
+    }
+
     private static void giveFirstSlotRoom101() {
         SelectTimeRoomBean.ResourceBean rooms = new SelectTimeRoomBean.ResourceBean();
         rooms.setIsSelectRoomOrApply(0);
@@ -254,21 +257,14 @@ public class SelectTimeAndRoomActivityTest {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
         giveFirstSlotRoom101();
-        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
-        runForResult(activity, AddMultiRoomActivity.class, rooms -> {
-            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
-            idle();
-            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
-            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
-                try {
-                    await(() -> !calls(server, "GetRoomList").isEmpty());
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                picker.findViewById(R.id.new_create_order_enter_btn).performClick();
-            });
-            rooms.findViewById(R.id.top_right_submit_tv).performClick();
-        });
+        addRoomsToFirstSlot(activity, picker -> {
+            try {
+                await(() -> !calls(server, "GetRoomList").isEmpty());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            picker.findViewById(R.id.new_create_order_enter_btn).performClick();
+        }, rooms -> { });
         assertEquals("R1", TeacherTimeManager.getInstance().getEffectiveRoomId());
     }
 
@@ -276,30 +272,18 @@ public class SelectTimeAndRoomActivityTest {
     public void aRefusedPastDateInThePickerIsNotSaved() throws Exception {
         SelectTimeAndRoomActivity activity = start();
         setFirstSlotTime(activity);
-        slot(activity, 0).findViewById(R.id.create_event_time_item_room_layout).performClick();
-        runForResult(activity, AddMultiRoomActivity.class, rooms -> {
-            rooms.findViewById(R.id.create_travel_add_room_linear_layout).performClick();
+        addRoomsToFirstSlot(activity, picker -> {
+            RefreshRecyclerView list = listedRooms(picker);
+            picker.findViewById(R.id.select_order_room_date_layout).performClick();
+            DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            calendar.updateDate(2000, 0, 1);
+            calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
-            tapText(ShadowDialog.getLatestDialog(), "选择具体房间");
-            runForResult(rooms, SelectMultiRoomActivity.class, picker -> {
-                RefreshRecyclerView list = picker.findViewById(R.id.select_order_room_select_room_list);
-                try {
-                    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                picker.findViewById(R.id.select_order_room_date_layout).performClick();
-                DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
-                calendar.updateDate(2000, 0, 1);
-                calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                idle();
-                assertTrue(ShadowToast.showedToast("选择日期不能小于当天日期"));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                tapRow(list, 0);
-                picker.findViewById(R.id.new_create_order_enter_btn).performClick();
-            });
-            rooms.findViewById(R.id.top_right_submit_tv).performClick();
-        });
+            assertTrue(ShadowToast.showedToast("选择日期不能小于当天日期"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tapRow(list, 0);
+            picker.findViewById(R.id.new_create_order_enter_btn).performClick();
+        }, rooms -> { });
         assertEquals("2099-05-07", TeacherTimeManager.getInstance().getEffectiveDate());
     }
 
