@@ -344,7 +344,9 @@ public class DepartmentEventTest {
     public void aFailedListLeavesTheEmptyView() throws Exception {
         server.reset();
         DMBaseEventManageActivity manage = Robolectric.buildActivity(DMBaseEventManageActivity.class).setup().visible().get();
-        await(() -> "获取活动列表失败".equals(ShadowToast.getTextOfLatestToast()));
+        // the two department requests fail too, and their toasts may come after the list's
+        await(() -> ShadowToast.showedToast("获取活动列表失败") && calls(server, "SearchRelationDMDepartmentOfActivity").size() > 0
+                && calls(server, "SearchDMClassificationList").size() > 0);
         click(manage.findViewById(R.id.top_create_tv));
         assertEquals("获取新建基础数据失败。", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(manage).peekNextStartedActivity() == null ? "" : null);
