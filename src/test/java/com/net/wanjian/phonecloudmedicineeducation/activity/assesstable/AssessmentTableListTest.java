@@ -36,7 +36,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 1: the assessment table lists of the teacher and of the student, by type, time and search. */
+/** The assessment table lists of the teacher and of the student, by type, time and search. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTableListTest {
 

@@ -48,7 +48,7 @@ import java.util.Locale;
 
 import stubserver.StubServer;
 
-/** Job 2: fill in a table: the student and case, item scores with their total, photos, signature, submit. */
+/** Fill in a table: the student and case, item scores with their total, photos, signature, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FillAssessmentTableTest {
 

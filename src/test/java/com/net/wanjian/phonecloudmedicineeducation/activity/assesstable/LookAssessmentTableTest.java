@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 3: a filled table with its photos and information, and the information page of a group of tables. */
+/** A filled table with its photos and information, and the information page of a group of tables. */
 @RunWith(RobolectricTestRunner.class)
 public class LookAssessmentTableTest {
 

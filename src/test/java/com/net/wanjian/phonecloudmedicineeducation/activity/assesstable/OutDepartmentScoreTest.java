@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** Job 4: out-department scores: a student's subject table, and a skill table chosen for a rotation. */
+/** Out-department scores: a student's subject table, and a skill table chosen for a rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class OutDepartmentScoreTest {
 

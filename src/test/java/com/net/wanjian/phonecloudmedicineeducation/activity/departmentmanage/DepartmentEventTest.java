@@ -51,7 +51,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 1: department events, managed (list, create, modify) and searched (QR code, sign records, stakeholders' signs). */
+/** Department events, managed (list, create, modify) and searched (QR code, sign records, stakeholders' signs). */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentEventTest {
 

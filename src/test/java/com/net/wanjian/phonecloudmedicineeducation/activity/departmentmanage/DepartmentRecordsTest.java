@@ -46,7 +46,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Job 3: certificates, honours and clinical records: listed, added with photos, modified. */
+/** Certificates, honours and clinical records: listed, added with photos, modified. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentRecordsTest {
 

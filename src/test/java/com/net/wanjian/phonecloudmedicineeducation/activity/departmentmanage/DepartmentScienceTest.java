@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 4: science records searched and shown in detail; the department's teaching standard (workload) read. */
+/** Science records searched and shown in detail; the department's teaching standard (workload) read. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentScienceTest {
 

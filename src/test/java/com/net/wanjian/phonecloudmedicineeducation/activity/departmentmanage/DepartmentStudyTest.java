@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 2: department study, searched, read (content, link, attachments), and its state updated. */
+/** Department study, searched, read (content, link, attachments), and its state updated. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStudyTest {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Job 1: the unfinished list, a simple evaluation with stars and words, submit; deep evaluation of students. */
+/** The unfinished list, a simple evaluation with stars and words, submit; deep evaluation of students. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateEventTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 2: the history of evaluated events, one tab per event type, with the teaching tab's filters. */
+/** The history of evaluated events, one tab per event type, with the teaching tab's filters. */
 @RunWith(RobolectricTestRunner.class)
 public class EventEvaluateHistoryTest {
 

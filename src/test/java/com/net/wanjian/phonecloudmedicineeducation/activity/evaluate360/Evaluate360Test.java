@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Job 3: 360 evaluation: the home, a questionnaire to fill (answers, photos), my evaluations, details, modify. */
+/** 360 evaluation: the home, a questionnaire to fill (answers, photos), my evaluations, details, modify. */
 @RunWith(RobolectricTestRunner.class)
 public class Evaluate360Test {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 4: evaluations by people outside the system: the list, my QR code, an evaluated record's details. */
+/** Evaluations by people outside the system: the list, my QR code, an evaluated record's details. */
 @RunWith(RobolectricTestRunner.class)
 public class OutStrategyTest {
 
