@@ -349,7 +349,7 @@ public class DepartmentEventTest {
                 && calls(server, "SearchDMClassificationList").size() > 0);
         click(manage.findViewById(R.id.top_create_tv));
         assertEquals("获取新建基础数据失败。", ShadowToast.getTextOfLatestToast());
-        assertNotNull(shadowOf(manage).peekNextStartedActivity() == null ? "" : null);
+        assertNull(shadowOf(manage).peekNextStartedActivity());
     }
 
     /** The list screen of a tab in the searched events (0: not finished, 1: finished). */
