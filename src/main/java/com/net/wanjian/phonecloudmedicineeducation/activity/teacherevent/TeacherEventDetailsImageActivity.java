@@ -426,7 +426,7 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
             public void onDelClick(int position) {
                 // After a delete the list is not edited locally. refreshPage rebuilds every list
                 // and adapter from the server response.
-                TeachEvenHttpUtils.deletePhoto(xmlUtil.getHospitalId(), xmlUtil.getDeviceId(), xmlUtil.getToken(), xmlUtil.getUserIdentityId(), imageStudentUrls.get(position).getImageEventId(), eventId,
+                TeachEvenHttpUtils.deletePhoto(xmlUtil.getHospitalId(), xmlUtil.getDeviceId(), xmlUtil.getToken(), xmlUtil.getUserIdentityId(), imageStudentUrls.get(position).getImageEventId(), baseEventTimeID,
                         new BaseSubscriber<DeletePhoto>(TeacherEventDetailsImageActivity.this, SubscriberDialogType.HaveDialog) {
                             @Override
                             public void onSuccess(DeletePhoto result, HttpResultCode resultCode) {
@@ -506,7 +506,7 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
 
             @Override
             public void onDelClick(int position) {
-                TeachEvenHttpUtils.deletePhoto(xmlUtil.getHospitalId(), xmlUtil.getDeviceId(), xmlUtil.getToken(), xmlUtil.getUserIdentityId(), imageUrls.get(position).getImageEventId(), eventId,
+                TeachEvenHttpUtils.deletePhoto(xmlUtil.getHospitalId(), xmlUtil.getDeviceId(), xmlUtil.getToken(), xmlUtil.getUserIdentityId(), imageUrls.get(position).getImageEventId(), baseEventTimeID,
                         new BaseSubscriber<DeletePhoto>(TeacherEventDetailsImageActivity.this, SubscriberDialogType.HaveDialog) {
                             @Override
                             public void onSuccess(DeletePhoto result, HttpResultCode resultCode) {
