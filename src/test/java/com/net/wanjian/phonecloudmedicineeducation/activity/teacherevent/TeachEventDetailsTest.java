@@ -166,4 +166,25 @@ public class TeachEventDetailsTest {
         await(() -> calls(server, "TeachEventDeatils").size() == 2);
         assertTrue(textShown(activity, "照片数量：1"));
     }
+
+    @Test
+    public void deletingAnEventPhotoSendsTheScreensTimeId() throws Exception {
+        String reply = new String(Files.readAllBytes(new File(server.dataDir(), "SearchBaseEventOfEducationActivityDetail.json").toPath()), "UTF-8");
+        server.put("SearchBaseEventOfEducationActivityDetail", reply.replace("\"IsCanViewImage\":\"0\"}", "\"IsCanViewImage\":\"1\",\"IsCanUploadImage\":\"0\","
+                + "\"UploadImageCount\":\"9\",\"IsCanUploadRegistration\":\"0\",\"UploadRegistrationCount\":\"9\",\"selfUpload\":{\"IsCanDeleteImage\":\"1\","
+                + "\"IsCanDeleteRegistration\":\"0\",\"baseEventImageList\":[{\"BaseEventImageGroupID\":\"G1\",\"BaseEventImageText\":\"\"}]},\"otherUpload\":{"
+                + "\"IsCanViewRegistration\":\"0\",\"IsCanDeleteImage\":\"0\",\"IsCanDeleteRegistration\":\"0\",\"IsCanApproveRegistration\":\"0\"}}"));
+        server.put("DeletePhoto", ok("{}"));
+        // as the teaching list's photo button opens it
+        Intent intent = new Intent().putExtra("flage", "1").putExtra("baseEventTimeID", "BT1").putExtra("baseEventID", "E1")
+                .putExtra("searchScene", "1").putExtra("timeScene", "2");
+        TeacherEventDetailsImageActivity activity = Robolectric.buildActivity(TeacherEventDetailsImageActivity.class, intent).setup().visible().get();
+        RecyclerView photos = activity.findViewById(R.id.image_recycler_teacher);
+        await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        TeachTestSupport.layout(photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_submit_lab_del_iv).performClick();
+        await(() -> calls(server, "DeletePhoto").size() == 1);
+        assertEquals("BT1", calls(server, "DeletePhoto").get(0).fields.get("BaseEventTimeID"));
+        assertEquals("G1", calls(server, "DeletePhoto").get(0).fields.get("ImageID"));
+    }
 }
