@@ -4100,7 +4100,8 @@ public interface Api {
             @Field("Token") String Token,
             @Field("DeviceIdentity") String DeviceIdentity,
             @Field("UserIdentityID") String UserIdentityID,
-            @Field("BaseEventTimeID") String BaseEventTimeID);
+            @Field("BaseEventTimeID") String BaseEventTimeID,
+            @Field("ImageID") String ImageID);
 
     @FormUrlEncoded
     @POST("DataInterface/EducationActivity/UploadUserLearningRecord")

@@ -368,7 +368,8 @@ public class TeachEvenHttpUtils extends HttpUtil {
                 Token,
                 DeviceIdentity,
                 UserIdentityID,
-                BaseEventTimeID
+                BaseEventTimeID,
+                ImageID
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
