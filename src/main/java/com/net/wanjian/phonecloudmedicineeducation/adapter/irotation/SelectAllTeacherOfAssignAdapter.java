@@ -74,8 +74,8 @@ public class SelectAllTeacherOfAssignAdapter extends RecyclerBaseAdapter<SearchR
           @Override
           public void onOtherButtonClick(ActionSheet actionSheet, int index) {
             // index counts only the other buttons and starts at 0, so "第一导师" sends tempOrder "1"
-            // and "第二导师" sends "2". state is always "1" from here.
-            AssignRotationTeacherHttpRequest(position, "1", String.valueOf(index + 1));
+            // and "第二导师" sends "2". state is "0" from here; "1" (replace) only after the user agrees.
+            AssignRotationTeacherHttpRequest(position, "0", String.valueOf(index + 1));
           }
 
           @Override

@@ -80,7 +80,7 @@ public class TotateSelectAllotTeacherAdapter extends RecyclerBaseAdapter<SearchR
                         @Override
                         public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                             //按钮下标从 0 开始，导师顺序从 1 开始
-                            AssignRotationTeacherHttpRequest(position, "1", String.valueOf(1 + index));
+                            AssignRotationTeacherHttpRequest(position, "0", String.valueOf(1 + index));
                         }
                     }).show();
                 }
