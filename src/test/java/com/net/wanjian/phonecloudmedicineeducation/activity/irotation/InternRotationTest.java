@@ -158,19 +158,21 @@ public class InternRotationTest {
         await(() -> shownText(teachers, "Wu      Chief") != null);
         assertTrue(calls(server, "SearchInternRotationTeacherList").get(0).fields.containsValue("DEP1"));
 
-        // a teacher already assigned for the time is replaced once the user agrees
-        server.put("AssignInternRotationTeacher", "{\"result\":\"1061\"}");
+        // a teacher already assigned for the time is replaced once the user agrees: Remark "1" asks for the replacement
+        server.put("AssignInternRotationTeacher", "[{\"fields\":{\"Remark\":\"0\"},\"reply\":{\"result\":\"1061\"}},"
+                + "{\"fields\":{\"Remark\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{}}}]");
         click(teachers.findViewById(R.id.item_totate_student_allot_student_tv));
         tapInDialog("第一导师");
         await(() -> calls(server, "AssignInternRotationTeacher").size() == 1);
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         StubServer.Request first = calls(server, "AssignInternRotationTeacher").get(0);
         assertTrue(first.fields.containsValue("ST1") && first.fields.containsValue("T1") && first.fields.containsValue("RD1"));
-        server.put("AssignInternRotationTeacher", "{\"result\":\"1\",\"data\":{}}");
         answerDialog(true);
         await(teachers::isFinishing);
         assertEquals("分配导师成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, calls(server, "AssignInternRotationTeacher").size());
+        assertEquals("0", first.fields.get("Remark"));
+        assertEquals("1", calls(server, "AssignInternRotationTeacher").get(1).fields.get("Remark"));
         // the students' list reloads
         await(() -> calls(server, "SearchInternRotationStudentList").size() >= 2);
     }

@@ -8,6 +8,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.next;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.row;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.runForResult;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.answerDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.tapInDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -185,6 +186,26 @@ public class RotationStudentsTest {
         await(() -> "分配导师失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(calls(server, "AssignRotationTeacher").get(0).fields.containsValue("T1"));
         assertFalse(teachers.isFinishing());
+    }
+
+    @Test
+    public void aTeacherAlreadyAssignedIsReplacedOnceTheUserAgrees() throws Exception {
+        // Remark "1" asks for the replacement
+        server.put("AssignRotationTeacher", "[{\"fields\":{\"Remark\":\"0\"},\"reply\":{\"result\":\"1061\"}},"
+                + "{\"fields\":{\"Remark\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{}}}]");
+        TotateSelectAllotTeacherActivity teachers = Robolectric.buildActivity(TotateSelectAllotTeacherActivity.class,
+                new android.content.Intent().putExtra(TotateSelectAllotTeacherActivity.TOTATE_DEPARTMENT_ID, "D1")
+                        .putExtra(TotateSelectAllotTeacherActivity.TOTATE_STUDENT_USERIDENTITYID, "S1")).setup().get();
+        RecyclerView teacherRows = teachers.findViewById(R.id.summary_list);
+        await(() -> teacherRows.getAdapter().getItemCount() == 1);
+        click(row(teacherRows, 0).findViewById(R.id.item_totate_student_allot_student_tv));
+        tapInDialog("第一导师");
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        answerDialog(true);
+        await(teachers::isFinishing);
+        assertEquals("分配导师成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", calls(server, "AssignRotationTeacher").get(0).fields.get("Remark"));
+        assertEquals("1", calls(server, "AssignRotationTeacher").get(1).fields.get("Remark"));
     }
 
     @Test
