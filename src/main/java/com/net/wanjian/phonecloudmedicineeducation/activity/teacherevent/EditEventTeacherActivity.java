@@ -252,11 +252,8 @@ public class EditEventTeacherActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.attachment_txt:
-                // finish() is called right after starting the request, not from onSuccess. The
-                // result callbacks therefore run while this screen is closing, and they touch no
-                // views.
+                // The screen closes from onSuccess. On failure it stays open with the edits.
                 editSubmitHttpRequest();
-                finish();
                 break;
         }
 
@@ -294,7 +291,7 @@ public class EditEventTeacherActivity extends BaseActivity {
                         // Renaming either string on only one side breaks that link.
                         LocalBroadcastManager.getInstance(EditEventTeacherActivity.this).sendBroadcast(new Intent("com.net.wanjian.networkhospitalmanager.activity.teach.refrsh_teach_list"));
                         LocalBroadcastManager.getInstance(EditEventTeacherActivity.this).sendBroadcast(new Intent("com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.NewTeacherEventDetailsActivity"));
-
+                        finish();
                     }
 
                     @Override
