@@ -109,6 +109,15 @@ public class EditTeachEventTest {
     }
 
     @Test
+    public void aRefusedSaveKeepsTheScreenOpen() throws Exception {
+        // No ModifyBaseEventBasicInfo reply: the server refuses the save.
+        EditEventTeacherActivity activity = startTeachers();
+        activity.findViewById(R.id.attachment_txt).performClick();
+        await(() -> calls(server, "ModifyBaseEventBasicInfo").size() == 1);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aMainTeacherIsFoundWithTheKeyboardKey() throws Exception {
         server.put("SearchTeacherInfoResult", "{\"result\":\"1\",\"data\":{\"totalCount\":\"1\",\"UserInfoList\":[{\"UserIdentityID\":\"M2\","
                 + "\"UserInfoTrueName\":\"Wang\",\"DepartmentInfoList\":[]}]}}");
