@@ -2,6 +2,7 @@ package com.net.wanjian.phonecloudmedicineeducation.activity.orderskillresource;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.AddMultiRoomActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.BatchJoinEventResult;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.OfficeList;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
@@ -496,6 +498,34 @@ public class SetApplyResourceLimitRoomActivity extends BaseActivity {
                 roomList.get(i).setDate(selectDate);
             }
 
+            dateLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showCalendar(finalI, dateTv);
+                }
+            });
+            timeLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showSelectTimeDialog(finalI, timeTv, orderStopTimeTv);
+                }
+            });
+            roomLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The time text is set only once the row has a TimeBean, which the room
+                    // picker and onActivityResult read.
+                    if (StringUtils.stringIsNull(timeTv.getText().toString().trim())) {
+                        ToastUtil.showToast("请选择时间");
+                    } else {
+                        clickPosition = finalI;
+                        Bundle bundle = new Bundle();
+                        bundle.putInt(AddMultiRoomActivity.SELECT_TIME_ROOM_BEAN, finalI);
+                        bundle.putSerializable("officeList", actualofficeList);
+                        openActivityForResult(AddMultiRoomActivity.class, 999, bundle);
+                    }
+                }
+            });
 
             orderStopTime.setOnClickListener(new View.OnClickListener() {
                 @Override
