@@ -762,16 +762,18 @@ public class SetApplyResourceLimitRoomActivity extends BaseActivity {
                 timeTv.setText("开始时间：" + startTime + "   时长：" + lengTime.split(":")[0] + "小时" + lengTime.split(":")[1] + "分");
                 StringBuilder stringBuilder = new StringBuilder();
 
-                for (int j = 0; j < roomList.get(clickPosition).getResourceBeanList().size(); j++) {
-                    if(roomList.get(clickPosition).getResourceBeanList().get(j).getIsSelectRoomOrApply()==0){
-                        for (int k = 0; k < roomList.get(clickPosition).getResourceBeanList().get(j).getRoomBeans().size(); k++) {
-                            stringBuilder.append(roomList.get(clickPosition).getResourceBeanList().get(j).getRoomBeans().get(k).getRoomName()+",");
-                        }
-                    }else{
-                        if(j==roomList.get(clickPosition).getResourceBeanList().size()-1){
-                            stringBuilder.append("房间申请"+roomList.get(clickPosition).getResourceBeanList().get(j).getResourceDesc());
+                if (roomList.get(clickPosition).getResourceBeanList() != null) {
+                    for (int j = 0; j < roomList.get(clickPosition).getResourceBeanList().size(); j++) {
+                        if(roomList.get(clickPosition).getResourceBeanList().get(j).getIsSelectRoomOrApply()==0){
+                            for (int k = 0; k < roomList.get(clickPosition).getResourceBeanList().get(j).getRoomBeans().size(); k++) {
+                                stringBuilder.append(roomList.get(clickPosition).getResourceBeanList().get(j).getRoomBeans().get(k).getRoomName()+",");
+                            }
                         }else{
-                            stringBuilder.append("房间申请"+roomList.get(clickPosition).getResourceBeanList().get(j).getResourceDesc()+",");
+                            if(j==roomList.get(clickPosition).getResourceBeanList().size()-1){
+                                stringBuilder.append("房间申请"+roomList.get(clickPosition).getResourceBeanList().get(j).getResourceDesc());
+                            }else{
+                                stringBuilder.append("房间申请"+roomList.get(clickPosition).getResourceBeanList().get(j).getResourceDesc()+",");
+                            }
                         }
                     }
                 }
