@@ -19,6 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -31,6 +32,7 @@ import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.mycalendar.MultiChooseActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.ordereventmanager.OrderEventManagerActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.AddApplySelectMultiRoomActivity;
+import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.AddMultiRoomActivity;
 import com.net.wanjian.phonecloudmedicineeducation.activity.teacherevent.ChoicePublishRangeActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.OfficeList;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SelectTimeRoomBean;
@@ -397,6 +399,28 @@ public class SkillResourceBookingTest {
             click(limits, R.id.top_right_submit_tv);
         });
         assertEquals(1, TeacherTimeManager.getInstance().getEffectiveSelectTimeRoomList().size());
+    }
+
+    @Test
+    public void anAddedTimeGetsItsDateTimeAndRoomPicker() throws Exception {
+        NewCreateApplyResourceActivity start = startApprovedApplication();
+        click(start, R.id.create_event_time_layout);
+        runForResult(start, SetApplyResourceLimitRoomActivity.class, limits -> {
+            // a blank time: its date, its time, then the room picker left without a room
+            click(limits, R.id.create_travel_add_linear_layout);
+            android.view.View slot = ((LinearLayout) limits.findViewById(R.id.create_travel_list_linear_layout)).getChildAt(1);
+            slot.findViewById(R.id.create_event_time_item_date_layout).performClick();
+            ((DatePickerDialog) dialog()).updateDate(2099, 4, 7);
+            ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            BookingTestSupport.idle();
+            slot.findViewById(R.id.create_event_time_item_time_layout).performClick();
+            dialog().findViewById(R.id.dialog_select_order_room_time_enter_tv).performClick();
+            slot.findViewById(R.id.create_event_time_item_room_layout).performClick();
+            runForResult(limits, AddMultiRoomActivity.class, rooms -> click(rooms, R.id.new_create_leave_topbar_back_layout));
+            click(limits, R.id.top_right_submit_tv);
+            assertEquals("第2个房间未填", ShadowToast.getTextOfLatestToast());
+            click(limits, R.id.new_create_leave_topbar_back_layout);
+        });
     }
 
     /** Opens the room picker as AddApplyTimeAndRoomActivity does for 2099-05-07 09:00, one hour; the stand-in offers Room7. */
