@@ -176,12 +176,7 @@ public class RotationStudentsTest {
 
     @Test
     public void failedAssignKeepsTheTeacherList() throws Exception {
-        TotateSelectAllotTeacherActivity teachers = Robolectric.buildActivity(TotateSelectAllotTeacherActivity.class,
-                new android.content.Intent().putExtra(TotateSelectAllotTeacherActivity.TOTATE_DEPARTMENT_ID, "D1")
-                        .putExtra(TotateSelectAllotTeacherActivity.TOTATE_STUDENT_USERIDENTITYID, "S1")).setup().get();
-        RecyclerView teacherRows = teachers.findViewById(R.id.summary_list);
-        await(() -> teacherRows.getAdapter().getItemCount() == 1);
-        click(row(teacherRows, 0).findViewById(R.id.item_totate_student_allot_student_tv));
+        TotateSelectAllotTeacherActivity teachers = openTeachersAndTapAllot();
         tapInDialog("第二导师");
         await(() -> "分配导师失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(calls(server, "AssignRotationTeacher").get(0).fields.containsValue("T1"));
@@ -193,12 +188,7 @@ public class RotationStudentsTest {
         // Remark "1" asks for the replacement
         server.put("AssignRotationTeacher", "[{\"fields\":{\"Remark\":\"0\"},\"reply\":{\"result\":\"1061\"}},"
                 + "{\"fields\":{\"Remark\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{}}}]");
-        TotateSelectAllotTeacherActivity teachers = Robolectric.buildActivity(TotateSelectAllotTeacherActivity.class,
-                new android.content.Intent().putExtra(TotateSelectAllotTeacherActivity.TOTATE_DEPARTMENT_ID, "D1")
-                        .putExtra(TotateSelectAllotTeacherActivity.TOTATE_STUDENT_USERIDENTITYID, "S1")).setup().get();
-        RecyclerView teacherRows = teachers.findViewById(R.id.summary_list);
-        await(() -> teacherRows.getAdapter().getItemCount() == 1);
-        click(row(teacherRows, 0).findViewById(R.id.item_totate_student_allot_student_tv));
+        TotateSelectAllotTeacherActivity teachers = openTeachersAndTapAllot();
         tapInDialog("第一导师");
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         answerDialog(true);
@@ -206,6 +196,17 @@ public class RotationStudentsTest {
         assertEquals("分配导师成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", calls(server, "AssignRotationTeacher").get(0).fields.get("Remark"));
         assertEquals("1", calls(server, "AssignRotationTeacher").get(1).fields.get("Remark"));
+    }
+
+    /** Opens the teacher list for student S1 in department D1 and taps the first teacher's 分配. */
+    private TotateSelectAllotTeacherActivity openTeachersAndTapAllot() throws Exception {
+        TotateSelectAllotTeacherActivity teachers = Robolectric.buildActivity(TotateSelectAllotTeacherActivity.class,
+                new android.content.Intent().putExtra(TotateSelectAllotTeacherActivity.TOTATE_DEPARTMENT_ID, "D1")
+                        .putExtra(TotateSelectAllotTeacherActivity.TOTATE_STUDENT_USERIDENTITYID, "S1")).setup().get();
+        RecyclerView teacherRows = teachers.findViewById(R.id.summary_list);
+        await(() -> teacherRows.getAdapter().getItemCount() == 1);
+        click(row(teacherRows, 0).findViewById(R.id.item_totate_student_allot_student_tv));
+        return teachers;
     }
 
     @Test
