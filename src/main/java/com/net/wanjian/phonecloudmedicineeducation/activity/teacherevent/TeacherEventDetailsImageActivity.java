@@ -155,8 +155,6 @@ public  class TeacherEventDetailsImageActivity extends BaseActivity {
      */
     private ArrayList<PhotoBean> imageUrlsRecordStudentPass = new ArrayList<>();
 
-    private String eventId;
-
     private String baseEventTimeID;
     private String baseEventID;
     private String recordState;
