@@ -6,6 +6,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.tapRow;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.REPLACE_ONLY_ON_REMARK_1;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.answerDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.idle;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.next;
@@ -158,9 +159,8 @@ public class InternRotationTest {
         await(() -> shownText(teachers, "Wu      Chief") != null);
         assertTrue(calls(server, "SearchInternRotationTeacherList").get(0).fields.containsValue("DEP1"));
 
-        // a teacher already assigned for the time is replaced once the user agrees: Remark "1" asks for the replacement
-        server.put("AssignInternRotationTeacher", "[{\"fields\":{\"Remark\":\"0\"},\"reply\":{\"result\":\"1061\"}},"
-                + "{\"fields\":{\"Remark\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{}}}]");
+        // a teacher already assigned for the time is replaced once the user agrees
+        server.put("AssignInternRotationTeacher", REPLACE_ONLY_ON_REMARK_1);
         click(teachers.findViewById(R.id.item_totate_student_allot_student_tv));
         tapInDialog("第一导师");
         await(() -> calls(server, "AssignInternRotationTeacher").size() == 1);

@@ -26,6 +26,10 @@ public final class RotationTestSupport {
     private RotationTestSupport() {
     }
 
+    /** An assign-teacher reply: a teacher is already assigned (1061) for Remark "0"; Remark "1" asks for the replacement and succeeds. */
+    public static final String REPLACE_ONLY_ON_REMARK_1 = "[{\"fields\":{\"Remark\":\"0\"},\"reply\":{\"result\":\"1061\"}},"
+            + "{\"fields\":{\"Remark\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{}}}]";
+
     /** Work done on a screen that a test started. */
     public interface Work<T> {
         void on(T screen) throws Exception;

@@ -8,6 +8,7 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.next;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.row;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.runForResult;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.REPLACE_ONLY_ON_REMARK_1;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.answerDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.irotation.RotationTestSupport.tapInDialog;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.totateapprove.TotateTestSupport.text;
@@ -185,9 +186,7 @@ public class RotationStudentsTest {
 
     @Test
     public void aTeacherAlreadyAssignedIsReplacedOnceTheUserAgrees() throws Exception {
-        // Remark "1" asks for the replacement
-        server.put("AssignRotationTeacher", "[{\"fields\":{\"Remark\":\"0\"},\"reply\":{\"result\":\"1061\"}},"
-                + "{\"fields\":{\"Remark\":\"1\"},\"reply\":{\"result\":\"1\",\"data\":{}}}]");
+        server.put("AssignRotationTeacher", REPLACE_ONLY_ON_REMARK_1);
         TotateSelectAllotTeacherActivity teachers = openTeachersAndTapAllot();
         tapInDialog("第一导师");
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
