@@ -388,9 +388,8 @@ public class TimeDateUtils {
         String openTime = formatTime(time);
         String openDay = openTime.split(" ")[0];
         Log.e("ContentValues", "isOpenTime: "+openDay );
-            // The current day comes back unpadded, like "2017-2-20", so openDay matches only when
-            // the input is written the same unpadded way.
-            String currentTime = getYearMonthDay(System.currentTimeMillis());
+            // The current day comes back padded, like "2017-02-20", the way the server writes openDay.
+            String currentTime = getYearMonthDayHourMinuteSecond(System.currentTimeMillis());
         String currentDay = currentTime.split(" ")[0];
         Log.e("ContentValues", "currentTime: "+currentDay );
             if(openDay.equals(currentDay))
