@@ -243,8 +243,9 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
             holder.itemMultiNumTagTv.setVisibility(View.GONE);
         }
         holder.itemTeacherEventMultiOrderLayout.setVisibility(View.GONE);
-        // Reset the button to its default (a no-op click) and make it visible before the state
-        // switch. A reused row whose button was hidden for a cancelled event then shows it again.
+        // Reset the button to its default (the layout's "操作" look and a no-op click) and make it
+        // visible before the state switch. A reused row whose button was hidden for a cancelled
+        // event then shows it again.
         setAllState(holder.labReserveBtn, STATE_DEFAULT, position);
         holder.labReserveBtn.setVisibility(View.VISIBLE);
 
@@ -514,12 +515,16 @@ public class MyCreateTeachAdapter extends RecyclerBaseAdapter<TeachEventList.Bas
 
     /**
      * STATE_REVOKE turns the button into the red cancel-event action. Any other state keeps it
-     * visible and replaces its listener with a no-op, so a reused button cannot fire a cancel for
-     * a previous row.
+     * visible, gives it back the layout's "操作" text, colour and theme background, and replaces
+     * its listener with a no-op, so a reused button cannot show or fire a cancel for a previous
+     * row.
      */
     private void setAllState(Button btn, int state, final int pos) {
         btn.setVisibility(View.VISIBLE);
         if (state != STATE_REVOKE) {
+            btn.setTextColor(Color.parseColor("#333333"));
+            btn.setBackgroundResource(R.drawable.abc_btn_default_mtrl_shape);
+            btn.setText("操作");
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
