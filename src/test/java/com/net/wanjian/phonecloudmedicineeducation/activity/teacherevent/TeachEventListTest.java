@@ -25,6 +25,7 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.evaluate.SimpleEvalu
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.AlreadyOrderTeachEventFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MainTeachHistoryFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MyCreateTeachFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MyCreateTeacherCanceledFragment;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.teach.TeachEventHistoryFragment;
 
@@ -172,6 +173,19 @@ public class TeachEventListTest {
         list.getAdapter().bindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.lab_reserve_btn_ly).getVisibility());
         assertEquals("取消预约", ((TextView) holder.itemView.findViewById(R.id.lab_reserve_btn)).getText().toString());
+    }
+
+    @Test
+    public void aRejectedRowAfterAPublishedRowOfMyEventsOffersNoCancel() throws Exception {
+        String rejected = event("E2", "Event2").replace("PUBLISHED", "REJECT");
+        server.put("TeachEventList", "[{\"fields\":{\"BaseEventID\":\"3\"},\"reply\":" + ok("{\"totalCount\":\"2\",\"baseEventList\":[" + event("E1", "Event1") + "," + rejected + "]}") + "}]");
+        MyCreatTeachActivity activity = Robolectric.buildActivity(MyCreatTeachActivity.class).setup().visible().get();
+        await(() -> textShown(activity, "Event1"));
+        RecyclerView list = listOf(activity, MyCreateTeachFragment.class);
+        // the holder of the published row, whose button cancels it, is reused for the rejected row
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("操作", ((TextView) holder.itemView.findViewById(R.id.lab_reserve_btn)).getText().toString());
     }
 
     @Test
