@@ -19,6 +19,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +84,7 @@ public class LabOperationTest {
         mine.setLabReserveID("R1");
         mine.setLabReserveStatus("1");
         mine.setLabReserveEndTime("2025/03/03 09:00:00");
-        mine.setLabReserveOpenTime(today.get(Calendar.YEAR) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH) + " 23:59:00");
+        mine.setLabReserveOpenTime(String.format("%tY/%<tm/%<td 23:59:00", today));
         Intent enter = new Intent().putExtra(LabDetailsActivity.LAB_RESERVE_ID_KEY, "R1").putExtra(LabDetailsActivity.LAB_RESERVE_TYPE_KEY, 1)
                 .putExtra(LabDetailsActivity.LAB_RESERVE_DATA_KEY, mine);
         LabDetailsActivity labDetails = Robolectric.buildActivity(LabDetailsActivity.class, enter).setup().visible().get();
@@ -142,6 +144,28 @@ public class LabOperationTest {
         Robolectric.buildActivity(SubmitLabActivity.class, record).setup().visible();
         await(() -> calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").size() == 2);
         assertTrue(calls(server, "SearchTrainTypeInfoByLabReserveMemberOperationID").get(1).fields.containsValue("3"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.net.wanjian.phonecloudmedicineeducation.utils.TimeDateUtils")
+    public void aReservationOpenTodayOnAOneDigitDayCanBeEntered() throws Exception {
+        // the app's clock reads 2025-03-04 12:00 in GMT+8, the day the reservation opens, written as the server writes it
+        SystemClock.setCurrentTimeMillis(1741060800000L);
+        server.put("LabReserveDetail", ok("{\"labReserveInfo\":{\"LabReserveID\":\"R1\",\"LabReserveName\":\"Lab%20A\",\"LabReserveOpenTime\":\"2025/03/04 09:00:00\","
+                + "\"LabReserveCloseTime\":\"2025/03/04 10:30:00\",\"LabReserveIsFreeReserve\":\"0\",\"LabReserveCurrentPerson\":\"4\",\"LabReserveMaxPerson\":\"10\","
+                + "\"GuideTeacherNameArray\":\"Li\",\"roomList\":[{\"RoomName\":\"Room%201\",\"trainTypeList\":[]}]}}"));
+        StudentLabReserveListResult.CurrentLabReserveListBean mine = new StudentLabReserveListResult.CurrentLabReserveListBean();
+        mine.setLabReserveStatus("1");
+        mine.setLabReserveEndTime("2025/03/03 09:00:00");
+        mine.setLabReserveOpenTime("2025/03/04 09:00:00");
+        Intent open = new Intent().putExtra(LabDetailsActivity.LAB_RESERVE_ID_KEY, "R1").putExtra(LabDetailsActivity.LAB_RESERVE_TYPE_KEY, 1)
+                .putExtra(LabDetailsActivity.LAB_RESERVE_DATA_KEY, mine);
+        LabDetailsActivity labDetails = Robolectric.buildActivity(LabDetailsActivity.class, open).setup().visible().get();
+        await(() -> textShown(labDetails.getWindow().getDecorView(), "Lab A"));
+        assertTrue(textShown(labDetails.findViewById(R.id.top_menu_tv), "进入"));
+        StudentHistoryLabDetailsActivity details = Robolectric.buildActivity(StudentHistoryLabDetailsActivity.class, open).setup().visible().get();
+        await(() -> textShown(details.getWindow().getDecorView(), "Lab A"));
+        assertTrue(textShown(details.findViewById(R.id.lab_details_enter_btn), "进入实验室"));
     }
 
     @Test
