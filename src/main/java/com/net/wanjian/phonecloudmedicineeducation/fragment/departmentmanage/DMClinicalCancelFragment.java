@@ -329,6 +329,7 @@ public class DMClinicalCancelFragment extends BaseFragment {
                     @Override
                     public void onSuccess(SearchRelationDMDepartmentResult result, HttpResultCode code) {
                         searchRelationDMDepartmentResult = result;
+                        departmentList.clear();
                         //初始化科室信息
                         DepartmentBean departmentBean1 = new DepartmentBean();
                         // Placeholder values only: a click on position 0 maps to an empty
@@ -336,8 +337,8 @@ public class DMClinicalCancelFragment extends BaseFragment {
                         departmentBean1.setDepartmentID("不选择科室");
                         departmentBean1.setDepartmentName("不选择科室");
                         departmentBean1.setSelect(false);
-                        // Entries are appended to departmentList, which is also the list the popup
-                        // adapter shows.
+                        // departmentList, cleared above so initView's and init()'s calls don't stack
+                        // duplicates, is also the list the popup adapter shows.
                         departmentList.add(departmentBean1);
                         for (int i = 0; i < result.getDepartmentList().size(); i++) {
                             DepartmentBean departmentBean = new DepartmentBean();

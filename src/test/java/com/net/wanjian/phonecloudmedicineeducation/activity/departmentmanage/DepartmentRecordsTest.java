@@ -20,14 +20,20 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.net.wanjian.phonecloudmedicineeducation.R;
 import com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SearchTeacherInfoResult;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMClinicalCancelFragment;
+import com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMHonorCancelFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +204,28 @@ public class DepartmentRecordsTest {
         assertTrue(modified.files.isEmpty());
     }
 
+    /** Taps the tab with this title and returns the view of the fragment it shows. */
+    private static View tab(FragmentActivity screen, String title, Class<?> fragment) throws Exception {
+        click((View) shownText(screen, title).getParent());
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + fragment.getSimpleName());
+    }
+
+    @Test
+    public void theCancelledHonoursTabAsksForItsDepartmentsOnce() throws Exception {
+        server.put("SearchDepartmentBuildOtherEventList", ok("{\"TotalCount\":1,\"baseEventList\":[" + OTHER.replace("}", ",\"imageList\":[]}") + "]}"));
+        DMHonorListActivity list = Robolectric.buildActivity(DMHonorListActivity.class).setup().visible().get();
+        await(() -> shownText(list, "荣誉分类：Skill") != null);
+        tab(list, "取消荣誉", DMHonorCancelFragment.class);
+        await(() -> calls(server, "SearchDepartmentBuildOtherEventList").size() == 2);
+        // the screen, the honours tab and the cancelled tab ask once each
+        assertEquals(3, calls(server, "SearchRelationDMDepartment").size());
+    }
+
     @Test
     public void aClinicalRecordIsAddedWithAPatientThenModified() throws Exception {
         server.put("SearchDMClinicalBaseEventList", ok("{\"TotalCount\":1,\"baseEventList\":[{\"BaseEventID\":\"K1\",\"BaseEventName\":\"Trial\","
@@ -304,5 +332,19 @@ public class DepartmentRecordsTest {
         answerDialog(true);
         await(modify::isFinishing);
         assertEquals("IMG2", calls(server, "ModifyDMClinicalBaseEvent").get(0).fields.get("DeleteImageIDList"));
+    }
+
+    @Test
+    public void theCancelledClinicalTabAsksOnceAndListsEachDepartmentOnce() throws Exception {
+        server.put("SearchDMClinicalBaseEventList", ok("{\"TotalCount\":0,\"baseEventList\":[]}"));
+        DMClinicalListActivity list = Robolectric.buildActivity(DMClinicalListActivity.class).setup().visible().get();
+        await(() -> list.findViewById(R.id.no_data_layout).isShown());
+        View cancelled = tab(list, "取消列表", DMClinicalCancelFragment.class);
+        await(() -> cancelled.findViewById(R.id.no_data_layout).isShown());
+        // one list each for the trials tab and the cancelled tab
+        assertEquals(2, calls(server, "SearchDMClinicalBaseEventList").size());
+        click(cancelled.findViewById(R.id.fliter2));
+        ListView departments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuplist);
+        assertEquals(2, departments.getAdapter().getCount()); // 不选择科室 and Surgery
     }
 }
