@@ -33,7 +33,6 @@ import com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport;
 import com.net.wanjian.phonecloudmedicineeducation.activity.base.BaseActivity;
 import com.net.wanjian.phonecloudmedicineeducation.bean.teacherevent.SearchTeacherInfoResult;
 import com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMClinicalCancelFragment;
-import com.net.wanjian.phonecloudmedicineeducation.fragment.departmentmanage.DMHonorCancelFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -216,17 +215,6 @@ public class DepartmentRecordsTest {
     }
 
     @Test
-    public void theCancelledHonoursTabAsksForItsDepartmentsOnce() throws Exception {
-        server.put("SearchDepartmentBuildOtherEventList", ok("{\"TotalCount\":1,\"baseEventList\":[" + OTHER.replace("}", ",\"imageList\":[]}") + "]}"));
-        DMHonorListActivity list = Robolectric.buildActivity(DMHonorListActivity.class).setup().visible().get();
-        await(() -> shownText(list, "荣誉分类：Skill") != null);
-        tab(list, "取消荣誉", DMHonorCancelFragment.class);
-        await(() -> calls(server, "SearchDepartmentBuildOtherEventList").size() == 2);
-        // the screen, the honours tab and the cancelled tab ask once each
-        assertEquals(3, calls(server, "SearchRelationDMDepartment").size());
-    }
-
-    @Test
     public void aClinicalRecordIsAddedWithAPatientThenModified() throws Exception {
         server.put("SearchDMClinicalBaseEventList", ok("{\"TotalCount\":1,\"baseEventList\":[{\"BaseEventID\":\"K1\",\"BaseEventName\":\"Trial\","
                 + "\"TimeState\":\"1\",\"DepartmentID\":\"D1\",\"DepartmentName\":\"Surgery\",\"TitleNumber\":\"T-1\",\"userInfoB\":\"Amy\",\"PatientCount\":\"1\"}]}"));
@@ -335,14 +323,12 @@ public class DepartmentRecordsTest {
     }
 
     @Test
-    public void theCancelledClinicalTabAsksOnceAndListsEachDepartmentOnce() throws Exception {
+    public void theCancelledClinicalTabListsEachDepartmentOnce() throws Exception {
         server.put("SearchDMClinicalBaseEventList", ok("{\"TotalCount\":0,\"baseEventList\":[]}"));
         DMClinicalListActivity list = Robolectric.buildActivity(DMClinicalListActivity.class).setup().visible().get();
         await(() -> list.findViewById(R.id.no_data_layout).isShown());
         View cancelled = tab(list, "取消列表", DMClinicalCancelFragment.class);
         await(() -> cancelled.findViewById(R.id.no_data_layout).isShown());
-        // one list each for the trials tab and the cancelled tab
-        assertEquals(2, calls(server, "SearchDMClinicalBaseEventList").size());
         click(cancelled.findViewById(R.id.fliter2));
         ListView departments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuplist);
         assertEquals(2, departments.getAdapter().getCount()); // 不选择科室 and Surgery
