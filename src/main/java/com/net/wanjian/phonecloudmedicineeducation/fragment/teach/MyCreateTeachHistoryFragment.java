@@ -448,8 +448,11 @@ public class MyCreateTeachHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(HttpResultCode resultCode) {
-                        // On failure the loaded items are cleared and loading stops.
+                        // On failure the loaded items are cleared, the list is told, and loading stops.
                         educationActivityListBeans.clear();
+                        if (myCreateTeachAdapter != null) {
+                            myCreateTeachAdapter.notifyDataSetChanged();
+                        }
                         ToastUtil.showToast("查询失败");
                         if (LoadingState.equals("1")) {
                             teacheventList.refreshComplete();
