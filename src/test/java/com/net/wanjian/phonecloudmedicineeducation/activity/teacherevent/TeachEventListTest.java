@@ -285,6 +285,22 @@ public class TeachEventListTest {
         await(() -> list.getAdapter().getItemCount() == 1 + 1);
     }
 
+    @Test
+    public void aFailedRefreshOfMyEventHistoryShowsTheNoDataView() throws Exception {
+        server.put("TeachEventList1", historyPage(2, 0, 2));
+        MyCreatTeachActivity activity = Robolectric.buildActivity(MyCreatTeachActivity.class).setup().visible().get();
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.skill_train_viewpager)).setCurrentItem(2);
+        RecyclerView list = listOf(activity, com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MyCreateTeachHistoryFragment.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1); // rows and the footer
+        server.put("TeachEventList1", "{\"result\":\"0\",\"data\":null}");
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(
+                com.net.wanjian.phonecloudmedicineeducation.fragment.teach.MyCreateTeachHistoryFragment.REFRSH_TEACH_LIST));
+        await(() -> calls(server, "TeachEventList1").size() >= 2);
+        // the failure empties the loaded list, and the list gives way to the no-data view
+        assertTrue(((View) list.getParent()).findViewById(R.id.no_data_layout).isShown());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
     private static boolean isInside(View view, View group) {
         for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
             if (p == group) {
