@@ -156,12 +156,11 @@ public class UpdateEngine implements com.qihoo.appstore.common.download.Download
 
     @Override
     public void onDownloadChange(DownloadInfo info, boolean forced) {
-        Assertions.log(tag, "onDownloadChange " + info.status + " " + info.downloadedBytes + " " + info.totalBytes + " " + info.packageName);
-
         // 只处理 update 的
         if (info == null) {
             return;
         }
+        Assertions.log(tag, "onDownloadChange " + info.status + " " + info.downloadedBytes + " " + info.totalBytes + " " + info.packageName);
 
         // Only finished downloads (status 200) of type 1 that ask for it get a notification.
         if (info.status != 200) {
