@@ -441,9 +441,12 @@ public class TFARotationStudentListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(HttpResultCode errorCode) {
-                        // Failure empties both lists and shows a toast.
+                        // Failure empties both lists, tells the list, and shows a toast.
                         studentList.clear();
                         studentListCache.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         ToastUtil.showToast("获取轮科学员失败");
                     }
                 });
