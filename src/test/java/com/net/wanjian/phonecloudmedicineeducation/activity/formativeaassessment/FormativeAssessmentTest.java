@@ -283,6 +283,21 @@ public class FormativeAssessmentTest {
         assertEquals("获取评分详情失败", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aFailedReloadOfTheRotationStudentsShowsTheNoDataView() throws Exception {
+        server.put("SearchUserBelongDepartment", ok("{\"belongDepartmentID\":\"D1\",\"belongDepartmentName\":\"Ward\"}"));
+        server.put("SearchFARotationStudentList", ok("{\"studentList\":[{\"UserIdentityID\":\"S1\",\"UserInfoTrueName\":\"Wang\","
+                + "\"UserEnterYear\":\"2020\",\"DepartmentName\":\"Ward\",\"evaluateCount\":\"1\",\"rotationTimeList\":[],\"evaluateRecordList\":[]}]}"));
+        TFARotationStudentListActivity students = Robolectric.buildActivity(TFARotationStudentListActivity.class).setup().visible().get();
+        await(() -> shownText(students, "学员：Wang#2020#未执医") != null);
+        server.put("SearchFARotationStudentList", "{\"result\":\"0\",\"data\":null}");
+        click(students.findViewById(R.id.select_next_day_layout));
+        await(() -> "获取轮科学员失败".equals(ShadowToast.getTextOfLatestToast()));
+        // the failure empties the loaded list, and the list gives way to the no-data view
+        assertTrue(students.findViewById(R.id.no_data_layout).isShown());
+        assertEquals(View.GONE, students.findViewById(R.id.data_recycler).getVisibility());
+    }
+
     /** The evaluation form on a mark sheet of this type with these items, once the sheet is shown. */
     private FASLEValuateActivity form(String type, String items) throws Exception {
         server.put("SearchFARelatedItemList", ok("{\"relatedItemList\":[]}"));
