@@ -413,10 +413,13 @@ public class TotateStudentActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onFailed(HttpResultCode code) {
-                        // A failed load drops the previous students and matches but leaves the
-                        // totals text as it was.
+                        // A failed load drops the previous students and matches, tells the list,
+                        // but leaves the totals text as it was.
                         userIdentityList.clear();
                         userIdentityListCache.clear();
+                        if (studentAdapter != null) {
+                            studentAdapter.notifyDataSetChanged();
+                        }
 
 
                     }
