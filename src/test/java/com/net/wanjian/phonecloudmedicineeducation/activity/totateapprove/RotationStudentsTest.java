@@ -233,6 +233,20 @@ public class RotationStudentsTest {
     }
 
     @Test
+    public void aFailedLoadOfAnotherMonthShowsTheEmptyView() throws Exception {
+        server.put("SearchRotationStudentList", STUDENTS);
+        TotateStudentActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.totate_student_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        server.put("SearchRotationStudentList", "{\"result\":\"0\",\"data\":null}");
+        click(list.findViewById(R.id.select_last_day_layout));
+        await(() -> calls(server, "SearchRotationStudentList").size() == 2);
+        // the failure empties the students, and the list gives way to the no-data view
+        assertEquals(View.VISIBLE, list.findViewById(R.id.no_data_layout).getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
+    }
+
+    @Test
     public void noStudentsShowsTheEmptyView() throws Exception {
         server.put("SearchRotationStudentList", "{\"result\":\"1\",\"data\":{\"totalList\":[],\"userIdentityList\":[]}}");
         TotateStudentActivity list = openList();
