@@ -240,6 +240,9 @@ public class TableInformActivity extends BaseActivity {
                                 // handler finds no checked case and cannot reuse the previous
                                 // student's records.
                                 searchStudentCaseList.clear();
+                                if (rotationOutDepartmentUnuseCaseAdapter != null) {
+                                    rotationOutDepartmentUnuseCaseAdapter.notifyDataSetChanged();
+                                }
                                 labDetailsEnterBtn.setEnabled(false);
                                 labDetailsEnterBtn.setBackgroundColor(getResources().getColor(R.color.color_line2_gray));
                                 labDetailsEnterBtn.setText("没有病历信息，无法评分");
