@@ -5,9 +5,11 @@ import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupp
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.click;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.loggedIn;
 import static com.net.wanjian.phonecloudmedicineeducation.activity.MediaTestSupport.shownText;
+import static com.net.wanjian.phonecloudmedicineeducation.activity.orderskillresource.BookingTestSupport.scanned;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +211,45 @@ public class FillAssessmentTableTest {
         click(form.findViewById(R.id.fill_assessment_enter_btn));
         answer(true);
         assertTrue(calls(server, "SaveRotationMarkSheet").isEmpty());
+    }
+
+    @Test
+    public void aFailedCaseLookupForAnotherStudentTakesThePreviousStudentsCasesOffTheList() throws Exception {
+        server.put("GetSheetTypeList", AssessmentTableListTest.TYPES);
+        server.put("GetSheetScoreGroupList", AssessmentTableListTest.page("1", "Ward round"));
+        AssessmentTableActivity list = Robolectric.buildActivity(AssessmentTableActivity.class).setup().get();
+        await(() -> shownText(list, "新建") != null);
+        click(list.findViewById(R.id.newbuilt));
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_window_rotate_year_list);
+        shadowOf(menu).populateItems();
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sheet_popup_list);
+        shadowOf(types).populateItems();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        TableInformActivity inform = Robolectric.buildActivity(TableInformActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        // the first scanned student has a case
+        server.put("PersonQRcode", "{\"result\":\"1\",\"data\":{\"userIdentity\":{\"UserIdentityID\":\"ST1\",\"UserInfoCode\":\"S1\","
+                + "\"UserInfoTrueName\":\"Li\",\"RoleName\":\"Intern\",\"RotationDepartmentID\":\"D1\",\"RotationDepartment\":\"Ward\"}}}");
+        server.put("SearchStudentCaseReportList", "{\"result\":\"1\",\"data\":{\"caseList\":[{\"OutDepartmentReportID\":\"R1\","
+                + "\"PatientName\":\"Zhang\",\"HospitalNumber\":\"H9\",\"DepartmentName\":\"Ward\"}]}}");
+        click(inform.findViewById(R.id.scan_QrCode_iv));
+        answer(true);
+        scanned(inform, "S1");
+        await(() -> inform.findViewById(R.id.lab_details_enter_btn).isEnabled());
+        layout(inform.getWindow().getDecorView());
+        assertNotNull(shownText(inform, "病人姓名：Zhang"));
+        // the second one is found, but the lookup of their cases fails
+        server.put("PersonQRcode", "{\"result\":\"1\",\"data\":{\"userIdentity\":{\"UserIdentityID\":\"ST2\",\"UserInfoCode\":\"S2\","
+                + "\"UserInfoTrueName\":\"Wu\",\"RoleName\":\"Intern\",\"RotationDepartmentID\":\"D1\",\"RotationDepartment\":\"Ward\"}}}");
+        server.put("SearchStudentCaseReportList", "{\"result\":\"0\",\"data\":null}");
+        click(inform.findViewById(R.id.scan_QrCode_iv));
+        answer(true);
+        scanned(inform, "S2");
+        await(() -> !inform.findViewById(R.id.lab_details_enter_btn).isEnabled());
+        layout(inform.getWindow().getDecorView());
+        assertEquals("Wu", ((TextView) inform.findViewById(R.id.tv_UserInfoTrueName)).getText().toString());
+        assertEquals("没有病历信息，无法评分", ((TextView) inform.findViewById(R.id.lab_details_enter_btn)).getText().toString());
+        assertNull(shownText(inform, "病人姓名：Zhang"));
     }
 
     /** Opens the form on SHEET with the first second-level item's name replaced, its first group expanded. */
