@@ -93,18 +93,7 @@ public class FillAssessmentTableTest {
     @Test
     public void aTableIsScoredSignedAndSubmitted() throws Exception {
         // a new table from the teacher's list: its type, then its information page
-        server.put("GetSheetTypeList", AssessmentTableListTest.TYPES);
-        server.put("GetSheetScoreGroupList", AssessmentTableListTest.page("1", "Ward round"));
-        AssessmentTableActivity list = Robolectric.buildActivity(AssessmentTableActivity.class).setup().get();
-        await(() -> shownText(list, "新建") != null);
-        click(list.findViewById(R.id.newbuilt));
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_window_rotate_year_list);
-        shadowOf(menu).populateItems();
-        menu.performItemClick(menu.getChildAt(1), 1, 1);
-        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sheet_popup_list);
-        shadowOf(types).populateItems();
-        types.performItemClick(types.getChildAt(0), 0, 0);
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = newTableFromTheList();
         assertEquals(TableInformActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("typeId"));
         server.put("GetSheetStudentInfo", "{\"result\":\"1\",\"data\":{\"UserIdentityID\":\"ST1\",\"UserInfoTrueName\":\"Li\","
@@ -215,18 +204,7 @@ public class FillAssessmentTableTest {
 
     @Test
     public void aFailedCaseLookupForAnotherStudentTakesThePreviousStudentsCasesOffTheList() throws Exception {
-        server.put("GetSheetTypeList", AssessmentTableListTest.TYPES);
-        server.put("GetSheetScoreGroupList", AssessmentTableListTest.page("1", "Ward round"));
-        AssessmentTableActivity list = Robolectric.buildActivity(AssessmentTableActivity.class).setup().get();
-        await(() -> shownText(list, "新建") != null);
-        click(list.findViewById(R.id.newbuilt));
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_window_rotate_year_list);
-        shadowOf(menu).populateItems();
-        menu.performItemClick(menu.getChildAt(1), 1, 1);
-        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sheet_popup_list);
-        shadowOf(types).populateItems();
-        types.performItemClick(types.getChildAt(0), 0, 0);
-        TableInformActivity inform = Robolectric.buildActivity(TableInformActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        TableInformActivity inform = Robolectric.buildActivity(TableInformActivity.class, newTableFromTheList()).setup().visible().get();
         // the first scanned student has a case
         server.put("PersonQRcode", "{\"result\":\"1\",\"data\":{\"userIdentity\":{\"UserIdentityID\":\"ST1\",\"UserInfoCode\":\"S1\","
                 + "\"UserInfoTrueName\":\"Li\",\"RoleName\":\"Intern\",\"RotationDepartmentID\":\"D1\",\"RotationDepartment\":\"Ward\"}}}");
@@ -250,6 +228,22 @@ public class FillAssessmentTableTest {
         assertEquals("Wu", ((TextView) inform.findViewById(R.id.tv_UserInfoTrueName)).getText().toString());
         assertEquals("没有病历信息，无法评分", ((TextView) inform.findViewById(R.id.lab_details_enter_btn)).getText().toString());
         assertNull(shownText(inform, "病人姓名：Zhang"));
+    }
+
+    /** The teacher's list's 新建 popup: a new table of the first type; the start of its information page. */
+    private Intent newTableFromTheList() throws Exception {
+        server.put("GetSheetTypeList", AssessmentTableListTest.TYPES);
+        server.put("GetSheetScoreGroupList", AssessmentTableListTest.page("1", "Ward round"));
+        AssessmentTableActivity list = Robolectric.buildActivity(AssessmentTableActivity.class).setup().get();
+        await(() -> shownText(list, "新建") != null);
+        click(list.findViewById(R.id.newbuilt));
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_window_rotate_year_list);
+        shadowOf(menu).populateItems();
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sheet_popup_list);
+        shadowOf(types).populateItems();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** Opens the form on SHEET with the first second-level item's name replaced, its first group expanded. */
